@@ -1,0 +1,23 @@
+package app.ads
+
+import android.util.Log
+import com.google.android.gms.internal.measurement.n4_2
+import kotlinx.coroutines.delay
+
+/**
+ * Only acts if not cancelled within maxWaitms. It then stops both StartupHolder jobs and sets
+ * enabled.
+ */
+suspend fun adTimeoutCoroutine(adRequest: n4_2?) {
+    delay(StartupHolder.maxWaitms)
+    Log.d("ads_SplashIntersAds", "Ads loading took too long, skipping")
+    StartupHolder.mainDispatcher?.cancel(null)
+    StartupHolder.ioDispatcher?.cancel(null)
+    StartupHolder.enabled = true
+    if (adRequest != null) {
+        adRequest.n()
+    }
+    if (adRequest != null) {
+        adRequest.b("")
+    }
+}

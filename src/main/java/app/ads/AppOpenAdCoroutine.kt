@@ -1,0 +1,66 @@
+package app.ads
+
+import android.util.Log
+import app.ads.model.AdStatus
+import app.ads.inters.IntersAdCallback
+import app.ads3.AppOpenAdUnit
+import app.ads3.WrappedAdCallback
+import com.fenvano.ads.openapp.AppOpenManager
+import com.google.android.gms.ads.appopen.AppOpenAd
+import kotlinx.coroutines.delay
+
+suspend fun splashTimeoutCoroutine() {
+    // Sets enabled after splashTimeoutMs whatever state the ads are in.
+    delay(StartupHolder.splashTimeoutMs)
+    StartupHolder.enabled = true
+}
+
+suspend fun appOpenAdCoroutine() {
+    // Waits 200 ms before reading the current activity and the pool.
+    delay(200L)
+    if (AppOpenManager.currentActivity.get() != null) {
+        val activity = AppOpenManager.currentActivity.get()!!
+        val pool = AppOpenManager.adPool
+        if (pool != null) {
+            val poolName = pool.name
+            val poolTag = pool.tag
+            Log.d(poolTag, "showAds pool: $poolName")
+            // A disabled or not-ready pool returns without calling any callback.
+            if (!pool.enabled) {
+                Log.e(poolTag, "showAds: pool $poolName disabled")
+                return
+            }
+            if (pool.currentStatus() != AdStatus.Ready) {
+                Log.e(poolTag, "showAds: pool $poolName not ready")
+                return
+            }
+            val adUnit = pool.pickAd(activity, false, null) as AppOpenAdUnit?
+            if (adUnit != null) {
+                val callback = WrappedAdCallback(0, null, pool, activity)
+                val adName = adUnit.name
+                val adTag = adUnit.tag
+                Log.d(adTag, "showAd: $adName - status: ${adUnit.status.value}")
+                // Ordinal 2 is AdStatus.Ready; any status not handled here leaves the callback untouched
+                when ((adUnit.status.value as AdStatus).ordinal) {
+                    0, 1 -> Log.e(adTag, "showAd: $adName not ready")
+                    2 -> {
+                        val appOpenAd = adUnit.ad as AppOpenAd?
+                        if (appOpenAd != null) {
+                            appOpenAd.setFullScreenContentCallback(IntersAdCallback(callback, adUnit, 1))
+                            appOpenAd.show(activity)
+                            // Returning here skips onAdFinished. IntersAdCallback handles
+                            // completion from now on.
+                            return
+                        }
+                    }
+                    3 -> Log.e(adTag, "showAd: $adName failed to load")
+                    4 -> Log.e(adTag, "showAd: $adName already shown")
+                    else -> return
+                }
+                // Reached for not-ready, failed, already-shown, or a Ready unit with no ad object,
+                // so the caller still finishes.
+                callback.onAdFinished()
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.AdConfig;
+
+import continuations.Continuation;
+
+import functions.SuspendFunction2;
+
+import app.ads.inters.IntersAdPool;
+
+import intrinsics.Intrinsics;
+
+import suspension.SuspendLambda;
+
+import units.Unit;
+
+public final class DelayedScheduleTask extends SuspendLambda implements SuspendFunction2 {
+    public final Context context;
+    public final AdConfig config;
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        Intrinsics.throwOnFailure(o);
+        // The shared pool is read when the task runs, not when it is built. If none is set yet,
+        // nothing is scheduled.
+        final IntersAdPool scheduler = StartupHolder.scheduler;
+        if (scheduler != null) {
+            scheduler.schedule(this.context, 25000L, 2, this.config);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public DelayedScheduleTask(Context context, AdConfig config, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.config = config;
+    }
+
+    @Override
+    public final Continuation create(Object o, Continuation continuation) {
+        return new DelayedScheduleTask(context, config, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Each call builds a fresh task and runs it at once. The caller always gets Unit back,
+        // whatever invokeSuspend returns.
+        DelayedScheduleTask task = (DelayedScheduleTask) create(o, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads
+
+import android.app.Activity
+import android.content.Context
+import com.google.android.gms.internal.measurement.n4_2
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun poolCollectorCoroutine(activity: Activity, adRequest: n4_2?, context: Context) {
+    val statusFlow = StartupHolder.intersPool?.statusFlow
+    if (statusFlow != null) {
+        // collectLatest cancels a running dialog coroutine when a new status arrives, even during
+        // its delay.
+        statusFlow.collectLatest { status ->
+            loadingDialogCoroutine(status, activity, adRequest, context)
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.ads.inters;
+
+import android.app.Activity;
+
+import app.analytics.AnalyticsManager;
+
+import com.fenvano.ads.openapp.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.measurement.n4_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import pool.AdPool;
+
+import util.Checks;
+
+/**
+ * Wraps a caller's listener for one shown unit. Every callback is forwarded only when the wrapped
+ * listener is non-null; e also reloads the pool and g also logs the paid value.
+ */
+public final class ForwardingAdListener extends n4_2 {
+    public final IntersAdUnit $unit;
+    public final n4_2 $listener;
+    public final Activity $activity;
+    public final IntersAdPool this$0;
+
+    public ForwardingAdListener(n4_2 listener, IntersAdPool intersAdPool, Activity activity, IntersAdUnit intersAdUnit) {
+        this.$listener = listener;
+        this.this$0 = intersAdPool;
+        this.$activity = activity;
+        this.$unit = intersAdUnit;
+    }
+
+    @Override
+    public final void a(String adUnitId) {
+        Checks.checkParam("adUnitId", adUnitId);
+        AppOpenManager.Companion.getClass();
+        // Runs before forwarding and whether or not a listener is attached.
+        AppOpenManager.disableResumeOnce();
+        n4_2 listener = this.$listener;
+        if (listener != null) {
+            listener.a(adUnitId);
+        }
+    }
+
+    @Override
+    public final void b(String adUnitId) {
+        Checks.checkParam("adUnitId", adUnitId);
+        n4_2 listener = this.$listener;
+        if (listener != null) {
+            listener.b(adUnitId);
+        }
+    }
+
+    @Override
+    public final void c(String adUnitId, AdError adError) {
+        Checks.checkParam("adUnitId", adUnitId);
+        Checks.checkParam("error", adError);
+        n4_2 listener = this.$listener;
+        if (listener != null) {
+            listener.c(adUnitId, adError);
+        }
+    }
+
+    @Override
+    public final void d(String adUnitId, AdError adError) {
+        Checks.checkParam("adUnitId", adUnitId);
+        Checks.checkParam("error", adError);
+        n4_2 listener = this.$listener;
+        if (listener != null) {
+            listener.d(adUnitId, adError);
+        }
+    }
+
+    @Override
+    public final void e(String adUnitId) {
+        Checks.checkParam("adUnitId", adUnitId);
+        n4_2 listener = this.$listener;
+        if (listener != null) {
+            listener.e(adUnitId);
+        }
+        IntersAdPool intersAdPool = this.this$0;
+        Activity activity = this.$activity;
+        Checks.checkValue("it", activity);
+        // The reload happens after forwarding and even when the wrapped listener is null. It uses
+        // the activity the unit was shown on and hands the same, possibly null, listener to the
+        // load.
+        AdPool.loadAds$default(intersAdPool, activity, 0L, 0, this.$listener, 6);
+    }
+
+    @Override
+    public final void g(AdValue adValue, ResponseInfo responseInfo) {
+        Checks.checkParam("value", adValue);
+        n4_2 listener = this.$listener;
+        if (listener != null) {
+            listener.g(adValue, responseInfo);
+        }
+        FirebaseAnalytics firebaseAnalytics = AnalyticsManager.analytics;
+        InterstitialAd interstitialAd = (InterstitialAd) this.$unit.ad;
+        String adUnitId;
+        // A missing ad or unit id becomes an empty id, so the paid value is still logged.
+        if (interstitialAd == null || (adUnitId = interstitialAd.getAdUnitId()) == null) {
+            adUnitId = "";
+        }
+        int precisionType = adValue.getPrecisionType();
+        long valueMicros = adValue.getValueMicros();
+        String currencyCode = adValue.getCurrencyCode();
+        Checks.checkValue("value.currencyCode", currencyCode);
+        AnalyticsManager.logCustomRoas(precisionType, valueMicros, adUnitId, currencyCode);
+    }
+
+    @Override
+    public final void h(String adUnitId) {
+        Checks.checkParam("adUnitId", adUnitId);
+        n4_2 listener = this.$listener;
+        if (listener != null) {
+            listener.h(adUnitId);
+        }
+    }
+
+    @Override
+    public final void n() {
+        n4_2 listener = this.$listener;
+        if (listener != null) {
+            listener.n();
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package app.ads.inters;
+
+import android.util.Log;
+
+import app.ads.unit.AdState;
+import app.ads.unit.AdUnit;
+import app.ads3.AppOpenAdUnit;
+
+import com.fenvano.ads.openapp.AppOpenManager;
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.internal.measurement.n4_2;
+
+/**
+ * Adapts full-screen ad events according to kind, which fixes how owner and delegate are cast.
+ * Kinds 0 and 1 treat owner as an n4_2 listener and delegate as an ad unit. Kind 2 treats owner as
+ * the adapter and delegate as the mediation listener.
+ */
+public final class IntersAdCallback extends FullScreenContentCallback
+{
+    // 0 and 1 wrap an ad unit with its listener, 2 forwards to a mediation listener
+    public final int kind;
+    public final Object owner;
+    public final Object delegate;
+
+    /**
+     * Kind must be 0 with an IntersAdUnit or 1 with an AppOpenAdUnit. Any other kind reaches the
+     * mediation branches, whose casts fail on these arguments. The listener may be null because
+     * every use checks it.
+     */
+    public IntersAdCallback( n4_2 listener, AdUnit ad_,
+                             int kind)
+    {
+        super();
+        this.kind = kind;
+        this.owner = listener;
+        this.delegate = ad_;
+    }
+
+    public IntersAdCallback( AbstractAdViewAdapter owner_, MediationInterstitialListener delegate_)
+    {
+        super();
+        this.kind = 2;
+        this.owner = owner_;
+        this.delegate = delegate_;
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdClicked() {
+        switch( kind) {
+            case 0: {
+                super.onAdClicked();
+                n4_2 listener = (n4_2) owner;
+                IntersAdUnit intersAdUnit = (IntersAdUnit) delegate;
+                if (listener != null) {
+                    listener.a(intersAdUnit.adUnitId);
+                }
+                // Only the interstitial path calls this. Clicks on app-open ads leave resume
+                // handling as it is.
+                AppOpenManager.disableResumeOnce();
+                return;
+            }
+            case 1: {
+                super.onAdClicked();
+                n4_2 delegate_ = ( n4_2) owner;
+                AppOpenAdUnit owner_ = ( AppOpenAdUnit) delegate;
+                if( delegate_ != null) {
+                    delegate_.a( owner_.adUnitId);
+                }
+                return;
+            }
+            default: {
+                super.onAdClicked();
+                return;
+            }
+        }
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
+        switch( kind) {
+            case 0: {
+                super.onAdDismissedFullScreenContent();
+                IntersAdUnit intersAdUnit = (IntersAdUnit) delegate;
+                // The dismiss time is stored before the listener hears of it. A show started from
+                // b() therefore already sees the new time and is held back by minIntervalMs.
+                intersAdUnit.lastDismissTime = System.currentTimeMillis();
+                n4_2 listener = (n4_2) owner;
+                if (listener != null) {
+                    listener.b(intersAdUnit.adUnitId);
+                }
+                return;
+            }
+            case 1: {
+                super.onAdDismissedFullScreenContent();
+
+                n4_2 delegate_ = ( n4_2) owner;
+                AppOpenAdUnit owner_ = ( AppOpenAdUnit) delegate;
+                if( delegate_ != null) {
+                    delegate_.b( owner_.adUnitId);
+                }
+                return;
+            }
+            default: {
+                ((MediationInterstitialListener) delegate).onAdClosed((AbstractAdViewAdapter) owner);
+                return;
+            }
+        }
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        switch( kind) {
+            case 0: {
+                Log.i("@@@XXX", "ads_IntersAdUnit onAdFailedToShowFullScreenContent");
+                super.onAdFailedToShowFullScreenContent(adError);
+                n4_2 listener = (n4_2) owner;
+                IntersAdUnit intersAdUnit = (IntersAdUnit) delegate;
+                if (listener != null) {
+                    // n() always comes before the event-specific call, on failure here and on show
+                    // below. IntersAdUnit.showAd's error paths keep the same order.
+                    listener.n();
+                }
+                if (listener != null) {
+                    listener.c(intersAdUnit.adUnitId, adError);
+                }
+                return;
+            }
+            case 1: {
+                super.onAdFailedToShowFullScreenContent(adError);
+                n4_2 delegate_ = ( n4_2) owner;
+                AppOpenAdUnit owner_ = ( AppOpenAdUnit) delegate;
+                if( delegate_ != null) {
+                    delegate_.n();
+                }
+                if( delegate_ != null) {
+                    delegate_.c( owner_.adUnitId, adError);
+                }
+                return;
+            }
+            default: {
+                // A failure to show is not passed on to the mediation listener.
+                super.onAdFailedToShowFullScreenContent(adError);
+                return;
+            }
+        }
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdImpression() {
+        switch( kind) {
+            case 0: {
+                super.onAdImpression();
+                IntersAdUnit intersAdUnit = (IntersAdUnit) delegate;
+                // Shown is set at impression, not at open. Until the unit reloads, a later showAd
+                // takes the "already shown" branch.
+                intersAdUnit.state.set(AdState.Shown);
+                n4_2 listener = (n4_2) owner;
+                if (listener != null) {
+                    listener.e(intersAdUnit.adUnitId);
+                }
+                return;
+            }
+            case 1: {
+                super.onAdImpression();
+
+                AppOpenAdUnit owner_ = ( AppOpenAdUnit) delegate;
+                owner_.state.set(AdState.Shown);
+                n4_2 delegate_ = ( n4_2) owner;
+                if( delegate_ != null) {
+                    delegate_.e( owner_.adUnitId);
+                }
+                return;
+            }
+            default: {
+                super.onAdImpression();
+                return;
+            }
+        }
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
+        switch( kind) {
+            case 0: {
+                super.onAdShowedFullScreenContent();
+                n4_2 listener = (n4_2) owner;
+                IntersAdUnit intersAdUnit = (IntersAdUnit) delegate;
+                if (listener != null) {
+                    listener.n();
+                }
+                if (listener != null) {
+                    listener.h(intersAdUnit.adUnitId);
+                }
+                return;
+            }
+            case 1: {
+                super.onAdShowedFullScreenContent();
+                n4_2 delegate_ = ( n4_2) owner;
+                AppOpenAdUnit owner_ = ( AppOpenAdUnit) delegate;
+                if( delegate_ != null) {
+                    delegate_.n();
+                }
+                if( delegate_ != null) {
+                    delegate_.h( owner_.adUnitId);
+                }
+                return;
+            }
+            default: {
+                ((MediationInterstitialListener) delegate).onAdOpened((AbstractAdViewAdapter) owner);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package app.ads.inters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import app.ads.StartupHolder;
+
+import com.google.android.gms.internal.measurement.g2_2;
+import com.google.android.gms.internal.measurement.n4_2;
+
+import coroutines.DispatcherProvider;
+import coroutines.ParentJob;
+import coroutines.SharedState;
+import coroutines.TaskScope;
+
+import enums.LoadStrategy;
+
+import factory.ScopeFactory;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
+
+import launch.Launcher;
+
+import loading.AlternativeLoadTask;
+import loading.ParallelLoadTask;
+
+import pool.AdPool;
+import pool.AdUnit;
+import pool.PoolState;
+
+import scheduling.IoScheduler;
+
+import scopes.TaskScopeImpl;
+
+import text.StringBuilders;
+
+import util.Checks;
+
+/**
+ * Pool of interstitial units. loadAds picks a branch from the load strategy, and show uses the
+ * first unit in the Ready state.
+ */
+public final class IntersAdPool extends AdPool {
+    public final String alias;
+    public final int loadStrategy;
+    public final boolean requireSafe;
+    public final String logTag;
+
+    public IntersAdPool(IntersAdUnit[] intersAdUnits, String str, boolean z, int i) {
+        // The array is copied, so later writes to the caller's array do not reach the pool.
+        super(Arrays.copyOf(intersAdUnits, intersAdUnits.length), z, checkedScope(str, i));
+        // Bit 8 of i sets requireSafe. Bit 32 builds the default IO scope in checkedScope.
+        boolean z2 = (i & 8) != 0;
+        this.alias = str;
+        // Fixed at 2 because the constructor takes no strategy argument.
+        this.loadStrategy = 2;
+        this.requireSafe = z2;
+        this.logTag = "ads_IntersAdPool";
+    }
+
+    // Builds the default scope when requested and validates the arguments before the pool is created.
+    private static TaskScopeImpl checkedScope(String str, int i) {
+        TaskScopeImpl scope;
+        // Only bit 32 builds a scope; otherwise null goes to the coroutineScope check.
+        if ((i & 32) != 0) {
+            IoScheduler ioDispatcher = DispatcherProvider.io;
+            ParentJob job = Launcher.newJob();
+            ioDispatcher.getClass();
+            scope = ScopeFactory.create(Checks.plus(ioDispatcher, job));
+        } else {
+            scope = null;
+        }
+        Checks.checkParam("alias", str);
+        g2_2.t("adLoadStrategy", 2);
+        Checks.checkParam("coroutineScope", scope);
+        return scope;
+    }
+
+    @Override
+    public final void loadAds(Context context, long j, int i, n4_2 listener) {
+        Checks.checkParam("context", context);
+        int i2 = 0;
+        // A pool that is Loading or Ready returns early, so repeated calls start no second load.
+        if ((getState() == PoolState.Loading ? 1 : 0) != 0 || (getState() == PoolState.Ready ? 1 : 0) != 0) {
+            StringBuilder sb = StringBuilders.create("loadAds: ");
+            String string = logTag;
+            sb.append(alias);
+            sb.append(" is already loading or ready: status=");
+            sb.append(getState());
+            Log.i(string, sb.toString());
+            return;
+        }
+        StringBuilder sb2 = StringBuilders.create("loadAds: ");
+        String string2 = logTag;
+        sb2.append(alias);
+        Log.i(string2, sb2.toString());
+        int strategyIndex = LoadStrategy.ordinal(this.loadStrategy);
+        // Branch 1 launches one task per unit. Branch 2 launches a single alternative task. Any
+        // other value does nothing.
+        int myInt = AdStrategies.strategies[strategyIndex];
+        TaskScope obj = scope;
+        if (myInt == 1) {
+            Log.i(string2, "loadAdInParallel strategy");
+            AdUnit[] units = this.units;
+            int length = units.length;
+            int i3 = 0;
+            while (i3 < length) {
+                AdUnit element = units[i3];
+                TaskScope coroutineScope = obj;
+                // All unit tasks start at once in the shared scope, each with the same j, i and
+                // listener.
+                Launcher.launch(coroutineScope, null, i2, new ParallelLoadTask(i, j, context, listener, (IntersAdUnit) element, null), 3);
+                i3++;
+                obj = coroutineScope;
+            }
+            return;
+        }
+        if (myInt != 2) {
+            return;
+        }
+        Log.i(string2, "loadAdInAlternative strategy");
+        Launcher.launch(obj, null, 0, new AlternativeLoadTask(this, context, j, i, listener, null), 3);
+    }
+
+    public final AdUnit getReadyAd(Activity activity, boolean z, n4_2 listener) {
+        Checks.checkParam("context", activity);
+        IntersAdUnit[] intersAdUnitArr = (IntersAdUnit[]) this.units;
+        int length = intersAdUnitArr.length;
+        int i = 0;
+        while (i < length) {
+            IntersAdUnit next = intersAdUnitArr[i];
+            // The first Ready unit in array order wins, so earlier units are preferred.
+            if ((next.state.getValue() == PoolState.Ready ? 1 : 0) != 0) {
+                return next;
+            }
+            i++;
+        }
+        if (z) {
+            // With no Ready unit and z set, this requests a load (j = 30000, i = 2) and still
+            // returns null without waiting for it.
+            loadAds(activity, 30000L, 2, listener);
+        }
+        return null;
+    }
+
+    public final void show(Activity activity, boolean z, boolean z2, n4_2 listener) {
+        Checks.checkParam("act", activity);
+        Reference weakReference = new WeakReference(activity);
+        StringBuilder sb = StringBuilders.create("showAds pool: ");
+        String str = alias;
+        sb.append(str);
+        String string = sb.toString();
+        String str2 = logTag;
+        Log.d(str2, string);
+        if (!enabled) {
+            Log.e(str2, StringBuilders.create("showAds: pool ").append(str).append(" disabled").toString());
+            // Each refusal calls n() and then b("") with an empty unit id before returning.
+            listener.n();
+            listener.b("");
+            return;
+        }
+        if (requireSafe) {
+            SharedState state = StartupHolder.state;
+            if (!StartupHolder.enabled) {
+                Log.e(str2, StringBuilders.create("showAds: pool ").append(str).append(" not safe for other inters").toString());
+                listener.n();
+                listener.b("");
+                return;
+            }
+        }
+        if (getState() != PoolState.Ready) {
+            Log.e(str2, StringBuilders.create("showAds: pool ").append(str).append(" not ready, status = ").append(getState()).toString());
+            listener.n();
+            listener.b("");
+            return;
+        }
+        Activity target = (Activity) weakReference.get();
+        // If the activity has been collected, nothing is shown and the listener gets no call.
+        if (target != null) {
+            // The null listener means any reload that z2 triggers here reports to no one.
+            IntersAdUnit readyAd = (IntersAdUnit) getReadyAd(target, z2, null);
+            if (readyAd != null) {
+                // When z is set, the listener is wrapped so that e reloads the pool and g logs
+                // revenue. Otherwise the caller's listener receives the callbacks directly.
+                if (z) {
+                    readyAd.showAd(target, new ForwardingAdListener(listener, this, target, readyAd));
+                } else {
+                    readyAd.showAd(target, listener);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.ads.inters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import app.ads.unit.AdState;
+import app.ads.unit.AdUnit;
+import app.continuation.ContinuationHandle;
+import app.coroutines.CancellableCall;
+import app.coroutines.DispatcherRegistry;
+import app.dispatch.DispatcherHolder;
+import app.flow.ActionLambda;
+import app.markers.SuspendMarker;
+import app.scheduling.BackgroundDispatcher;
+import app.suspend.SuspendSupport;
+import app.text.StringBuilders;
+import app.util.RuntimeUtils;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.measurement.g2_2;
+import com.google.android.gms.internal.measurement.n4_2;
+
+/**
+ * An interstitial ad unit that refuses to show again until minIntervalMs has passed since the last
+ * dismiss.
+ */
+public final class IntersAdUnit extends AdUnit {
+    public final String adUnitId;
+    public final String adName;
+    public long lastDismissTime;
+    public final int minIntervalMs;
+
+    public IntersAdUnit( int minIntervalMs_, String adUnitId_, String adName_) {
+        super( adUnitId_);
+        this.adUnitId = adUnitId_;
+        this.adName = adName_;
+        this.minIntervalMs = minIntervalMs_;
+    }
+
+    @Override // AdUnit
+    public final Object loadAd( Context context, long timeoutMs, int retries, final n4_2 listener, ContinuationHandle continuation) {
+        Log.i( "ads_IntersAdUnit", StringBuilders.of("loadAd ").append(adName).toString());
+        // When no load is needed this returns TRUE at once without suspending.
+        if( needsLoad()) {
+            Log.i( "ads_IntersAdUnit", StringBuilders.of("loadAd: ").append(adName).append(" loading").toString());
+            // Loading is set before the load task is dispatched, so the state changes before any
+            // load callback can arrive.
+            state.set( AdState.Loading);
+            BackgroundDispatcher backgroundDispatcher = DispatcherRegistry.background;
+            Object raceOn = SuspendSupport.runIn( continuation, DispatcherHolder.dispatcher, new IntersLoadTask( retries, timeoutMs, context, listener, this, null));
+            return raceOn;
+        }
+        else {
+            Log.i( "ads_IntersAdUnit", StringBuilders.of("loadAd: ").append(adName).append(" doesn't need to be loaded").toString());
+            return Boolean.TRUE;
+        }
+    }
+
+    @Override // AdUnit
+    public final void showAd( Activity activity_, final n4_2 listener) {
+        AdError adError;
+        Log.d( "ads_IntersAdUnit", "showAd: " + adName);
+        // lastDismissTime starts at 0, so the first show passes this check. Example: with
+        // minIntervalMs 30000, a dismiss at 100000 and a show at 120000 give 20000 < 30000, so the
+        // show is refused. A refusal is reported through b() like a dismiss, not through c() as an
+        // error.
+        if( System.currentTimeMillis() - lastDismissTime < (long) minIntervalMs) {
+            Log.e( "ads_IntersAdUnit", StringBuilders.of("showAd: ").append(adName).append(" not enough time").toString());
+            listener.n();
+            listener.b( adUnitId);
+            return;
+        }
+
+        // states by ordinal: 0 and 1 not ready, 2 loaded, 3 failed to load, 4 already shown
+        switch( (( AdState) stateFlow.getValue()).ordinal()) {
+            case 0:
+            case 1: {
+                Log.e( "ads_IntersAdUnit", StringBuilders.of("showAd: ads_IntersAdUnit ").append(adName).append(" not ready").toString());
+                listener.n();
+                adError = new AdError( -1, g2_2.i( adName, " not ready"), "");
+                break;
+            }
+            case 2: {
+                InterstitialAd interstitialAd = (InterstitialAd) ad;
+                if( interstitialAd == null)
+                {
+                    Log.i( "@@@XXX", "ads_IntersAdUnit interAd null");
+                    listener.n();
+                    adError = new AdError( -1, "interAd null", "");
+                    break;
+                }
+                // Both listeners are attached before show(), so the first paid, impression and
+                // show events all reach this unit.
+                interstitialAd.setOnPaidEventListener( new AdPaidListener(0, listener, interstitialAd, this));
+                interstitialAd.setFullScreenContentCallback( new IntersAdCallback( listener, this, 0));
+                interstitialAd.show( activity_);
+                return;
+            }
+            case 3: {
+                Log.e( "ads_IntersAdUnit", StringBuilders.of("showAd: ads_IntersAdUnit ").append(adName).append(" failed to load").toString());
+                listener.n();
+                adError = new AdError( -1, g2_2.i( adName, " failed to load"), "");
+                break;
+            }
+            case 4: {
+                Log.e( "ads_IntersAdUnit", StringBuilders.of("showAd: ads_IntersAdUnit ").append(adName).append(" already shown").toString());
+                listener.n();
+                adError = new AdError( -1, g2_2.i( adName, " already shown"), "");
+                break;
+            }
+            // Any other state returns without telling the listener anything.
+            default: {
+                return;
+            }
+        }
+        // Only the refusal branches reach this point, each having already called n().
+        listener.c( adUnitId, adError);
+    }
+
+    /**
+     * Suspends until IntersLoadCallback resumes call. If the result is not ready yet it returns
+     * COROUTINE_SUSPENDED, and the caller is resumed later.
+     */
+    public static final Object requestAd( int retries, final Context context_, final n4_2 listener, final IntersAdUnit intersAdUnit,
+                                          ContinuationHandle continuation) {
+        CancellableCall call = new CancellableCall( 1, SuspendSupport.intercepted( continuation));
+        call.initCancellation();
+        AdRequest request = new AdRequest.Builder().build();
+        IntersLoadCallback intersLoadCallback = new IntersLoadCallback( intersAdUnit, retries, listener, call);
+        InterstitialAd.load( context_, intersAdUnit.adUnitId, request, intersLoadCallback);
+        // The cancellation action, built with this unit, is registered after the load request has
+        // been started.
+        call.onCancellation( new ActionLambda( 1, intersAdUnit));
+        Object t = call.getResult();
+        if( t == SuspendMarker.COROUTINE_SUSPENDED) {
+            RuntimeUtils.probeSuspended( continuation);
+        }
+        return t;
+    }
+}

@@ -1,0 +1,71 @@
+package app.ads.inters;
+
+import android.util.Log;
+
+import app.analytics.AnalyticsManager;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.internal.measurement.n4_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import coroutines.ResultSink;
+import coroutines.ResultSinkImpl;
+
+import results.Results;
+
+import text.StringBuilders;
+
+import util.Checks;
+
+/**
+ * Bridges load callbacks to a ResultSink. Success resumes it with the loaded ad and failure
+ * resumes it with null.
+ */
+public final class IntersLoadCallback extends InterstitialAdLoadCallback {
+    public final int $loadAttempt;
+    public final n4_2 $listener;
+    public final ResultSink $result;
+    public final IntersAdUnit this$0;
+
+    public IntersLoadCallback(IntersAdUnit intersAdUnit, int i, n4_2 listener, ResultSinkImpl resultSink) {
+        this.this$0 = intersAdUnit;
+        this.$loadAttempt = i;
+        this.$listener = listener;
+        this.$result = resultSink;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Checks.checkParam("p0", loadAdError);
+        Log.e("ads_IntersAdUnit", "loadAd: " + this.this$0.adName + " onAdFailedToLoad: " + loadAdError.getMessage());
+        super.onAdFailedToLoad(loadAdError);
+        // Only attempts numbered 1 or lower report the failure to the listener. Later attempts
+        // just resume with null.
+        if (this.$loadAttempt <= 1) {
+            n4_2 listener = this.$listener;
+            if (listener != null) {
+                listener.d(this.this$0.adUnitId, loadAdError);
+            }
+        }
+        int i = Results.flags;
+        // The null result tells the waiting loader that this attempt failed.
+        this.$result.resume(null);
+    }
+
+    @Override
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        Checks.checkParam("p0", interstitialAd);
+        super.onAdLoaded(interstitialAd);
+        StringBuilder sb = StringBuilders.create("loadAd: ");
+        IntersAdUnit intersAdUnit = this.this$0;
+        sb.append(intersAdUnit.adName);
+        sb.append(" onAdLoaded");
+        Log.e("ads_IntersAdUnit", sb.toString());
+        FirebaseAnalytics firebaseAnalytics = AnalyticsManager.analytics;
+        // The event name is adName followed by "_loaded".
+        AnalyticsManager.logEvent(intersAdUnit.adName + "_loaded");
+        this.$result.resume(interstitialAd);
+    }
+}

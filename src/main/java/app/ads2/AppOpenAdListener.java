@@ -1,0 +1,84 @@
+package app.ads2;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.ads.AdStatus;
+
+import com.fenvano.ads.openapp.AppOpenManager;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.internal.measurement.n4_2;
+
+import pa.s_2;
+
+import ub.r0_2;
+
+/**
+ * Forwards each event to the unit's adConfig when it is set. A null adConfig skips only that call.
+ */
+public final class AppOpenAdListener extends AdListener {
+    public final NativeAdUnit entry;
+    public final Context context;
+    public final ub.g_2 state;
+
+    public AppOpenAdListener(NativeAdUnit nativeAdUnit, Context context, ub.h_2 continuation) {
+        this.entry = nativeAdUnit;
+        this.context = context;
+        this.state = continuation;
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdClicked() {
+        super.onAdClicked();
+        NativeAdUnit nativeAdUnit = this.entry;
+        Log.i(nativeAdUnit.logTag, nativeAdUnit.adName + " onAdClicked");
+        AppOpenManager.b();
+        // Launched in r0_2.a, apart from the coroutine waiting on state.
+        za.a_2.y(r0_2.a, null, 0, new AdLoadTimeout(nativeAdUnit, this.context, null), 3);
+        n4_2 listener = nativeAdUnit.adConfig;
+        if (listener != null) {
+            listener.a(nativeAdUnit.adUnitId);
+        }
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdClosed() {
+        super.onAdClosed();
+        NativeAdUnit nativeAdUnit = this.entry;
+        Log.i(nativeAdUnit.logTag, nativeAdUnit.adName + " onAdClosed");
+        n4_2 listener = nativeAdUnit.adConfig;
+        if (listener != null) {
+            listener.b(nativeAdUnit.adUnitId);
+        }
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdFailedToLoad(LoadAdError p0) {
+        s_2.r("p0", p0);
+        super.onAdFailedToLoad(p0);
+        NativeAdUnit nativeAdUnit = this.entry;
+        Log.i(nativeAdUnit.logTag, nativeAdUnit.adName + " onAdFailedToLoad");
+        n4_2 listener = nativeAdUnit.adConfig;
+        if (listener != null) {
+            listener.d(nativeAdUnit.adUnitId, p0);
+        }
+        int result = bb.e_2.a;
+        // state is completed with null only after the listener has seen the error.
+        this.state.j(null);
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdImpression() {
+        super.onAdImpression();
+        NativeAdUnit nativeAdUnit = this.entry;
+        Log.i(nativeAdUnit.logTag, nativeAdUnit.adName + " onAdImpression");
+        n4_2 listener = nativeAdUnit.adConfig;
+        if (listener != null) {
+            listener.e(nativeAdUnit.adUnitId);
+        }
+        // Only an impression moves status to Shown, which is what findShownAd looks for. Clicks
+        // and closes leave status unchanged.
+        nativeAdUnit.mutableStatusFlow.j(AdStatus.Shown);
+    }
+}

@@ -1,0 +1,62 @@
+package app.ads3;
+
+import android.util.Log;
+
+import app.analytics.AnalyticsManager;
+import app.listeners.ListenerLambda;
+import app.text.Texts;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.measurement.n4_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import pa.s_2;
+
+/**
+ * Bridges the load callbacks to a suspended caller. Exactly one of the two methods resumes the
+ * continuation, with the ad or with null.
+ */
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+    public final ub.g_2 continuation;
+    public final n4_2 callback;
+    public final AppOpenAdUnit owner;
+
+    public AppOpenLoadCallback(AppOpenAdUnit appOpenAdUnit, n4_2 callback, ub.h_2 continuation) {
+        this.owner = appOpenAdUnit;
+        this.callback = callback;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        s_2.r("p0", loadAdError);
+        AppOpenAdUnit appOpenAdUnit = this.owner;
+        StringBuilder x = Texts.builder("loadAd: ");
+        x.append(appOpenAdUnit.eventPrefix);
+        x.append(" onAdFailedToLoad: ");
+        x.append(loadAdError.getMessage());
+        Log.e(appOpenAdUnit.logTag, x.toString());
+        super.onAdFailedToLoad(loadAdError);
+        n4_2 listener = this.callback;
+        if (listener != null) {
+            // The listener hears the failure under this unit's id before the awaiting caller
+            // resumes.
+            listener.d(appOpenAdUnit.adUnitId, loadAdError);
+        }
+        int resultInit = bb.e_2.a;
+        this.continuation.j(null);
+    }
+
+    @Override
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
+        s_2.r("p0", appOpenAd);
+        super.onAdLoaded(appOpenAd);
+        // The paid-event listener is attached before the continuation resumes, so the caller never
+        // receives an ad without it.
+        appOpenAd.setOnPaidEventListener(new ListenerLambda(this.callback, appOpenAd, this.owner, 16));
+        FirebaseAnalytics firebaseAnalytics = AnalyticsManager.analytics;
+        AnalyticsManager.logEvent(this.owner.eventPrefix + "_loaded");
+        this.continuation.j(appOpenAd);
+    }
+}

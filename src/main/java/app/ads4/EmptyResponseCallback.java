@@ -1,0 +1,9 @@
+package app.ads4;
+
+import com.google.android.gms.internal.ads.my;
+
+/**
+ * Adds nothing to my; it is the concrete callback type ByteArrayRequest takes.
+ */
+public final class EmptyResponseCallback extends my {
+}

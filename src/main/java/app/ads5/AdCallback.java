@@ -1,0 +1,258 @@
+package app.ads5;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import adloader.AdPoolLoader;
+import com.fenvano.ads.openapp.AppOpenManager;
+import com.pritevik.diabetesapp.ui.splash.SplashActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.internal.measurement.b6_2;
+import com.google.android.gms.internal.measurement.n4_2;
+
+import java.util.Arrays;
+
+import app.ads2.AdPool;
+import pa.Intrinsics;
+import app.settings.AppPrefs;
+
+/**
+ * One callback class serves every ad slot, and variant picks the behaviour. Variants 0 to 3 expect
+ * the slot alias String as payload. Variant 4 expects the SplashActivity. A payload of the wrong
+ * type fails with ClassCastException when a branch casts it.
+ */
+public final class AdCallback extends n4_2 {
+    // 0-3: native ad slots (payload is the slot alias), 4: splash ads (payload is the SplashActivity)
+    public final int variant;
+    public final Object payload;
+
+    public AdCallback(int variant, Object payload) {
+        super();
+        this.variant = variant;
+        this.payload = payload;
+    }
+
+    /**
+     * Native variants 0 to 3 skip super.a and only call AppOpenManager.disableResumeOnce().
+     * Variants 4 and above keep the base behaviour.
+     */
+    @Override
+    public final void a(String str) {
+        switch (this.variant) {
+            case 0:
+                Intrinsics.r("adUnitId", str);
+                AppOpenManager.instance.getClass();
+                AppOpenManager.disableResumeOnce();
+                return;
+            case 1:
+                Intrinsics.r("adUnitId", str);
+                AppOpenManager.instance.getClass();
+                AppOpenManager.disableResumeOnce();
+                return;
+            case 2:
+                Intrinsics.r("adUnitId", str);
+                AppOpenManager.instance.getClass();
+                AppOpenManager.disableResumeOnce();
+                return;
+            case 3:
+                Intrinsics.r("adUnitId", str);
+                AppOpenManager.instance.getClass();
+                AppOpenManager.disableResumeOnce();
+                return;
+            default:
+                Intrinsics.r("adUnitId", str);
+                super.a(str);
+                return;
+        }
+    }
+
+    /**
+     * Only variant 4 adds sendConsentToAdjust, and it runs after super.b has finished.
+     */
+    @Override
+    public final void b(String str) {
+        switch (this.variant) {
+            case 4:
+                Intrinsics.r("adUnitId", str);
+                super.b(str);
+                ((SplashActivity) this.payload).sendConsentToAdjust();
+                return;
+            default:
+                super.b(str);
+                return;
+        }
+    }
+
+    /**
+     * As in b, only variant 4 calls sendConsentToAdjust, after super.c.
+     */
+    @Override
+    public final void c(String str, AdError adError) {
+        switch (this.variant) {
+            case 4:
+                Intrinsics.r("adUnitId", str);
+                Intrinsics.r("error", adError);
+                super.c(str, adError);
+                ((SplashActivity) this.payload).sendConsentToAdjust();
+                return;
+            default:
+                super.c(str, adError);
+                return;
+        }
+    }
+
+    /**
+     * Native variants log the failure with their alias instead of calling super.d, so the base
+     * handling never runs for them. Example line: "alias: native_home ,domain: <domain>, code: 3,
+     * message: <message>".
+     */
+    @Override
+    public final void d(String str, AdError adError) {
+        switch (this.variant) {
+            case 0:
+                Intrinsics.r("adUnitId", str);
+                Intrinsics.r("error", adError);
+                String format = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) this.payload, adError.getDomain(), Integer.valueOf(adError.getCode()), adError.getMessage()}, 4));
+                Intrinsics.q("format(format, *args)", format);
+                Log.e("@@@XXX", format);
+                return;
+            case 1:
+                Intrinsics.r("adUnitId", str);
+                Intrinsics.r("error", adError);
+                String format2 = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) this.payload, adError.getDomain(), Integer.valueOf(adError.getCode()), adError.getMessage()}, 4));
+                Intrinsics.q("format(format, *args)", format2);
+                Log.e("@@@XXX", format2);
+                return;
+            case 2:
+                Intrinsics.r("adUnitId", str);
+                Intrinsics.r("error", adError);
+                String format3 = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) this.payload, adError.getDomain(), Integer.valueOf(adError.getCode()), adError.getMessage()}, 4));
+                Intrinsics.q("format(format, *args)", format3);
+                Log.e("@@@XXX", format3);
+                return;
+            case 3:
+                Intrinsics.r("adUnitId", str);
+                Intrinsics.r("error", adError);
+                String format4 = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) this.payload, adError.getDomain(), Integer.valueOf(adError.getCode()), adError.getMessage()}, 4));
+                Intrinsics.q("format(format, *args)", format4);
+                Log.e("@@@XXX", format4);
+                return;
+            // Every variant other than 0 to 3 lands here and casts payload to SplashActivity.
+            default:
+                Intrinsics.r("adUnitId", str);
+                Intrinsics.r("error", adError);
+                super.d(str, adError);
+                ((SplashActivity) this.payload).sendConsentToAdjust();
+                return;
+        }
+    }
+
+    /**
+     * Revenue is reported under a per-slot name and unit id. Variant 3 uses a different unit id
+     * from 0 to 2, and these ids must stay in step with the ones given to the NativeAdUnit
+     * instances in AdUnits. This path passes null in place of a ResponseInfo.
+     */
+    @Override
+    public final void f(AdValue adValue) {
+        switch (this.variant) {
+            case 0:
+                Intrinsics.r("value", adValue);
+                super.f(adValue);
+                b6_2.m("NativeHistory", "ca-app-pub-0000000000000000/0000000001", adValue, null);
+                return;
+            case 1:
+                Intrinsics.r("value", adValue);
+                super.f(adValue);
+                b6_2.m("NativeHome", "ca-app-pub-0000000000000000/0000000001", adValue, null);
+                return;
+            case 2:
+                Intrinsics.r("value", adValue);
+                super.f(adValue);
+                b6_2.m("NativeInfo", "ca-app-pub-0000000000000000/0000000001", adValue, null);
+                return;
+            case 3:
+                Intrinsics.r("value", adValue);
+                super.f(adValue);
+                b6_2.m("NativeLanguage", "ca-app-pub-0000000000000000/0000000002", adValue, null);
+                return;
+            default:
+                super.f(adValue);
+                return;
+        }
+    }
+
+    @Override
+    public final void g(AdValue adValue, ResponseInfo responseInfo) {
+        switch (this.variant) {
+            case 0:
+                Intrinsics.r("value", adValue);
+                super.f(adValue);
+                b6_2.m("NativeHistory", "ca-app-pub-0000000000000000/0000000001", adValue, responseInfo);
+                return;
+            case 1:
+                Intrinsics.r("value", adValue);
+                super.f(adValue);
+                b6_2.m("NativeHome", "ca-app-pub-0000000000000000/0000000001", adValue, responseInfo);
+                return;
+            case 2:
+                Intrinsics.r("value", adValue);
+                super.f(adValue);
+                b6_2.m("NativeInfo", "ca-app-pub-0000000000000000/0000000001", adValue, responseInfo);
+                return;
+            case 3:
+                Intrinsics.r("value", adValue);
+                super.f(adValue);
+                b6_2.m("NativeLanguage", "ca-app-pub-0000000000000000/0000000002", adValue, responseInfo);
+                return;
+            // Here variant 4 reports under IntersSplash, while in f the same variant only calls
+            // super.f.
+            default:
+                Intrinsics.r("value", adValue);
+                super.f(adValue);
+                b6_2.m("IntersSplash", "ca-app-pub-0000000000000000/0000000003", adValue, responseInfo);
+                return;
+        }
+    }
+
+    /**
+     * Only the splash variant reacts. It preloads the natives for the screens the user reaches
+     * next, then schedules the open-app step.
+     */
+    @Override
+    public final void n() {
+        switch (this.variant) {
+            case 4:
+                // On first language setup, the language native is preloaded only when
+                // display_native_ads_language matches "every" or "one". Any other value, including
+                // null, skips it.
+                if (AppPrefs.isFirstSettingLanguage()) {
+                    String displayMode = fa.b_2.c().e("display_native_ads_language");
+                    if (Intrinsics.b(displayMode, "every") || Intrinsics.b(displayMode, "one")) {
+                        AdPool adPool = AdUnits.nativeLanguagePool;
+                        AdPoolLoader.load(AdUnits.nativeLanguagePool, (SplashActivity) this.payload, 23000L, 2, null, 8);
+                    }
+                } else if (!AppPrefs.isFirstRun()) {
+                    if (AppPrefs.isNativeAdsInfo()) {
+                        AdPool adPool2 = AdUnits.nativeLanguagePool;
+                        AdPoolLoader.load(AdUnits.nativeInfoPool, (SplashActivity) this.payload, 22000L, 2, null, 8);
+                    }
+                    if (AppPrefs.isNativeAdsHome()) {
+                        AdPool adPool3 = AdUnits.nativeLanguagePool;
+                        AdPoolLoader.load(AdUnits.nativeHomePool, (SplashActivity) this.payload, 22000L, 2, null, 8);
+                    }
+                }
+                if (AppPrefs.getOpenAppAds()) {
+                    // This is posted to the main looper 500 ms later, so it runs on the UI thread
+                    // whichever thread called n().
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(8, (SplashActivity) this.payload), 500L);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.appset;
+
+import android.content.Context;
+
+import app.appsetid.AppSetIdSource;
+import app.availability.ServicesAvailability;
+import app.handlers.IndexedHandler;
+import app.tasks.PendingTask;
+import app.tasks.TaskRunners;
+
+/**
+ * Pairs a per-instance AppSetClient with one process-wide AppSetIdStore.
+ */
+public final class AppSetIdManager implements AppSetIdSource {
+    public final AppSetClient client;
+    public final AppSetIdStore sharedStore;
+
+    public AppSetIdManager(Context context) {
+        ServicesAvailability availability = ServicesAvailability.instance;
+        this.client = new AppSetClient(context, availability);
+        AppSetIdStore store;
+        // Locking on the class ensures only one store is created when managers are built on
+        // several threads. It keeps the application context rather than the caller's.
+        synchronized (AppSetIdStore.class) {
+            if (AppSetIdStore.instance == null) {
+                AppSetIdStore.instance = new AppSetIdStore(context.getApplicationContext());
+            }
+            store = AppSetIdStore.instance;
+        }
+        this.sharedStore = store;
+    }
+
+    @Override
+    public final PendingTask getAppSetIdInfo() {
+        PendingTask task = this.client.getAppSetIdInfo();
+        IndexedHandler handler = new IndexedHandler(24, this);
+        // The returned task is the continuation run on the default runner, not the client's own
+        // task.
+        return task.continueOn(TaskRunners.defaultRunner, handler);
+    }
+}

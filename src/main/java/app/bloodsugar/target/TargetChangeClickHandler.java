@@ -1,0 +1,60 @@
+package app.bloodsugar.target;
+
+import app.glucose.model.BloodSugarConditionModel;
+import app.glucose.tasks.GlucoseConverter;
+import app.glucose.tasks.LoadConditionJob;
+
+import com.pritevik.diabetesapp.ui.blood_sugar_target_change.BloodSugarTargetChangeActivity;
+
+/**
+ * 設定画面を開く処理、表示の反映処理
+ */
+public final class TargetChangeClickHandler extends lb.f_2 implements kb.l_2 {
+	/**
+	 * Kind 0 toggles the row's enable flag and saves it. Any other kind opens the edit screen.
+	 */
+	public final int kind;
+	public final BloodSugarTargetChangeActivity activity;
+
+	/**
+	 * 設定画面を開く処理、表示の反映処理
+	 */
+	public TargetChangeClickHandler(BloodSugarTargetChangeActivity activity, int kind) {
+		super(1);
+		this.kind = kind;
+		this.activity = activity;
+	}
+
+	public final void onDataClicked(BloodSugarConditionModel it) {
+		// The saved copy flips only enable, so switching a row on or off goes through this path.
+		switch (this.kind) {
+			case 0: {
+				/* On/Offを切り替え */
+				pa.s_2.r("it", it);
+				GlucoseConverter converter = (GlucoseConverter) activity.converterProvider.a();
+				BloodSugarConditionModel toggled = BloodSugarConditionModel.copy(it, 0, 0, 0, !it.enable, 63);
+				za.a_2.y(ub.w_2.n(converter), null, 0, new LoadConditionJob(converter, toggled, null), 3);
+				break;
+			}
+			default:
+				/* 目標値編集画面を開く */
+				pa.s_2.r("it", it);
+				activity.onConditionEdit(it);
+				break;
+		}
+	}
+
+	@Override
+	public final Object h(Object o) {
+		bb.g_2 unit = bb.g_2.a;
+		// Both branches are the same because the kind is checked inside onDataClicked.
+		switch (this.kind) {
+			case 0:
+				onDataClicked((BloodSugarConditionModel) o);
+				return unit;
+			default:
+				onDataClicked((BloodSugarConditionModel) o);
+				return unit;
+		}
+	}
+}

@@ -1,0 +1,110 @@
+package app.bloodsugar.target;
+
+import app.base.BaseRecyclerAdapter;
+import app.databinding.ScrollListBinding;
+import app.glucose.model.BloodSugarConditionModel;
+import app.glucose.model.TypeModel;
+import app.health.HealthClassifier;
+import app.history.ClickActions;
+import app.util.IndexedComparator;
+
+import com.pritevik.diabetesapp.R;
+import com.pritevik.diabetesapp.ui.blood_sugar_target_change.BloodSugarTargetChangeActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 目標値のリストを画面に反映する
+ */
+public final class TargetListUpdater extends gb.f_2 implements kb.p_2 {
+	public Object conditions;
+	public final BloodSugarTargetChangeActivity activity;
+
+	/**
+	 * 目標値のリストを画面に反映する
+	 */
+	public TargetListUpdater(BloodSugarTargetChangeActivity activity, eb.d_2 completion) {
+		super(2, completion);
+		this.activity = activity;
+	}
+
+	@Override
+	public final Object f(Object list, Object completion) {
+		// Each call builds a fresh instance holding the list, then runs its body.
+		return ((TargetListUpdater) a((List) list, (eb.d_2) completion)).o(bb.g_2.a);
+	}
+
+	@Override
+	public final eb.d_2 a(Object value, eb.d_2 completion) {
+		TargetListUpdater updater = new TargetListUpdater(this.activity, completion);
+		updater.conditions = value;
+		return updater;
+	}
+
+	@Override
+	public final Object o(Object result) {
+		pa.s_2.Z(result);
+		List<BloodSugarConditionModel> list = (List<BloodSugarConditionModel>) this.conditions;
+		ArrayList<BloodSugarConditionModel> param;
+		// A list that is not an ArrayList is ignored and nothing on screen changes.
+		if (list instanceof ArrayList) {
+			param = (ArrayList<BloodSugarConditionModel>) list;
+		} else {
+			param = null;
+		}
+		bb.g_2 unit = bb.g_2.a;
+		if (param == null) {
+			return unit;
+		}
+		// The full list of every unit is cached before it is filtered to the selected unit.
+		HealthClassifier.rangeCache = param;
+		BloodSugarTargetChangeActivity activity = this.activity;
+		BaseRecyclerAdapter adapter = activity.adapter;
+		// The adapter must be set before this runs, or a NullPointerException is thrown.
+		if (adapter == null) {
+			pa.s_2.a0("mAdapter");
+			throw null;
+		}
+		adapter.clear();
+		ArrayList<BloodSugarConditionModel> dataList = new ArrayList<>();
+		for (BloodSugarConditionModel element : param) {
+			if (pa.s_2.b(element.unit, activity.selectedUnit)) {
+				dataList.add(element);
+			}
+		}
+		// The first entry for the selected unit goes in the fixed header, not the list. At least
+		// one entry must match, or get(0) throws.
+		BloodSugarConditionModel model = dataList.get(0);
+		((ScrollListBinding) activity.getBinding()).targetChange.switchAction.setVisibility(8);
+		((ScrollListBinding) activity.getBinding()).targetChange.descText.setVisibility(0);
+		((ScrollListBinding) activity.getBinding()).targetChange.stateText.setOnClickListener(new ClickActions(activity, 2, model));
+		// Types 1 to 4 fill the four range bars, and other types are skipped. Pre-diabetes uses
+		// black text, the rest white.
+		for (TypeModel it : (ArrayList<TypeModel>) model.getUnitOptions(activity)) {
+			if (it.type == 1) {
+				((ScrollListBinding) activity.getBinding()).targetChange.lowView.setData(it, c0.e_2.b(activity, R.color.white));
+			}
+			int type = it.type;
+			if (type == 2) {
+				((ScrollListBinding) activity.getBinding()).targetChange.normalView.setData(it, c0.e_2.b(activity, R.color.white));
+			}
+			if (type == 3) {
+				((ScrollListBinding) activity.getBinding()).targetChange.preDiabetesView.setData(it, c0.e_2.b(activity, R.color.black));
+			}
+			if (type == 4) {
+				((ScrollListBinding) activity.getBinding()).targetChange.diabetesView.setData(it, c0.e_2.b(activity, R.color.white));
+			}
+		}
+		// The header entry is removed so it is not listed twice. The rest is sorted with
+		// IndexedComparator(4).
+		dataList.remove(0);
+		BaseRecyclerAdapter adapter1 = activity.adapter;
+		if (adapter1 == null) {
+			pa.s_2.a0("mAdapter");
+			throw null;
+		}
+		adapter1.setItems(cb.i_2.G0(dataList, new IndexedComparator(4)));
+		return unit;
+	}
+}

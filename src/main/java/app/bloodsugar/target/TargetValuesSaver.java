@@ -1,0 +1,34 @@
+package app.bloodsugar.target;
+
+import app.glucose.model.BloodSugarConditionModel;
+import app.glucose.tasks.GlucoseConverter;
+import app.glucose.tasks.LoadConditionJob;
+
+import com.pritevik.diabetesapp.ui.blood_sugar_target_change.BloodSugarTargetChangeActivity;
+
+/**
+ * Takes the three edited target values, copies the item with them and saves the copy through
+ * LoadConditionJob.
+ */
+public final class TargetValuesSaver extends lb.f_2 implements kb.q_2 {
+	public final BloodSugarTargetChangeActivity activity;
+	public final BloodSugarConditionModel item;
+
+	public TargetValuesSaver(BloodSugarTargetChangeActivity activity, BloodSugarConditionModel item) {
+		super(3);
+		this.activity = activity;
+		this.item = item;
+	}
+
+	@Override
+	public final Object e(Object first, Object second, Object third) {
+		// Each argument must be a Number, or the cast throws ClassCastException.
+		float firstValue = ((Number) first).floatValue();
+		float secondValue = ((Number) second).floatValue();
+		float thirdValue = ((Number) third).floatValue();
+		GlucoseConverter converter = (GlucoseConverter) this.activity.converterProvider.a();
+		BloodSugarConditionModel updated = BloodSugarConditionModel.copy(this.item, firstValue, secondValue, thirdValue, false, 99);
+		za.a_2.y(ub.w_2.n(converter), null, 0, new LoadConditionJob(converter, updated, null), 3);
+		return bb.g_2.a;
+	}
+}

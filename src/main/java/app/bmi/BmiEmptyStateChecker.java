@@ -1,0 +1,76 @@
+package app.bmi;
+
+import androidx.fragment.app.FragmentActivity;
+
+import callback.DispatchCallback;
+
+import com.pritevik.diabetesapp.ui.bmi.BMIActivity;
+
+import coroutines.Continuation;
+
+import dialog.AskToAddDataDialog;
+
+import functions.Function2;
+
+import java.util.List;
+
+import job.Jobs;
+
+import lang.Unit;
+
+import suspend.SuspendLambda;
+
+import util.CollectorScope;
+
+/**
+ * Handles list emissions. A null list returns without cancelling, so collection goes on. A
+ * non-null list shows the add-data dialog only when it is empty, then cancels the scope, so at
+ * most one non-null emission is acted on.
+ */
+public final class BmiEmptyStateChecker extends SuspendLambda implements Function2 {
+    /* ---------- 原始数据 ---------- */
+    public final BMIActivity activity;
+    public final CollectorScope scope;
+    public Object data;
+
+    /* ---------- 协程恢复 ---------- */
+    @Override
+    public final Object invokeSuspend(Object o) {
+        Unit unit = Unit.INSTANCE;
+        List<?> list = (List<?>) this.data;
+        if (list == null) {
+            return unit;
+        }
+        /* 当列表为空时弹出引导对话框 */
+        if (list.isEmpty()) {
+            AskToAddDataDialog dialog = new AskToAddDataDialog();
+            FragmentActivity host = activity;
+            dialog.show(host.getSupportFragmentManager(), "AskToAddDataDialog");
+            // The callback is assigned after show(), so it is only in place for events that come
+            // once the dialog is up.
+            dialog.callback = new DispatchCallback(6, activity);
+        }
+        Jobs.cancel(scope.getCoroutineContext(), null);
+        return unit;
+    }
+
+    /* ---------- 桥接方法 ---------- */
+    public BmiEmptyStateChecker(BMIActivity activity, CollectorScope scope, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke(Object list, Object continuation) {
+        // Each call builds a fresh instance holding the emitted value and runs it at once.
+        return ((BmiEmptyStateChecker) create(list, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object data, Continuation continuation) {
+        BmiEmptyStateChecker cont = new BmiEmptyStateChecker(activity, scope, continuation);
+        cont.data = data;
+        return cont;
+    }
+}

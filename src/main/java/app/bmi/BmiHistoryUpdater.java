@@ -1,0 +1,85 @@
+package app.bmi;
+
+import adapters.BaseAdapter;
+
+import android.view.View;
+
+import collections.ListUtils;
+
+import com.pritevik.diabetesapp.ui.bmi.BMIActivity;
+
+import coroutines.Continuation;
+
+import databinding.ActivityBmiBinding;
+
+import functions.Function2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import lang.Unit;
+
+import suspend.SuspendLambda;
+
+public final class BmiHistoryUpdater extends SuspendLambda implements Function2 {
+    /* ---------- 原始数据 ---------- */
+    public final BMIActivity activity;
+    public Object data;
+
+    /* ---------- 协程恢复 ---------- */
+    @Override
+    public final Object invokeSuspend(Object o) {
+        List list = (List) this.data;
+        if (list == null) {
+            return Unit.INSTANCE;
+        }
+
+        // The cast throws ClassCastException for any List that is not an ArrayList.
+        ArrayList entries = (ArrayList) list;
+
+        activity.entries = entries;
+        // Reverses in place. The same list object is now held by activity.entries, so the
+        // emitter's list is reversed too.
+        Collections.reverse(entries);
+
+        BaseAdapter adapter = activity.mAdapter;
+        adapter.reset();
+
+        // 只显示前 3 条记录
+        List top3 = ListUtils.take(activity.entries, 3);
+
+        adapter = activity.mAdapter;
+        adapter.submitItems(top3);
+
+        // Summary and chart run after entries is replaced and reversed, so they read the new
+        // order.
+        activity.updateSummary();
+
+        View orderBtn = ((ActivityBmiBinding) activity.getBinding()).moreButton;
+        // Shown only when entries are hidden: 4 entries show the button, 3 hide it.
+        orderBtn.setVisibility(activity.entries.size() > 3 ? View.VISIBLE : View.GONE);
+
+        activity.updateChart();
+
+        return Unit.INSTANCE;
+    }
+
+    /* ---------- 桥接方法 ---------- */
+    public BmiHistoryUpdater(BMIActivity activity, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object list, Object continuation) {
+        return ((BmiHistoryUpdater) create(list, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object data, Continuation continuation) {
+        BmiHistoryUpdater cont = new BmiHistoryUpdater(activity, continuation);
+        cont.data = data;
+        return cont;
+    }
+}

@@ -1,0 +1,168 @@
+package app.bmi.listeners;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.view.View;
+
+import androidx.lifecycle.z0_2;
+
+import bb.g_2;
+
+import com.pritevik.diabetesapp.ui.bmi_add.BMIAddActivity;
+import com.google.android.gms.internal.ads.fv1;
+
+import databinding.BmiAddBinding;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import kb.l_2;
+
+import lb.f_2;
+
+import app.list.AddActivityDateListener;
+import app.list.AddActivityTimeListener;
+
+import app.glucose.model.BmiModel;
+
+import notes.SelectNoteDialog;
+
+import pa.s_2;
+
+import app.glucose.tasks.BmiRepository;
+import app.glucose.tasks.SaveReadingAltJob;
+import app.glucose.tasks.SaveReadingsListJob;
+
+import ub.w_2;
+
+import util.ActivityUtils;
+
+/**
+ * One class serves several callbacks, picked by variant: 0 receives the chosen notes list, 1 opens
+ * the note picker, 2 the time picker, 3 the date picker, and any other value saves the reading.
+ */
+public final class BMIAddActionListener extends f_2 implements l_2 {
+    public final int variant;
+    public final BMIAddActivity activity;
+
+    public BMIAddActionListener(BMIAddActivity activity, int variant) {
+        super(1);
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    public final void handleClick(View view) {
+        BmiModel bmiModel;
+        BMIAddActivity activity = this.activity;
+        switch (this.variant) {
+            case 1:
+                s_2.r("it", view);
+                int dialogValue = SelectNoteDialog.INITIAL_VALUE;
+                // The picker starts from the current notes, and its result comes back through
+                // variant 0, which replaces progressList.
+                SelectNoteDialog dialog = fv1.c(activity.progressList, 2);
+                dialog.b0(activity.n(), "SelectNoteDialog");
+                dialog.onNotesSelected = new BMIAddActionListener(activity, 0);
+                return;
+            case 2:
+                s_2.r("it", view);
+                int timeValue = BMIAddActivity.INITIAL_VALUE;
+                activity.getClass();
+                AddActivityTimeListener addActivityTimeListener = new AddActivityTimeListener(activity, 1);
+                Calendar calendar = activity.calendar;
+                // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE. Passing false gives a
+                // 12-hour clock.
+                new TimePickerDialog(activity, addActivityTimeListener, calendar.get(11), calendar.get(12), false).show();
+                return;
+            case 3:
+                s_2.r("it", view);
+                int dateValue = BMIAddActivity.INITIAL_VALUE;
+                activity.getClass();
+                AddActivityDateListener addActivityDateListener = new AddActivityDateListener(activity, 1);
+                Calendar pickerCalendar = activity.calendar;
+                // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, which
+                // is what DatePickerDialog expects.
+                new DatePickerDialog(activity, addActivityDateListener, pickerCalendar.get(1), pickerCalendar.get(2), pickerCalendar.get(5)).show();
+                return;
+            default:
+                s_2.r("it", view);
+                // Saving needs both weight and height to be non-empty. Otherwise the click does
+                // nothing and shows no message. Values are stored as raw text and never parsed
+                // here.
+                if (!(((BmiAddBinding) activity.getBinding()).weightInput.getText().toString().length() == 0)) {
+                    boolean heightEmpty = true;
+                    if (!(((BmiAddBinding) activity.getBinding()).heightInput.getText().toString().length() == 0)) {
+                        heightEmpty = false;
+                    }
+                    if (!heightEmpty) {
+                        BmiModel editingRecord = activity.editingRecord;
+                        z0_2 viewModelLazy = activity.viewModel;
+                        Calendar recordCalendar = activity.calendar;
+                        // An edited record keeps its bmiId and goes through SaveReadingAltJob. A
+                        // new one is built with id 0 and goes through SaveReadingsListJob.
+                        if (editingRecord != null) {
+                            BmiRepository repository = (BmiRepository) viewModelLazy.a();
+                            String weight = ((BmiAddBinding) activity.getBinding()).weightInput.getText().toString();
+                            String height = ((BmiAddBinding) activity.getBinding()).heightInput.getText().toString();
+                            Date time = recordCalendar.getTime();
+                            ArrayList notes = activity.progressList;
+                            s_2.q("time", time);
+                            int recordId = editingRecord.bmiId;
+                            s_2.r("height", height);
+                            s_2.r("weight", weight);
+                            s_2.r("notes", notes);
+                            bmiModel = new BmiModel(recordId, height, weight, time, notes);
+                            repository.getClass();
+                            // The save is handed off as a job. Nothing here waits on its outcome
+                            // before the screen closes.
+                            za.a_2.y(w_2.n(repository), null, 0, new SaveReadingAltJob(repository, bmiModel, null), 3);
+                        } else {
+                            BmiRepository repository = (BmiRepository) viewModelLazy.a();
+                            String weight = ((BmiAddBinding) activity.getBinding()).weightInput.getText().toString();
+                            String height = ((BmiAddBinding) activity.getBinding()).heightInput.getText().toString();
+                            Date time = recordCalendar.getTime();
+                            ArrayList notes = activity.progressList;
+                            s_2.q("time", time);
+                            bmiModel = new BmiModel(0, height, weight, time, notes);
+                            repository.getClass();
+                            za.a_2.y(w_2.n(repository), null, 0, new SaveReadingsListJob(repository, bmiModel, null), 3);
+                        }
+                        ActivityUtils.onRecordSaved(activity);
+                        // -1 is RESULT_OK, which tells the caller a reading was saved.
+                        activity.setResult(-1);
+                        activity.finish();
+                        return;
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (this.variant) {
+            case 0:
+                ArrayList notes = (ArrayList) obj;
+                s_2.r("it", notes);
+                BMIAddActivity activity = this.activity;
+                activity.getClass();
+                // The list reference itself is replaced; its items are not copied.
+                activity.progressList = notes;
+                break;
+            case 1:
+                handleClick((View) obj);
+                break;
+            case 2:
+                handleClick((View) obj);
+                break;
+            case 3:
+                handleClick((View) obj);
+                break;
+            default:
+                handleClick((View) obj);
+                break;
+        }
+        return g_2.a;
+    }
+}

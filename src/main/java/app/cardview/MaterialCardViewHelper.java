@@ -1,0 +1,243 @@
+package app.cardview;
+
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.util.AttributeSet;
+
+import androidx.cardview.widget.CardView;
+
+import cardcompat.PaddingMath;
+import cardcompat.RoundRectBackground;
+
+import com.pritevik.diabetesapp.R;
+import com.google.android.gms.internal.measurement.v4;
+import com.google.android.material.card.MaterialCardView;
+
+import common.ShapeModelBuilder;
+
+import corner.CornerStyle;
+
+import res.Styleables;
+
+import ripple.RippleSupport;
+
+import shape.AbsoluteSize;
+import shape.CutCorner;
+import shape.RoundedCorner;
+import shape.ShapeModel;
+import shape.ShapedDrawable;
+
+import tint.DrawableTint;
+
+import util.ViewUtils;
+
+public final class MaterialCardViewHelper {
+    /**
+     * About 0.7071. A rounded corner of radius r cuts in r × (1 − 0.7071) ≈ 0.293r.
+     */
+    public static final double COS_45 = Math.cos(Math.toRadians(45.0D));
+    public final InsetCardDrawable wrapInsetDrawable(Drawable drawable) {
+        int vertical = 0;
+        int horizontal = 0;
+        MaterialCardView card = this.cardView;
+        // Insets apply only with compat padding; otherwise the drawable is wrapped with all insets
+        // 0.
+        if (card.getUseCompatPadding()) {
+            float cornerPadding = this.shouldApplyCornerOverlap() ? this.getMaxCornerRadius() : 0.0F;
+            float elevation = this.cardView.getMaxCardElevation();
+            // Vertical uses 1.5× the max elevation, horizontal 1×. With corner inset 4 and
+            // elevation 2: horizontal ceil(4+2)=6, vertical ceil(4+3)=7.
+            float verticalElevation = this.cardView.getMaxCardElevation() * 1.5F;
+            int horizontalInset = (int) Math.ceil((double) (cornerPadding + elevation));
+            vertical = (int) Math.ceil((double) ((this.shouldApplyCornerOverlap() ? this.getMaxCornerRadius() : 0.0F) + verticalElevation));
+            horizontal = horizontalInset;
+        }
+
+        return new InsetCardDrawable(drawable, horizontal, vertical, horizontal, vertical);
+    }
+
+    public final void setShapeAppearance(ShapeModel model) {
+        this.shapeAppearanceModel = model;
+        this.cardBackground.setShapeAppearanceModel(model);
+        ShapedDrawable shape = this.cardBackground;
+        boolean complex;
+        if (!shape.isRoundRect()) {
+            complex = true;
+        } else {
+            complex = false;
+        }
+
+        shape.complexShape = complex;
+        // The checked and ripple shapes follow the same model so their outlines match the card.
+        // rippleShape stays null until getCheckedLayer builds it.
+        shape = this.checkedShape;
+        if (shape != null) {
+            shape.setShapeAppearanceModel(model);
+        }
+
+        shape = this.rippleShape;
+        if (shape != null) {
+            shape.setShapeAppearanceModel(model);
+        }
+
+    }
+
+    /**
+     * Rounded size 10 gives 10 × 0.293 ≈ 2.93; cut size 10 gives 5; any other corner style gives
+     * 0.
+     */
+    public static float getCornerInset(CornerStyle corner, float size) {
+        return (float) (corner instanceof RoundedCorner ? (double) size * (1.0D - COS_45) : (corner instanceof CutCorner ? (double) (size / 2.0F) : 0.0D));
+    }
+
+    /**
+     * True only when corner overlap is prevented, the background is a round rect and compat
+     * padding is on.
+     */
+    public final boolean shouldApplyCornerOverlap() {
+        return this.cardView.getPreventCornerOverlap() && this.cardBackground.isRoundRect() && this.cardView.getUseCompatPadding();
+    }
+
+    public final ShapedDrawable cardBackground;
+    public final ShapedDrawable checkedShape;
+    public ShapeModel shapeAppearanceModel;
+    public LayerDrawable checkedLayerDrawable;
+    public Drawable foregroundDrawable;
+    public Drawable checkedIcon;
+    public ColorStateList rippleColor;
+    public ShapedDrawable rippleShape;
+    public RippleDrawable rippleDrawable;
+    public ColorStateList strokeColor;
+    public ColorStateList checkedIconTint;
+    public int checkedIconMargin;
+    public int checkedIconSize;
+    public int checkedIconMarginTop;
+    public final Rect contentPadding = new Rect();
+    public boolean dirtyFlag;
+    public final MaterialCardView cardView;
+    public boolean backgroundOverridden = false;
+
+    public MaterialCardViewHelper(MaterialCardView card, AttributeSet attrs) {
+        this.cardView = card;
+        this.cardBackground = new ShapedDrawable(card.getContext(), attrs, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
+        this.cardBackground.initOverlay(card.getContext());
+        this.cardBackground.refresh();
+        ShapeModel model = this.cardBackground.drawableState.shapeModel;
+        ShapeModelBuilder builder = new ShapeModelBuilder(model);
+        // Corners keep the values from the style unless index 3 is set.
+        TypedArray array = card.getContext().obtainStyledAttributes(attrs, Styleables.materialCardView, R.attr.materialCardViewStyle, R.style.CardView);
+        float radius;
+        // 索引 3 为统一的圆角尺寸
+        if (array.hasValue(3)) {
+            radius = array.getDimension(3, 0.0F);
+            builder.topLeftSize = new AbsoluteSize(radius);
+            builder.topRightSize = new AbsoluteSize(radius);
+            builder.bottomRightSize = new AbsoluteSize(radius);
+            builder.bottomLeftSize = new AbsoluteSize(radius);
+        }
+
+        // Created before setShapeAppearance so it gets the model. That call also updates the
+        // ripple shape only once it exists.
+        this.checkedShape = new ShapedDrawable();
+        this.setShapeAppearance(new ShapeModel(builder));
+        // Recycled only after every attribute read.
+        array.recycle();
+    }
+
+    public final void updateInsets() {
+        MaterialCardView card = this.cardView;
+        // An overridden background is left alone, but the foreground is always re-wrapped.
+        if (!this.backgroundOverridden) {
+            card.setBackgroundInternal(this.wrapInsetDrawable(this.cardBackground));
+        }
+
+        card.setForeground(this.wrapInsetDrawable(this.foregroundDrawable));
+    }
+
+    /**
+     * Largest inset over the four corners. The top-left size comes from getTopLeftCornerSize; the
+     * others are resolved against the current bounds.
+     */
+    public final float getMaxCornerRadius() {
+        CornerStyle topLeft = shapeAppearanceModel.topLeftCorner;
+        ShapedDrawable background = cardBackground;
+        return Math.max(
+                Math.max(getCornerInset(topLeft, background.getTopLeftCornerSize()),
+                        getCornerInset(shapeAppearanceModel.topRightCorner,
+                                background.drawableState.shapeModel.topRightSize.getSize(background.getBoundsRect()))),
+                Math.max(getCornerInset(shapeAppearanceModel.bottomRightCorner,
+                                background.drawableState.shapeModel.bottomRightSize.getSize(background.getBoundsRect())),
+                        getCornerInset(shapeAppearanceModel.bottomLeftCorner,
+                                background.drawableState.shapeModel.bottomLeftSize.getSize(background.getBoundsRect()))));
+    }
+
+    public final LayerDrawable getCheckedLayer() {
+        // Built lazily; rippleShape and rippleDrawable are created together and then reused.
+        if (rippleDrawable == null) {
+            int[] states = RippleSupport.STATE_SET;
+            rippleShape = new ShapedDrawable(shapeAppearanceModel);
+            this.rippleDrawable = new RippleDrawable(rippleColor, null, rippleShape);
+        }
+
+        if (checkedLayerDrawable == null) {
+            checkedLayerDrawable = new LayerDrawable(new Drawable[]{this.rippleDrawable, checkedShape, checkedIcon});
+            // Layer 2 (the icon) gets the id so setCheckedIcon can swap it later.
+            checkedLayerDrawable.setId(2, R.id.mtrl_card_checked_layer_id);
+        }
+
+        return checkedLayerDrawable;
+    }
+
+    public final void setCheckedIcon(Drawable icon) {
+        this.checkedIcon = icon;
+        if (icon != null) {
+            // mutate() keeps the tint and alpha changes below off the state shared with the source
+            // drawable.
+            this.checkedIcon = ViewUtils.wrap(icon).mutate();
+            DrawableTint.setTintList(this.checkedIcon, checkedIconTint);
+            boolean checked = this.cardView.isChecked();
+            Drawable current = this.checkedIcon;
+            if (current != null) {
+                // Alpha 255 when checked, 0 hides the icon while it stays in the layer.
+                current.setAlpha(checked ? 255 : 0);
+            }
+        }
+
+        LayerDrawable layer = this.checkedLayerDrawable;
+        if (layer != null) {
+            // Updates an already-built layer; a null icon empties that slot.
+            layer.setDrawableByLayerId(R.id.mtrl_card_checked_layer_id, this.checkedIcon);
+        }
+    }
+
+    public final void updateContentPadding() {
+        MaterialCardView card = this.cardView;
+        // Overlap inset minus the compat share, truncated by the int cast. Corner inset 4, card
+        // radius 8, both flags on: 4 − 0.293×8 ≈ 1.66 → 1.
+        int inset = (int) (((card.getPreventCornerOverlap() && !this.cardBackground.isRoundRect()) || this.shouldApplyCornerOverlap()
+                ? this.getMaxCornerRadius() : 0.0F)
+                - (card.getPreventCornerOverlap() && card.getUseCompatPadding()
+                ? (float) ((1.0D - COS_45) * card.getCardViewRadius()) : 0.0F));
+        Rect padding = this.contentPadding;
+        // The same inset is added to every side of the stored padding.
+        card.c.set(padding.left + inset, padding.top + inset, padding.right + inset, padding.bottom + inset);
+        v4 delegate = card.w;
+        // Without compat padding all four values are 0. Otherwise they are rounded up with ceil,
+        // left equal to right and top equal to bottom.
+        if (!((CardView) delegate.c).getUseCompatPadding()) {
+            delegate.n(0, 0, 0, 0);
+        } else {
+            RoundRectBackground background = (RoundRectBackground) delegate.b;
+            float backgroundPadding = background.padding;
+            float radius = background.radius;
+            int horizontal = (int) Math.ceil(PaddingMath.horizontalPadding(backgroundPadding, radius, delegate.g()));
+            int vertical = (int) Math.ceil(PaddingMath.verticalPadding(backgroundPadding, radius, delegate.g()));
+            delegate.n(horizontal, vertical, horizontal, vertical);
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.chart.data;
+
+/**
+ * A combined-data provider that also exposes bar data.
+ */
+public interface BarDataProvider extends CombinedDataProvider {
+
+  public abstract g5.a_2 getBarData();
+}

@@ -1,0 +1,144 @@
+package app.chips;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e_2;
+
+import com.pritevik.diabetesapp.R;
+import com.google.android.material.chip.Chip;
+
+import java.util.WeakHashMap;
+
+import o0.k0_2;
+import o0.y0_2;
+import v0.c_2;
+
+import pa.s_2;
+
+/**
+ * Drag helper routines for chip items.
+ */
+public final class ChipTouchHelper {
+
+    public static final c_2 scrollInterpolator = new c_2(1);
+    public static final c_2 dragInterpolator = new c_2(2);
+
+    public final ChipSelectionListener callback;
+    /**
+     * -1 means not yet loaded. It is read once from resources on the first getScrollAmount call.
+     */
+    public int maxDragScroll = -1;
+
+
+    public ChipTouchHelper(ChipAdapter callback) {
+        super();
+        this.callback = callback;
+    }
+
+
+    public static void clearView(RecyclerView recyclerView, e_2 viewHolder) {
+        s_2.r("recyclerView", recyclerView);
+        s_2.r("viewHolder", viewHolder);
+
+        View itemView = viewHolder.a;
+
+        // Holds the elevation saved when the drag began. It is restored only if it is a Float.
+        Object tag = itemView.getTag(R.id.item_touch_helper_previous_elevation);
+        if (tag instanceof Float) {
+            float value = (Float) tag;
+            WeakHashMap weakHashMap = y0_2.a;
+            k0_2.s(itemView, value);
+        }
+
+        // Clearing the tag lets the next drag save a fresh original elevation.
+        itemView.setTag(R.id.item_touch_helper_previous_elevation, null);
+        itemView.setTranslationX(0.0F);
+        itemView.setTranslationY(0.0F);
+
+        // Throws ClassCastException for any holder that is not a ChipViewHolder.
+        ChipViewHolder chipHolder = (ChipViewHolder) (SelectableHolder) viewHolder;
+
+        ColorStateList backgroundColor = chipHolder.originalBackgroundColor;
+        Chip chip = chipHolder.chip;
+
+        if (backgroundColor != null) {
+            chip.setChipBackgroundColor(backgroundColor);
+        }
+        chip.setChipStrokeWidth(0.0F);
+        chip.setChipStrokeColorResource(android.R.color.transparent);
+    }
+
+    public static void applyTranslation(RecyclerView recyclerView, e_2 viewHolder, float dX, float dY, boolean isCurrentlyActive) {
+        View itemView = viewHolder.a;
+
+        if (isCurrentlyActive) {
+            Object tag = itemView.getTag(R.id.item_touch_helper_previous_elevation);
+            // Only the first active frame saves and lifts. Later frames see the tag and keep the
+            // original instead of overwriting it with the lifted value.
+            if (tag == null) {
+                WeakHashMap weakHashMap = y0_2.a;
+
+                Float oriValue = k0_2.i(itemView);
+                int childCount = recyclerView.getChildCount();
+
+                // Lift the dragged item above every other child
+                float maxValue = 0.0F;
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = recyclerView.getChildAt(i);
+                    if (childAt != itemView) {
+
+                        WeakHashMap weakHashMap2 = y0_2.a;
+                        float z = k0_2.i(childAt);
+
+                        if (z > maxValue) {
+                            maxValue = z;
+                        }
+                    }
+                }
+
+                // One above the highest sibling. Siblings at 2 and 4 give 5, and all siblings at 0
+                // or below give 1.
+                k0_2.s(itemView, maxValue + 1);
+                itemView.setTag(R.id.item_touch_helper_previous_elevation, oriValue);
+            }
+        }
+
+        // Translation is applied on every frame, active or not.
+        itemView.setTranslationX(dX);
+        itemView.setTranslationY(dY);
+    }
+
+    public final int getScrollAmount(RecyclerView recyclerView, int travelTime, int desiredScrollAmount, long duration) {
+        if (this.maxDragScroll == -1)  {
+            this.maxDragScroll = recyclerView.getResources().getDimensionPixelSize(R.dimen.item_touch_helper_max_drag_scroll_per_frame);
+        }
+
+        int maxDragScroll = this.maxDragScroll;
+        int signum = (int) Math.signum(desiredScrollAmount);
+        float timeRatio = 1.0F;
+        // travelTime must be positive. The ratio is capped at 1, so 30 over 100 gives 0.3.
+        float min = Math.min(timeRatio, (Math.abs(desiredScrollAmount) * 1.0F) / travelTime);
+        // signum keeps the direction. The magnitude never exceeds maxDragScroll before easing.
+        int result = (int) (dragInterpolator.getInterpolation(min) * (signum * maxDragScroll));
+        // Ramps up over the first 2000 ms: 500 ms gives 0.25, and anything longer keeps 1.
+        if (duration <= 2000) {
+            timeRatio = duration / 2000.0F;
+        }
+
+        int scrollResult = (int) (scrollInterpolator.getInterpolation(timeRatio) * result);
+
+        int result2 = -1;
+        // A result rounded to 0 becomes 1 for a positive desired amount and -1 otherwise, so
+        // scrolling never stalls.
+        if (scrollResult != 0) {
+            result2 = scrollResult;
+        }
+        else if (desiredScrollAmount > 0) {
+            result2 = 1;
+        }
+
+        return result2;
+    }
+}

@@ -1,0 +1,247 @@
+package app.data;
+
+import com.google.android.gms.internal.measurement.g2_2;
+import com.google.android.gms.internal.measurement.n_2;
+
+import h9.s0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+
+import p6.l_2;
+
+import r.k_2;
+
+import u1.j0_2;
+import u1.r0_2;
+
+public final class EnvironmentScope {
+    public Object parent;
+    public Object interpreter;
+    public Object values;
+    public Object constants;
+
+    /**
+     * Variant 4 leaves every field null so build() can fill them. Any other value sets up the
+     * graph state that visit uses.
+     */
+    public EnvironmentScope(int variant) {
+        if (variant != 4) {
+            this.parent = new t.e_2(10, 1);
+            this.interpreter = new k_2();
+            this.values = new ArrayList();
+            this.constants = new HashSet();
+            return;
+        }
+    }
+
+    /**
+     * All four properties are required, and the exception lists every one that is missing.
+     */
+    public final s0_2 build() {
+        String missing = "";
+        if (((String) this.parent) == null) {
+            missing = "" + " processName";
+        }
+        if (((Integer) this.interpreter) == null) {
+            missing = missing + " pid";
+        }
+        if (((Integer) this.values) == null) {
+            missing = g2_2.i(missing, " importance");
+        }
+        if (((Boolean) this.constants) == null) {
+            missing = g2_2.i(missing, " defaultProcess");
+        }
+        if (missing.isEmpty()) {
+            return new s0_2((String) this.parent, (Integer) this.interpreter, (Integer) this.values, (Boolean) this.constants);
+        }
+        throw new IllegalStateException("Missing required properties:".concat(missing));
+    }
+
+    /**
+     * Statements run in the block's iterator order. The first h_2 result stops the loop and is
+     * returned. An empty block gives n_2.j.
+     */
+    public final n_2 evaluateBlock(com.google.android.gms.internal.measurement.e_2 block) {
+        n_2 result = n_2.j;
+        Iterator iterator = block.t();
+        while (iterator.hasNext()) {
+            int index = (int) ((Integer) iterator.next()).intValue();
+            result = ((l_2) this.interpreter).o(this, block.m(index));
+            if ((result instanceof com.google.android.gms.internal.measurement.h_2)) {
+                break;
+            }
+        }
+        return result;
+    }
+
+    public final n_2 evaluateValue(n_2 value) {
+        return ((l_2) this.interpreter).o(this, value);
+    }
+
+    /**
+     * The nearest scope holding the name wins, so inner names shadow outer ones. An unknown name
+     * throws instead of returning null.
+     */
+    public final n_2 lookup(String name) {
+        EnvironmentScope scope = this;
+        while (!((Map) scope.values).containsKey(name)) {
+            Object ancestor = scope.parent;
+            scope = (EnvironmentScope) ancestor;
+            if (scope == null) {
+                throw new IllegalArgumentException(String.format("%s is not defined", name));
+            }
+        }
+        return (n_2) ((Map) scope.values).get(name);
+    }
+
+    public EnvironmentScope(EnvironmentScope parent, l_2 interpreter) {
+        this.values = new HashMap();
+        this.constants = new HashMap();
+        this.parent = parent;
+        this.interpreter = interpreter;
+    }
+
+    public final void deleteAll() {
+        ((j0_2) this.parent).b();
+        // The statement goes back to values in finally, even when execution throws.
+        y1.g_2 statement = ((r0_2) this.values).a();
+        ((j0_2) this.parent).c();
+        try {
+            statement.m();
+            ((j0_2) this.parent).m();
+        } finally {
+            ((j0_2) this.parent).i();
+            ((r0_2) this.values).c(statement);
+        }
+    }
+
+    /**
+     * This is a depth-first sort: dependencies are added before id. visited holds only the current
+     * path, and removing id afterwards keeps shared dependencies from being reported as cycles.
+     * With a→b and b→c, sorted becomes c, b, a.
+     */
+    public final void visit(Object id, ArrayList sorted, HashSet visited) {
+        if (sorted.contains(id)) {
+            return;
+        }
+        if (visited.contains(id)) {
+            throw new RuntimeException("This graph contains cyclic dependencies");
+        }
+        visited.add(id);
+        ArrayList deps = (ArrayList) ((k_2) this.interpreter).getOrDefault(id, null);
+        if (deps != null) {
+            int count = deps.size();
+            for (int i = 0; i < count; i++) {
+                visit(deps.get(i), sorted, visited);
+            }
+        }
+        visited.remove(id);
+        sorted.add(id);
+    }
+
+    public final void insert(t2.h_2 entity) {
+        ((j0_2) this.parent).b();
+        ((j0_2) this.parent).c();
+        try {
+            ((u1.k_2) this.interpreter).f(entity);
+            ((j0_2) this.parent).m();
+        } finally {
+            ((j0_2) this.parent).i();
+        }
+    }
+
+    public final void deleteByName(String name) {
+        ((j0_2) this.parent).b();
+        y1.g_2 statement = ((r0_2) this.constants).a();
+        // A null name takes a separate call. Either way it fills argument 1.
+        if (name == null) {
+            statement.q(1);
+        } else {
+            statement.B(name, 1);
+        }
+        ((j0_2) this.parent).c();
+        try {
+            statement.m();
+            ((j0_2) this.parent).m();
+        } finally {
+            ((j0_2) this.parent).i();
+            ((r0_2) this.constants).c(statement);
+        }
+    }
+
+    /**
+     * Variant 2 puts t2.i_2 helpers in both constants and values. Every other variant uses the
+     * adapter layout.
+     */
+    public EnvironmentScope(j0_2 database, int variant) {
+        if (variant != 2) {
+            this.parent = database;
+            this.interpreter = new t2.b_2(this, database, 11);
+            this.values = new EntityUpdateAdapter(this, database, 4);
+            this.constants = new t2.f_2(this, database, 5);
+            return;
+        }
+        this.parent = database;
+        this.interpreter = new t2.b_2(this, database, 4);
+        this.constants = new t2.i_2(database, 0);
+        this.values = new t2.i_2(database, 1);
+    }
+
+    public final EnvironmentScope newChild() {
+        return new EnvironmentScope(this, (l_2) this.interpreter);
+    }
+
+    /**
+     * A name listed in constants is never rebound or removed. A null value removes the binding.
+     */
+    public final void define(String name, n_2 value) {
+        if (!((Map) this.constants).containsKey(name)) {
+            if (value == null) {
+                ((Map) this.values).remove(name);
+            } else {
+                ((Map) this.values).put(name, value);
+            }
+        }
+    }
+
+    public final boolean isDefined(String name) {
+        EnvironmentScope scope = this;
+        while (!((Map) scope.values).containsKey(name)) {
+            Object ancestor = scope.parent;
+            scope = (EnvironmentScope) ancestor;
+            if (scope == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * This writes to the nearest scope that already holds the name, or to this scope if none does.
+     * Constants in that scope block the write.
+     */
+    public final void assign(String name, n_2 value) {
+        EnvironmentScope scope;
+        EnvironmentScope current = this;
+        while (!((Map) current.values).containsKey(name)) {
+            Object ancestor = current.parent;
+            scope = (EnvironmentScope) ancestor;
+            if (scope == null || !((EnvironmentScope) ancestor).isDefined(name)) {
+                break;
+            } else {
+                current = (EnvironmentScope) current.parent;
+            }
+        }
+        if (!((Map) current.constants).containsKey(name)) {
+            if (value == null) {
+                ((Map) current.values).remove(name);
+            } else {
+                ((Map) current.values).put(name, value);
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.data;
+
+import android.util.SparseArray;
+
+import androidx.lifecycle.e0_2;
+
+import com.google.android.gms.internal.measurement.g2_2;
+import com.google.android.gms.internal.measurement.h4_2;
+import com.google.android.gms.internal.measurement.kb_2;
+import com.google.android.gms.internal.measurement.n_2;
+import com.google.android.gms.internal.measurement.o_2;
+import com.google.android.gms.internal.measurement.q_2;
+
+import g7.a0_2;
+
+import h9.n0_2;
+
+import java.util.concurrent.Callable;
+
+import p6.l_2;
+
+import u1.j0_2;
+
+public final class RecordBuilder {
+    public Object baseAddress;
+    public Object size;
+    public Object name;
+    public Object tag;
+
+    /**
+     * Variant 2 fills collections. Variant 3 builds a scripting environment. Variant 4 leaves
+     * every field null, for build(). Any other value uses the 256-sized tables.
+     */
+    public RecordBuilder(int variant) {
+        if (variant != 2) {
+            if (variant != 3) {
+                if (variant != 4) {
+                    this.baseAddress = new t.e_2(256, 0);
+                    this.size = new t.e_2(256, 0);
+                    this.name = new t.e_2(256, 0);
+                    this.tag = new t.i_2[32];
+                    return;
+                }
+                return;
+            }
+            this.baseAddress = new l_2(8, 0);
+            this.name = new EnvironmentScope(null, (l_2) this.baseAddress);
+            // size holds a child scope of name, so names assigned in name are visible from size.
+            this.size = ((EnvironmentScope) this.name).newChild();
+            this.tag = new e0_2(2);
+            ((EnvironmentScope) this.name).assign("require", new kb_2((e0_2) this.tag));
+            Callable platformFactory = com.google.android.gms.internal.measurement.b_2::new;
+            ((e0_2) this.tag).a.put("internal.platform", platformFactory);
+            ((EnvironmentScope) this.name).assign("runtime.counter", new com.google.android.gms.internal.measurement.g_2(Double.valueOf(0.0d)));
+            return;
+        }
+        this.baseAddress = new r.b_2();
+        this.size = new SparseArray();
+        this.name = new r.e_2();
+        this.tag = new r.b_2();
+    }
+
+    public RecordBuilder(j0_2 database) {
+        this.baseAddress = database;
+        this.size = new t2.b_2(this, database, 9);
+        this.name = new EntityUpdateAdapter(this, database, 2);
+        this.tag = new t2.f_2(this, database, 3);
+    }
+
+    /**
+     * Here the fields are read as Long, Long, String and String. tag may be null. If baseAddress
+     * and size are both null, the message ends " baseAddress size".
+     */
+    public final n0_2 build() {
+        String missing = "";
+        if (((Long) this.baseAddress) == null) {
+            missing = "" + " baseAddress";
+        }
+        if (((Long) this.size) == null) {
+            missing = missing + " size";
+        }
+        if (((String) this.name) == null) {
+            missing = g2_2.i(missing, " name");
+        }
+        if (missing.isEmpty()) {
+            return new n0_2((Long) this.baseAddress, (Long) this.size, (String) this.name, (String) this.tag);
+        }
+        throw new IllegalStateException("Missing required properties:".concat(missing));
+    }
+
+    /**
+     * Values are evaluated in order, and only the last result is returned. No values gives n_2.j.
+     */
+    public final n_2 evaluateAll(EnvironmentScope scope, h4_2... values) {
+        n_2 result = n_2.j;
+        for (h4_2 value : values) {
+            result = a0_2.P(value);
+            a0_2.Y((EnvironmentScope) this.name);
+            if ((result instanceof q_2) || (result instanceof o_2)) {
+                result = ((l_2) this.baseAddress).o(scope, result);
+            }
+        }
+        return result;
+    }
+}

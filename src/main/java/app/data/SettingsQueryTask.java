@@ -1,0 +1,155 @@
+package app.data;
+
+import android.database.Cursor;
+
+import app.glucose.model.BloodSugarConditionModel;
+
+import g7.e0_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import u1.j0_2;
+import u1.n0_2;
+
+/**
+ * kind 0 returns every row as a list. Any other kind returns only the first row, or null.
+ */
+public final class SettingsQueryTask implements Callable {
+    public final int kind;
+    public final RecordBuilder owner;
+    public final n0_2 statement;
+
+    public SettingsQueryTask(RecordBuilder owner, n0_2 statement, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.statement = statement;
+    }
+
+    /**
+     * Case 1 and default are identical, so any kind other than 0 reads the same way.
+     */
+    public final BloodSugarConditionModel queryOne() {
+        int kind = this.kind;
+        String noUnit = null;
+        BloodSugarConditionModel result = null;
+        n0_2 statement = this.statement;
+        RecordBuilder owner = this.owner;
+        switch (kind) {
+            case 1:
+                {
+                    Cursor cursor = ((j0_2) owner.baseAddress).l(statement);
+                    try {
+                        // Columns are found by name, so the query's column order does not matter.
+                        int idIndex = e0_2.w(cursor, "mId");
+                        int stateIndex = e0_2.w(cursor, "state");
+                        int maxLowIndex = e0_2.w(cursor, "maxLow");
+                        int maxNormalIndex = e0_2.w(cursor, "maxNormal");
+                        int maxDiabetesIndex = e0_2.w(cursor, "maxDiabetes");
+                        int unitIndex = e0_2.w(cursor, "unit");
+                        int enableIndex = e0_2.w(cursor, "enable");
+                        // No row leaves result as null. Rows after the first are ignored.
+                        if (cursor.moveToFirst()) {
+                            int id = cursor.getInt(idIndex);
+                            int state = cursor.getInt(stateIndex);
+                            float maxLow = cursor.getFloat(maxLowIndex);
+                            float maxNormal = cursor.getFloat(maxNormalIndex);
+                            float maxDiabetes = cursor.getFloat(maxDiabetesIndex);
+                            // A NULL unit stays null and is not turned into a default text.
+                            String unit = !cursor.isNull(unitIndex) ? cursor.getString(unitIndex) : noUnit;
+                            // Any nonzero value counts as enabled, so 2 or -1 read as true.
+                            boolean enable = cursor.getInt(enableIndex) != 0 ? true : false;
+                            result = new BloodSugarConditionModel(id, state, maxLow, maxNormal, maxDiabetes, unit, enable);
+                        }
+                    } finally {
+                        // The cursor closes even if reading a column throws.
+                        cursor.close();
+                    }
+                    return result;
+                }
+            default:
+                {
+                    Cursor cursor = ((j0_2) owner.baseAddress).l(statement);
+                    try {
+                        int idIndex = e0_2.w(cursor, "mId");
+                        int stateIndex = e0_2.w(cursor, "state");
+                        int maxLowIndex = e0_2.w(cursor, "maxLow");
+                        int maxNormalIndex = e0_2.w(cursor, "maxNormal");
+                        int maxDiabetesIndex = e0_2.w(cursor, "maxDiabetes");
+                        int unitIndex = e0_2.w(cursor, "unit");
+                        int enableIndex = e0_2.w(cursor, "enable");
+                        if (cursor.moveToFirst()) {
+                            int id = cursor.getInt(idIndex);
+                            int state = cursor.getInt(stateIndex);
+                            float maxLow = cursor.getFloat(maxLowIndex);
+                            float maxNormal = cursor.getFloat(maxNormalIndex);
+                            float maxDiabetes = cursor.getFloat(maxDiabetesIndex);
+                            String unit = !cursor.isNull(unitIndex) ? cursor.getString(unitIndex) : noUnit;
+                            boolean enable = cursor.getInt(enableIndex) != 0 ? true : false;
+                            result = new BloodSugarConditionModel(id, state, maxLow, maxNormal, maxDiabetes, unit, enable);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                    return result;
+                }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                Cursor cursor = ((j0_2) this.owner.baseAddress).l(this.statement);
+                try {
+                    int idIndex = e0_2.w(cursor, "mId");
+                    int stateIndex = e0_2.w(cursor, "state");
+                    int maxLowIndex = e0_2.w(cursor, "maxLow");
+                    int maxNormalIndex = e0_2.w(cursor, "maxNormal");
+                    int maxDiabetesIndex = e0_2.w(cursor, "maxDiabetes");
+                    int unitIndex = e0_2.w(cursor, "unit");
+                    int enableIndex = e0_2.w(cursor, "enable");
+                    // The list is sized from the row count. An empty result gives an empty list,
+                    // not null.
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    // The cursor starts before the first row, so moveToNext visits every row,
+                    // including the first.
+                    while (cursor.moveToNext()) {
+                        int id = cursor.getInt(idIndex);
+                        int state = cursor.getInt(stateIndex);
+                        float maxLow = cursor.getFloat(maxLowIndex);
+                        float maxNormal = cursor.getFloat(maxNormalIndex);
+                        float maxDiabetes = cursor.getFloat(maxDiabetesIndex);
+                        String unit = cursor.isNull(unitIndex) ? null : cursor.getString(unitIndex);
+                        boolean enable = cursor.getInt(enableIndex) != 0;
+                        list.add(new BloodSugarConditionModel(id, state, maxLow, maxNormal, maxDiabetes, unit, enable));
+                    }
+                    return list;
+                } finally {
+                    cursor.close();
+                }
+
+            case 1:
+                return queryOne();
+        }
+        return queryOne();
+    }
+
+    @Override
+    public final void finalize() {
+        int kind = this.kind;
+        n0_2 statement = this.statement;
+        switch (kind) {
+            case 0:
+                statement.f();
+                break;
+            case 1:
+                statement.f();
+                break;
+            default:
+                statement.f();
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.data;
+
+import j7.v0_2;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+import n7.q_2;
+
+import p6.l_2;
+
+import pa.s_2;
+
+import u1.j0_2;
+import u1.q0_2;
+
+/**
+ * The four fields change type with the constructor: the Executor form uses them for task chaining,
+ * and the database form uses them for the database and three helpers built on it.
+ */
+public final class TaskCoordinator implements y1.c_2 {
+    public final Object executor;
+    public Object pendingTask;
+    public final Object lock;
+    public final Object threadLocal;
+
+    public TaskCoordinator(Executor executor) {
+        // pendingTask is the tail of the chain. Each submit attaches to it and then replaces it.
+        this.pendingTask = s_2.C(null);
+        this.lock = new Object();
+        this.threadLocal = new ThreadLocal();
+        this.executor = executor;
+        // This runs one job on the executor right after construction, before anything has been
+        // submitted.
+        executor.execute(new androidx.activity.e_2(27, this));
+    }
+
+    public final q_2 submit(Callable callable) {
+        // Reading, chaining and replacing pendingTask must happen as one step. Without the lock,
+        // two callers could attach to the same tail and one follow-up would drop out of the chain.
+        synchronized (this.lock) {
+            q_2 task = ((n7.i_2) this.pendingTask).e((Executor) this.executor, new l_2(this, callable, 22));
+            // The tail becomes a follow-up of the task, not the task itself. Callers still get the
+            // task's own result.
+            this.pendingTask = task.e((Executor) this.executor, new v0_2(13, this));
+            return task;
+        }
+    }
+
+    public final q_2 submitChained(Callable callable) {
+        synchronized (this.lock) {
+            q_2 task = ((n7.i_2) this.pendingTask).f((Executor) this.executor, new l_2(this, callable, 22));
+            this.pendingTask = task.e((Executor) this.executor, new v0_2(13, this));
+            return task;
+        }
+    }
+
+    @Override
+    public final y1.d_2 h(y1.b_2 request) {
+        // The last argument comes from passing the same request to the object held in threadLocal.
+        return new q0_2(request.a, (String) this.executor, (File) this.pendingTask, (Callable) this.lock, request.c.b, ((y1.c_2) this.threadLocal).h(request));
+    }
+
+    /**
+     * An instance built this way only holds helpers. submit and submitChained need the Executor
+     * form.
+     */
+    public TaskCoordinator(j0_2 database) {
+        this.executor = database;
+        this.pendingTask = new t2.b_2(this, database, 8);
+        this.lock = new EntityUpdateAdapter(this, database, 1);
+        this.threadLocal = new t2.f_2(this, database, 2);
+    }
+}

@@ -1,0 +1,94 @@
+package app.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.DialogExplanationBinding;
+import app.flow.ActionLambda;
+import app.list.MultiTypeAdapter;
+import app.ui.base.BaseDialogFragment;
+
+import com.pritevik.diabetesapp.R;
+import com.google.android.gms.internal.measurement.x4_2;
+
+import java.util.ArrayList;
+
+import pa.s_2;
+
+/**
+ * Shows a title, a list of items from the arguments bundle, and a save button.
+ */
+public final class ExplanationDialogFragment extends BaseDialogFragment<DialogExplanationBinding> {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override // app.ui.base.BaseDialogFragment
+    public final f2.a_2 createBinding() {
+        // With a null parent and attach false, root stays detached and becomes the binding root.
+        View root = n().inflate(R.layout.dialog_explaination, null, false);
+        // missingId follows the lookup in progress, so the exception names the first view not
+        // found. header_view is checked but never stored in the binding.
+        int missingId = R.id.header_view;
+        if (((RelativeLayout) x4_2.h(root, R.id.header_view)) != null) {
+            missingId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) x4_2.h(root, R.id.recyclerView);
+            if (recyclerView != null) {
+                missingId = R.id.save_action;
+                AppCompatButton appCompatButton = (AppCompatButton) x4_2.h(root, R.id.save_action);
+                if (appCompatButton != null) {
+                    missingId = R.id.title_text;
+                    TextView textView = (TextView) x4_2.h(root, R.id.title_text);
+                    if (textView != null) {
+                        // The root must be a NestedScrollView or this cast throws.
+                        return new DialogExplanationBinding((NestedScrollView) root, recyclerView, appCompatButton, textView);
+                    }
+                }
+            }
+        }
+        // For example, without recyclerView the message ends with that view's full resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    @Override // app.ui.base.BaseDialogFragment
+    public final void initViews() {
+        DialogExplanationBinding binding = (DialogExplanationBinding) getBinding();
+        Context context = binding.recyclerView.getContext();
+        s_2.q("this.context", context);
+        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(context, 1);
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setAdapter(multiTypeAdapter);
+        recyclerView.getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // With no bundle, no ARG_TYPES or no ARG_TITLE, the list stays empty and the title keeps
+        // its layout text.
+        Bundle bundle = this.x;
+        if (bundle != null) {
+            ArrayList<? extends Parcelable> parcelableArrayList = bundle.getParcelableArrayList("ARG_TYPES");
+            if (parcelableArrayList != null) {
+                multiTypeAdapter.setItems(parcelableArrayList);
+            }
+        }
+        Bundle bundle2 = this.x;
+        if (bundle2 != null) {
+            String string = bundle2.getString("ARG_TITLE");
+            if (string != null) {
+                ((DialogExplanationBinding) getBinding()).titleText.setText(string);
+            }
+        }
+        AppCompatButton saveAction = ((DialogExplanationBinding) getBinding()).saveAction;
+        s_2.q("binding.saveAction", saveAction);
+        x4_2.o(saveAction, new ActionLambda(7, this));
+    }
+}

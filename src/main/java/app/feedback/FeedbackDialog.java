@@ -1,0 +1,68 @@
+package app.feedback;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.activity.ActionRunnable;
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.databinding.FeedbackDialogBinding;
+import app.ui.base.BaseDialogFragment;
+
+import com.pritevik.diabetesapp.R;
+import com.google.android.gms.internal.measurement.ViewUtils;
+
+import viewbinding.ViewBinding;
+
+import checks.NullChecks;
+
+/**
+ * Dialog where the user types feedback and either sends it by e-mail or closes it.
+ */
+public final class FeedbackDialog extends BaseDialogFragment<FeedbackDialogBinding> {
+    public static final int DEFAULT_FLAG;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_feedback, (ViewGroup) null, false);
+        // id always holds the view being looked up, so the exception below names the first one
+        // missing from the layout.
+        int id = R.id.cancel_action;
+        ImageView imageView = (ImageView) ViewUtils.findChildViewById(inflate, R.id.cancel_action);
+        if (imageView != null) {
+            id = R.id.note_edit_text;
+            EditText editText = (EditText) ViewUtils.findChildViewById(inflate, R.id.note_edit_text);
+            if (editText != null) {
+                id = R.id.save_action;
+                AppCompatButton appCompatButton = (AppCompatButton) ViewUtils.findChildViewById(inflate, R.id.save_action);
+                if (appCompatButton != null) {
+                    return new FeedbackDialogBinding((LinearLayout) inflate, imageView, editText, appCompatButton);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void setupViews() {
+        AppCompatButton appCompatButton = ((FeedbackDialogBinding) getBinding()).saveAction;
+        NullChecks.checkExpression("binding.saveAction", appCompatButton);
+        // Mode 0 sends the note.
+        ViewUtils.setOnClick(appCompatButton, new FeedbackClickAction(this, 0));
+        ImageView imageView = ((FeedbackDialogBinding) getBinding()).cancelAction;
+        NullChecks.checkExpression("binding.cancelAction", imageView);
+        // Mode 1 only dismisses the dialog.
+        ViewUtils.setOnClick(imageView, new FeedbackClickAction(this, 1));
+        // Runs once on the main thread, 1.5 s after the views are set up.
+        new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(7, this), 1500L);
+    }
+}

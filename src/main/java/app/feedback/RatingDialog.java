@@ -1,0 +1,166 @@
+package app.feedback;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatRatingBar;
+
+import app.databinding.RatingDialogBinding;
+import app.flow.ActionLambda;
+import app.ui.base.BaseDialogFragment;
+
+import com.pritevik.diabetesapp.R;
+import com.google.android.gms.internal.measurement.ViewUtils;
+
+import resources.ResourcesCompat;
+import resources.ThemeHolder;
+
+import functions.DismissCallback;
+
+import viewbinding.ViewBinding;
+
+import checks.NullChecks;
+
+/**
+ * Dialog that asks for a star rating and changes its title, description, icon and button to match
+ * the chosen value.
+ */
+public final class RatingDialog extends BaseDialogFragment<RatingDialogBinding> {
+    public static final int DEFAULT_FLAG;
+    public final DismissCallback dismissCallback = null;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public RatingDialog() {
+        this(0);
+    }
+
+    public RatingDialog(int i) {}
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
+        // make the dialog cancelable
+        mCancelable = true;
+        // Also apply the flag to the dialog the fragment already holds, when there is one.
+        Dialog dialog = this.mDialog;
+        if (dialog != null) {
+            dialog.setCancelable(true);
+        }
+        return onCreateDialog;
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_rating_us, (ViewGroup) null, false);
+        // id always holds the view being looked up, so the exception below names the first one
+        // missing from the layout.
+        int id = R.id.arrow;
+        ImageView imageView = (ImageView) ViewUtils.findChildViewById(inflate, R.id.arrow);
+        if (imageView != null) {
+            id = R.id.desc;
+            TextView textView = (TextView) ViewUtils.findChildViewById(inflate, R.id.desc);
+            if (textView != null) {
+                id = R.id.rating_bar;
+                AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) ViewUtils.findChildViewById(inflate, R.id.rating_bar);
+                if (appCompatRatingBar != null) {
+                    id = R.id.rating_button;
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewUtils.findChildViewById(inflate, R.id.rating_button);
+                    if (appCompatButton != null) {
+                        id = R.id.star;
+                        ImageView imageView2 = (ImageView) ViewUtils.findChildViewById(inflate, R.id.star);
+                        if (imageView2 != null) {
+                            id = R.id.text_rating_suggestion;
+                            TextView textView2 = (TextView) ViewUtils.findChildViewById(inflate, R.id.text_rating_suggestion);
+                            if (textView2 != null) {
+                                id = R.id.title;
+                                TextView textView3 = (TextView) ViewUtils.findChildViewById(inflate, R.id.title);
+                                if (textView3 != null) {
+                                    return new RatingDialogBinding((LinearLayout) inflate, imageView, textView, appCompatRatingBar, appCompatButton, imageView2, textView2, textView3);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    public final void updateViewForRating() {
+        Drawable drawable;
+        RatingDialogBinding ratingDialogBinding;
+        float rating = ((RatingDialogBinding) getBinding()).ratingBar.getRating();
+        // Only an exact 0 gets the default texts, a disabled button and half alpha. The range 1 to
+        // 3 gets the cry state, and every other value gets the smile state, including a value
+        // between 0 and 1 such as 0.5.
+        if (rating == 0.0f) {
+            ((RatingDialogBinding) getBinding()).title.setText(getString(R.string.text_rate_title_default));
+            ((RatingDialogBinding) getBinding()).desc.setText(getString(R.string.text_rate_desc_default));
+            ((RatingDialogBinding) getBinding()).ratingButton.setEnabled(false);
+            ((RatingDialogBinding) getBinding()).ratingButton.setAlpha(0.5f);
+            ((RatingDialogBinding) getBinding()).ratingButton.setText(getString(R.string.text_rate));
+            ratingDialogBinding = (RatingDialogBinding) getBinding();
+            Resources resources = getResources();
+            ThreadLocal threadLocal = ResourcesCompat.sTempTypedValue;
+            drawable = ThemeHolder.getDrawable(resources, R.drawable.ic_normal, null);
+        } else {
+            if (1.0f <= rating && rating <= 3.0f) {
+                ((RatingDialogBinding) getBinding()).title.setText(getString(R.string.text_rate_title_cry));
+                ((RatingDialogBinding) getBinding()).desc.setText(getString(R.string.text_rate_desc_cry));
+                ((RatingDialogBinding) getBinding()).ratingButton.setEnabled(true);
+                ((RatingDialogBinding) getBinding()).ratingButton.setAlpha(1.0f);
+                ((RatingDialogBinding) getBinding()).ratingButton.setText(getString(R.string.text_rate));
+                ratingDialogBinding = (RatingDialogBinding) getBinding();
+                Resources resources2 = getResources();
+                ThreadLocal threadLocal2 = ResourcesCompat.sTempTypedValue;
+                drawable = ThemeHolder.getDrawable(resources2, R.drawable.ic_cry, null);
+            } else {
+                ((RatingDialogBinding) getBinding()).title.setText(getString(R.string.text_rate_title_smile));
+                ((RatingDialogBinding) getBinding()).desc.setText(getString(R.string.text_rate_desc_smile));
+                ((RatingDialogBinding) getBinding()).ratingButton.setEnabled(true);
+                ((RatingDialogBinding) getBinding()).ratingButton.setAlpha(1.0f);
+                ((RatingDialogBinding) getBinding()).ratingButton.setText(getString(R.string.text_rate_on_gg));
+                ratingDialogBinding = (RatingDialogBinding) getBinding();
+                Resources resources3 = getResources();
+                ThreadLocal threadLocal3 = ResourcesCompat.sTempTypedValue;
+                drawable = ThemeHolder.getDrawable(resources3, R.drawable.ic_smile_2, null);
+            }
+        }
+        // The chosen icon is drawn above the title text.
+        ratingDialogBinding.title.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+    }
+
+    @Override
+    public final void setupViews() {
+        AppCompatButton appCompatButton = ((RatingDialogBinding) getBinding()).ratingButton;
+        NullChecks.checkExpression("binding.ratingButton", appCompatButton);
+        ViewUtils.setOnClick(appCompatButton, new ActionLambda(10, this));
+        // Sets the texts for the starting rating. The listener is attached only afterwards, so the
+        // hint, arrow and star stay visible until the user first changes the rating.
+        updateViewForRating();
+        ((RatingDialogBinding) getBinding()).ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Runs the callback, when set, before the base class handles the dismissal.
+        NullChecks.checkParameter("dialog", dialogInterface);
+        DismissCallback dismissCallback = this.dismissCallback;
+        if (dismissCallback != null) {
+            dismissCallback.invoke();
+        }
+        super.onDismiss(dialogInterface);
+    }
+}

@@ -1,0 +1,121 @@
+package app.filter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritevik.diabetesapp.R;
+import com.google.android.gms.internal.measurement.x4_2;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.databinding.ItemFilterBloodBinding;
+
+import app.glucose.model.BloodSugarModel;
+
+import app.ui.adapter.BaseAdapter;
+
+import lb.l_2;
+
+import pa.s_2;
+
+/**
+ * Shows one row per filter option. mDatas holds the option labels as strings. selectedPosition is
+ * an index into mDatas.
+ */
+public final class FilterAdapter extends BaseAdapter {
+	public final ArrayList<BloodSugarModel> items;
+	public int selectedPosition;
+
+	public FilterAdapter(Context context, ArrayList<BloodSugarModel> arrayList) {
+		super(context);
+		this.items = arrayList;
+	}
+
+	@Override
+	public final void onBindViewHolder(androidx.recyclerview.widget.e_2 holder, int position) {
+		Object obj;
+		FilterItemViewHolder FilterItemViewHolder = (FilterItemViewHolder) holder;
+		obj = mDatas.get(position);
+		String status = (String) obj;
+		ItemFilterBloodBinding binding = (ItemFilterBloodBinding) FilterItemViewHolder.binding;
+		binding.statusText.setText((CharSequence) obj);
+		View itemView = FilterItemViewHolder.a;
+		// Reset because a recycled row may still be dimmed from an empty option.
+		itemView.setAlpha(1.0f);
+		l_2 intRef = new l_2();
+		ArrayList<BloodSugarModel> items = this.items;
+		int i = 0;
+		// The first option counts every record, the others only records in the matching state
+		if (position == 0) {
+			i = items.size();
+		} else if (!items.isEmpty()) {
+			int i2 = 0;
+			for (Iterator loIterator = items.iterator(); loIterator.hasNext(); ) {
+				boolean z;
+				BloodSugarModel model = (BloodSugarModel) loIterator.next();
+				int state = model.state;
+				// Option n matches records whose state is n - 1, because option 0 is the
+				// all-records entry. For example, position 2 counts records with state 1.
+				if (state == position - 1) {
+					z = true;
+				} else {
+					z = false;
+				}
+				// Throws instead of letting the int counter wrap negative.
+				if (z && (i2 = i2 + 1) < 0) {
+					throw new ArithmeticException("Count overflow has happened.");
+				}
+			}
+			i = i2;
+		}
+		// The count is stored in a holder so the click action can refuse empty options.
+		intRef.a = i;
+		TextView numberText = binding.numberOfRecordText;
+		Context context = this.context;
+		// An option with no records shows "--" and is dimmed. Its click is also ignored.
+		if (i == 0) {
+			numberText.setText("--");
+			itemView.setAlpha(0.5f);
+		} else {
+			numberText.setText(i + " " + context.getString(R.string.text_record));
+		}
+		SelectItemAction action = new SelectItemAction(intRef, this, position);
+		x4_2.o(itemView, action);
+		if (position == selectedPosition) {
+			binding.cardView.setCardBackgroundColor(c0.e_2.b(context, R.color.colorSubBgView2));
+		} else {
+			// Needed so a recycled row does not keep an earlier highlight.
+			binding.cardView.setCardBackgroundColor(Color.TRANSPARENT);
+		}
+	}
+
+	@Override
+	public final androidx.recyclerview.widget.e_2 onCreateViewHolder(RecyclerView recyclerView) {
+		s_2.r("parent", recyclerView);
+		final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_filter_blood, recyclerView, false);
+		int i = R.id.card_view;
+		MaterialCardView materialCardView = (MaterialCardView) x4_2.h(inflate, i);
+		if (materialCardView != null) {
+			i = R.id.number_of_record_text;
+			TextView material = (TextView) x4_2.h(inflate, i);
+			if (material != null) {
+				i = R.id.status_text;
+				TextView material2 = (TextView) x4_2.h(inflate, i);
+				if (material2 != null) {
+					ItemFilterBloodBinding tmp = new ItemFilterBloodBinding((RelativeLayout) inflate, materialCardView, material, material2);
+					return new FilterItemViewHolder(tmp);
+				}
+			}
+		}
+		// i always holds the id of the first view that was not found.
+		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+	}
+}

@@ -1,0 +1,132 @@
+package app.filter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritevik.diabetesapp.R;
+import com.google.android.gms.internal.measurement.x4_2;
+
+import java.util.ArrayList;
+
+import kb.l_2;
+
+import app.databinding.FragmentFilterSugarDialogBinding;
+
+import app.glucose.model.BloodSugarModel;
+
+import app.ui.adapter.BaseAdapter;
+
+import app.ui.base.BaseDialogFragment;
+
+import f2.a_2;
+
+import pa.s_2;
+
+/**
+ * Lets the user pick one filter option. Records, option labels and the starting option are read
+ * from x under ARG_BS_DATA, ARG_FILTER_OPTIONS and ARG_STATE.
+ */
+public final class FilterSugarDialog extends BaseDialogFragment<FragmentFilterSugarDialogBinding> {
+	public static final int DEFAULT_STATE = 0;
+	public FilterAdapter adapter;
+	public l_2 onApplyListener;
+
+	public FilterSugarDialog() {
+	}
+
+	@Override
+	public final a_2 createBinding() {
+		final View view = n().inflate(R.layout.fragment_filter_sugar_dialog, null, false);
+		int i = R.id.cancel_action;
+		ImageView material = (ImageView) x4_2.h(view, i);
+		if (material != null) {
+			i = R.id.header_view;
+			RelativeLayout material2 = (RelativeLayout) x4_2.h(view, i);
+			if(material2 != null) {
+				i = R.id.recyclerView;
+				RecyclerView material3 = (RecyclerView) x4_2.h(view, i);
+				if (material3 != null) {
+					i = R.id.save_action;
+					AppCompatButton material4 = (AppCompatButton) x4_2.h(view, i);
+					if(material4 != null) {
+						i = R.id.title_text;
+						TextView material5 = (TextView) x4_2.h(view, i);
+						if (material5 != null) {
+							FragmentFilterSugarDialogBinding tmp3 = new FragmentFilterSugarDialogBinding((NestedScrollView) view, material, material3, material4);
+							return tmp3;
+						}
+					}
+				}
+			}
+		}
+		// i always holds the id of the first view that was not found.
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+	}
+
+	@Override
+	public final void initViews() {
+		RecyclerView recyclerView = ((FragmentFilterSugarDialogBinding) getBinding()).recyclerView;
+		Context context = recyclerView.getContext();
+		s_2.q("this.context", context);
+		ArrayList<BloodSugarModel> arrayList;
+		if (x != null) {
+			arrayList = x.getParcelableArrayList("ARG_BS_DATA");
+		} else {
+			arrayList = null;
+		}
+		ArrayList<BloodSugarModel> data;
+		// With no records, every option counts zero, so all rows are dimmed and taps do not change
+		// the selection.
+		if (arrayList == null) {
+			data = new ArrayList<BloodSugarModel>();
+		} else {
+			data = arrayList;
+		}
+		adapter = new FilterAdapter(context, data);
+		recyclerView.setAdapter(adapter);
+		recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+		BaseAdapter baseAdapter = adapter;
+		if (baseAdapter == null) {
+			s_2.a0("mAdapter");
+			throw null;
+		}
+		ArrayList<String> brr;
+		brr = null;
+		if (x != null) {
+			brr = x.getStringArrayList("ARG_FILTER_OPTIONS");
+		}
+		if (brr == null) {
+			brr = new ArrayList<String>();
+		}
+		// Labels are set before the stored selection is applied, so the refresh below redraws with
+		// both.
+		baseAdapter.setData(brr);
+		if (x != null) {
+			// The stored state is used directly as the row position to highlight.
+			int x2 = x.getInt("ARG_STATE");
+			FilterAdapter filterAdapter = adapter;
+			if (filterAdapter == null) {
+				s_2.a0("mAdapter");
+				throw null;
+			}
+			filterAdapter.selectedPosition = x2;
+			filterAdapter.notifyDataChanged();
+		}
+		ImageView tmp5 = ((FragmentFilterSugarDialogBinding) getBinding()).cancelAction;
+		s_2.q("binding.cancelAction", tmp5);
+		// Mode 0 only closes. Mode 1 reports the selection first, then closes.
+		x4_2.o(tmp5, new DialogButtonAction(this, 0));
+		AppCompatButton tmp6 = ((FragmentFilterSugarDialogBinding) getBinding()).saveAction;
+		s_2.q("binding.saveAction", tmp6);
+		x4_2.o(tmp6, new DialogButtonAction(this, 1));
+	}
+}

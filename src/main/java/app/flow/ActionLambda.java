@@ -1,0 +1,286 @@
+package app.flow;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.pritevik.diabetesapp.ui.blood_sugar_history.BloodSugarHistoryActivity;
+import com.pritevik.diabetesapp.ui.bmi.BMIActivity;
+import com.pritevik.diabetesapp.ui.bmi_add.BMIAddActivity;
+import com.pritevik.diabetesapp.ui.bmi_history.BMIHistoryActivity;
+import com.pritevik.diabetesapp.ui.main.MainActivity;
+import com.pritevik.diabetesapp.ui.pressure_add.AddPressureActivity;
+import com.pritevik.diabetesapp.ui.pressure_history.HistoryActivity;
+import com.pritevik.diabetesapp.ui.tracker.PressureTrackerActivity;
+import com.pritevik.diabetesapp.ui.your_data.YourDataActivity;
+
+import adload.AdLoader;
+import app.ads5.AdUnits;
+import app.ads3.AppOpenAdUnit;
+import databinding.ActivityYourDataBinding;
+import app.databinding.RatingDialogBinding;
+import app.dialog.ExplanationDialogFragment;
+import app.feedback.FeedbackDialog;
+import app.feedback.RatingDialog;
+import app.health.HealthClassifier;
+import app.ads.inters.IntersAdUnit;
+import app.glucose.model.BmiModel;
+import app.glucose.model.TrackerModel;
+import app.glucose.model.UserModel;
+import app.ads2.AdPool;
+import app.ads2.NativeAdUnit;
+import notice.NoticeDialog;
+import app.settings.AppPrefs;
+import app.tasks.TaskRunner;
+import yourdata.SaveUserLambda;
+import yourdata.YourDataViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.io.File;
+
+/**
+ * One Function1 class shared by many call sites. kind selects the branch and how target and the
+ * argument are cast. A mismatched pairing fails with ClassCastException.
+ */
+public final class ActionLambda extends Lambda implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public ActionLambda(int kind, Object target) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        // Kinds 0, 15 and any other unlisted kind go to handleError. Kinds 4 and 5 go to
+        // openAddBmi, 9 and 11 to openAddPressure, and 6, 7, 10 and 12 to handleClick.
+        switch (this.kind) {
+            case 0:
+                handleError((Throwable) obj);
+                return unit;
+            case 1:
+                // Kinds 1, 2 and 13 only log a cancelled load. A null throwable logs the message
+                // as "null".
+                Log.e("ads_IntersAdUnit", g7.a0_2.b("loadAd: ").append(((IntersAdUnit) this.target).adUnitId).append(" canceled: ").append(((Throwable) obj) != null ? ((Throwable) obj).getMessage() : null).toString());
+                return unit;
+            case 2:
+                NativeAdUnit nativeAdUnit = (NativeAdUnit) this.target;
+                Log.e(nativeAdUnit.logTag, g7.a0_2.b("loadAd: ").append(nativeAdUnit.adUnitId).append(" canceled: ").append(((Throwable) obj) != null ? ((Throwable) obj).getMessage() : null).toString());
+                return unit;
+            case 3:
+                BloodSugarHistoryActivity bloodSugarHistoryActivity = (BloodSugarHistoryActivity) this.target;
+                // The index is stored before applyFilter runs so that the filter reads the new
+                // selection.
+                bloodSugarHistoryActivity.filterIndex = ((Number) obj).intValue();
+                BloodSugarHistoryActivity.applyFilter(bloodSugarHistoryActivity);
+                return unit;
+            case 4:
+                openAddBmi((BmiModel) obj);
+                return unit;
+            case 5:
+                openAddBmi((BmiModel) obj);
+                return unit;
+            case 6:
+                handleClick((View) obj);
+                return unit;
+            case 7:
+                handleClick((View) obj);
+                return unit;
+            case 8:
+                File file = (File) obj;
+                // A null file does nothing.
+                if (file != null) {
+                    androidx.fragment.app.y_2 activity = (androidx.fragment.app.y_2) this.target;
+                    // Looper.prepare throws if this thread already has a Looper, so this must run
+                    // on a thread without one. loop() then blocks this thread while the task runs
+                    // on the main looper.
+                    Looper.prepare();
+                    new Handler(Looper.getMainLooper()).post(new TaskRunner(file, 5, activity));
+                    Looper.loop();
+                }
+                return unit;
+            case 9:
+                openAddPressure((TrackerModel) obj);
+                return unit;
+            case 10:
+                handleClick((View) obj);
+                return unit;
+            case 11:
+                openAddPressure((TrackerModel) obj);
+                return unit;
+            case 12:
+                handleClick((View) obj);
+                return unit;
+            case 13:
+                AppOpenAdUnit appOpenAdUnit = (AppOpenAdUnit) this.target;
+                Log.e(appOpenAdUnit.logTag, g7.a0_2.b("loadAd: ").append(appOpenAdUnit.adUnitId).append(" canceled: ").append(((Throwable) obj) != null ? ((Throwable) obj).getMessage() : null).toString());
+                return unit;
+            case 14:
+                pb.c_2 range = (pb.c_2) obj;
+                pa.s_2.r("it", range);
+                // Unlike the other kinds, 14 returns q0's result for target and range instead of
+                // Unit.
+                return sb.i_2.q0((CharSequence) this.target, range);
+            default:
+                handleError((Throwable) obj);
+                return unit;
+        }
+    }
+
+    public final void handleClick(View view) {
+        switch (this.kind) {
+            case 6:
+                pa.s_2.r("it", view);
+                ((NoticeDialog) this.target).Y(false, false);
+                return;
+            case 7:
+                pa.s_2.r("it", view);
+                ((ExplanationDialogFragment) this.target).Y(false, false);
+                return;
+            case 10:
+                pa.s_2.r("it", view);
+                RatingDialog ratingDialog = (RatingDialog) this.target;
+                Context context = ratingDialog.m();
+                if (context != null) {
+                    // Ratings below 4 open the feedback dialog, and 4 or more open the store
+                    // listing. Either happens only while the dialog still has a context.
+                    if (((RatingDialogBinding) ratingDialog.getBinding()).ratingBar.getRating() < 4.0f) {
+                        new FeedbackDialog().b0(ratingDialog.p(), "FeedbackDialog");
+                    } else {
+                        HealthClassifier.openPlayStoreListing(context);
+                    }
+                }
+                // Dismissal and the callback run even when there is no context.
+                ratingDialog.Y(false, false);
+                Function0 dismissCallback = ratingDialog.dismissCallback;
+                if (dismissCallback != null) {
+                    dismissCallback.invoke();
+                    return;
+                }
+                return;
+            default:
+                pa.s_2.r("it", view);
+                // Each native pool is preloaded only when its flag is set, before this screen
+                // closes.
+                if (AppPrefs.isNativeAdsInfo()) {
+                    AdPool adPool = AdUnits.nativeLanguagePool;
+                    AdLoader.load(AdUnits.nativeInfoPool, (YourDataActivity) this.target, 22000L, 2, null, 8);
+                }
+                if (AppPrefs.isNativeAdsHome()) {
+                    AdPool adPool2 = AdUnits.nativeLanguagePool;
+                    AdLoader.load(AdUnits.nativeHomePool, (YourDataActivity) this.target, 22000L, 2, null, 8);
+                }
+                YourDataActivity yourDataActivity = (YourDataActivity) this.target;
+                YourDataViewModel viewModel = (YourDataViewModel) yourDataActivity.viewModelLazy.a();
+                String height = ((ActivityYourDataBinding) yourDataActivity.getBinding()).heightInput.getText().toString();
+                String[] heightUnits = yourDataActivity.heightUnits;
+                // The spinner position indexes the unit arrays. With no selection it is -1 and the
+                // lookup throws.
+                String heightUnit = heightUnits[((ActivityYourDataBinding) yourDataActivity.getBinding()).heightUnitSpinner.getSelectedItemPosition()];
+                String weight = ((ActivityYourDataBinding) yourDataActivity.getBinding()).weightInput.getText().toString();
+                String[] weightUnits = yourDataActivity.weightUnits;
+                String weightUnit = weightUnits[((ActivityYourDataBinding) yourDataActivity.getBinding()).weightUnitSpinner.getSelectedItemPosition()];
+                String age = String.valueOf(((ActivityYourDataBinding) yourDataActivity.getBinding()).ageInput.getText());
+                // Female wins if both buttons read checked. Neither checked gives "others".
+                String gender = ((ActivityYourDataBinding) yourDataActivity.getBinding()).femaleButton.isChecked() ? "female" : ((ActivityYourDataBinding) yourDataActivity.getBinding()).maleButton.isChecked() ? "male" : "others";
+                UserModel userModel = new UserModel(1, gender, age, height, heightUnit, weight, weightUnit);
+                viewModel.getClass();
+                za.a_2.y(ub.w_2.n(viewModel), null, 0, new SaveUserLambda(viewModel, userModel, null), 3);
+                // Without ARG_SHOW_BACK_BUTTON, which defaults to false, the main screen is
+                // opened. With it set, this activity only finishes.
+                if (!yourDataActivity.getIntent().getBooleanExtra("ARG_SHOW_BACK_BUTTON", false)) {
+                    yourDataActivity.startActivity(new Intent(yourDataActivity, MainActivity.class));
+                }
+                yourDataActivity.finish();
+                return;
+        }
+    }
+
+    public final void handleError(Throwable throwable) {
+        switch (this.kind) {
+            case 0:
+                // A null throwable posts no FailedResult. The store's path entry is removed from j
+                // in either case.
+                if (throwable != null) {
+                    ((SingleProcessDataStore) this.target).g.j(new FailedResult(throwable));
+                }
+                Object lock = SingleProcessDataStore.k;
+                SingleProcessDataStore store = (SingleProcessDataStore) this.target;
+                // Removal holds lock k so that other users of j under k see a consistent set of
+                // paths.
+                synchronized (lock) {
+                    SingleProcessDataStore.j.remove(store.c().getAbsolutePath());
+                }
+                return;
+            case 15:
+                ((bc.g_2) this.target).b();
+                return;
+            default:
+                a9.m_2.t(this.target);
+                throw null;
+        }
+    }
+
+    public final void openAddBmi(BmiModel bmiModel) {
+        // Kind 4 comes from BMIActivity and any other kind from BMIHistoryActivity. Both open
+        // BMIAddActivity with the model under ARG_TRACKER, so the result returns through that
+        // activity's launcher.
+        switch (this.kind) {
+            case 4:
+                pa.s_2.r("it", bmiModel);
+                BMIActivity bmiActivity = (BMIActivity) this.target;
+                ActivityResultLauncher launcher = bmiActivity.resultLauncher;
+                int i = BMIAddActivity.INITIAL_VALUE;
+                Intent intent = new Intent(bmiActivity, BMIAddActivity.class);
+                intent.putExtra("ARG_TRACKER", bmiModel);
+                launcher.launch(intent);
+                return;
+            default:
+                pa.s_2.r("it", bmiModel);
+                BMIHistoryActivity bmiHistoryActivity = (BMIHistoryActivity) this.target;
+                ActivityResultLauncher launcher2 = bmiHistoryActivity.resultLauncher;
+                int i2 = BMIAddActivity.INITIAL_VALUE;
+                Intent intent2 = new Intent(bmiHistoryActivity, BMIAddActivity.class);
+                intent2.putExtra("ARG_TRACKER", bmiModel);
+                launcher2.launch(intent2);
+                return;
+        }
+    }
+
+    public final void openAddPressure(TrackerModel trackerModel) {
+        // Kind 9 comes from HistoryActivity and any other kind from PressureTrackerActivity. Both
+        // open AddPressureActivity with the model under ARG_TRACKER through the caller's launcher.
+        switch (this.kind) {
+            case 9:
+                pa.s_2.r("it", trackerModel);
+                HistoryActivity historyActivity = (HistoryActivity) this.target;
+                ActivityResultLauncher launcher = historyActivity.resultLauncher;
+                int i = AddPressureActivity.DEFAULT_VALUE;
+                Intent intent = new Intent(historyActivity, AddPressureActivity.class);
+                intent.putExtra("ARG_TRACKER", trackerModel);
+                launcher.launch(intent);
+                return;
+            default:
+                pa.s_2.r("it", trackerModel);
+                PressureTrackerActivity pressureTrackerActivity = (PressureTrackerActivity) this.target;
+                ActivityResultLauncher launcher2 = pressureTrackerActivity.resultLauncher;
+                int i2 = AddPressureActivity.DEFAULT_VALUE;
+                Intent intent2 = new Intent(pressureTrackerActivity, AddPressureActivity.class);
+                intent2.putExtra("ARG_TRACKER", trackerModel);
+                launcher2.launch(intent2);
+                return;
+        }
+    }
+}

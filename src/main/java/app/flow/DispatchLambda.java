@@ -1,0 +1,114 @@
+package app.flow;
+
+import android.os.Bundle;
+
+import app.data.BundleStore;
+import app.ui.callback.p0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One Function1 class shared by several call sites. kind picks the branch and fixes how the
+ * captured fields are cast.
+ */
+public final class DispatchLambda extends Lambda implements Function1 {
+    public final int kind;
+    public final Object captured;
+    public final Object capturedArg;
+    public final Object capturedExtra;
+
+    public DispatchLambda(int kind, Object captured, Object capturedArg, Object capturedExtra) {
+        super(1);
+        this.kind = kind;
+        this.captured = captured;
+        this.capturedArg = capturedArg;
+        this.capturedExtra = capturedExtra;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                handleFailure((Throwable) obj);
+                return unit;
+            case 1:
+                i1.j_2 entry = (i1.j_2) obj;
+                pa.s_2.r("backStackEntry", entry);
+                i1.x_2 destination = entry.b;
+                // A null destination makes the whole call return null.
+                i1.x_2 target = destination instanceof i1.x_2 ? destination : null;
+                if (target != null) {
+                    p0_2 navigator = (p0_2) this.captured;
+                    i1.e0_2 options = (i1.e0_2) this.capturedArg;
+                    a9.m_2.t(this.capturedExtra);
+                    Bundle bundle = entry.c;
+                    // c may replace the destination. null drops the entry. A different destination
+                    // rebuilds the entry from b() with the same bundle. The same destination keeps
+                    // the original entry.
+                    target = navigator.c(target, bundle, options);
+                    if (target == null) {
+                        entry = null;
+                    } else if (!pa.s_2.b(target, destination)) {
+                        entry = navigator.b().b(target, target.d(bundle));
+                    }
+                    return entry;
+                }
+                return null;
+            case 2:
+                handleFailure((Throwable) obj);
+                return unit;
+            default:
+                handleFailure((Throwable) obj);
+                return unit;
+        }
+    }
+
+    public final void handleFailure(Throwable throwable) {
+        Object obj;
+        while (true) {
+            switch (this.kind) {
+                case 0:
+                    ((Function1) this.captured).invoke(throwable);
+                    BundleStore bundleStore = (BundleStore) this.capturedArg;
+                    ((wb.i_2) bundleStore.cachedBundle).h(throwable);
+                    // Each element from m is passed to capturedExtra with the throwable. The loop
+                    // stops at the first null or k_2 result.
+                    do {
+                        obj = ((wb.i_2) bundleStore.cachedBundle).m();
+                        if (obj instanceof wb.k_2) {
+                            obj = null;
+                        }
+                        if (obj == null) {
+                            obj = null;
+                        } else {
+                            ((Function2) this.capturedExtra).invoke(obj, throwable);
+                            obj = Unit.INSTANCE;
+                        }
+                    } while (obj != null);
+                    return;
+                case 2:
+                    if (this.captured != wb.g_2.l) {
+                        Function1 function1 = ((wb.e_2) this.capturedArg).b;
+                        a9.m_2.t(this.capturedExtra);
+                        throw null;
+                    }
+                    return;
+                default:
+                    Function1 function12 = (Function1) this.captured;
+                    CoroutineContext context = (CoroutineContext) this.capturedExtra;
+                    // A non-null result of m is reported through t on capturedExtra's context.
+                    androidx.fragment.app.u exception = pa.s_2.m(function12, this.capturedArg, null);
+                    if (exception != null) {
+                        za.a_2.t(context, exception);
+                        return;
+                    }
+                    return;
+            }
+        }
+    }
+}

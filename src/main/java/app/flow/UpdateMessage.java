@@ -1,0 +1,24 @@
+package app.flow;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Queued update request. It carries the transform, a deferred, the State at send time and the
+ * caller's context.
+ */
+public final class UpdateMessage extends Message {
+    public final Function2 transform;
+    public final ub.n_2 deferred;
+    public final State state;
+    public final CoroutineContext callerContext;
+
+    public UpdateMessage(Function2 transform, ub.o_2 deferred, State state, CoroutineContext callerContext) {
+        super();
+        pa.s_2.r("callerContext", callerContext);
+        this.transform = transform;
+        this.deferred = deferred;
+        this.state = state;
+        this.callerContext = callerContext;
+    }
+}

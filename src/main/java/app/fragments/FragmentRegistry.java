@@ -1,0 +1,21 @@
+package app.fragments;
+
+import cb.m_2;
+
+import java.util.LinkedHashMap;
+import java.util.Set;
+
+/**
+ * One shared instance. The cache is a LinkedHashMap, so it keeps insertion order.
+ */
+public final class FragmentRegistry {
+    public static final FragmentRegistry instance = new FragmentRegistry();
+    public final Set entries;
+    public final LinkedHashMap cache;
+
+    public FragmentRegistry() {
+        m_2 entries = m_2.a;
+        this.entries = entries;
+        this.cache = new LinkedHashMap();
+    }
+}

@@ -1,0 +1,141 @@
+package app.glucose.model;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.measurement.g2_2;
+
+import java.util.ArrayList;
+
+import app.health.HealthClassifier;
+import app.ui.target.ProviderFactory;
+import pa.s_2;
+
+/**
+ * Threshold set for one state in one unit, with an on/off flag.
+ */
+public final class BloodSugarConditionModel implements Parcelable {
+    public final int conditionId;
+    public final int state;
+    public final float maxLow;
+    public final float maxNormal;
+    public final float maxDiabetes;
+    public final String unit;
+    public final boolean enable;
+    public static final Parcelable.Creator<BloodSugarConditionModel> CREATOR = new android.support.v4.media.a_2(27);
+
+    public BloodSugarConditionModel(int conditionId, int state, float maxLow, float maxNormal, float maxDiabetes, String unit, boolean enable) {
+        s_2.r("unit", unit);
+        this.conditionId = conditionId;
+        this.state = state;
+        this.maxLow = maxLow;
+        this.maxNormal = maxNormal;
+        this.maxDiabetes = maxDiabetes;
+        this.unit = unit;
+        this.enable = enable;
+    }
+
+    // Each set bit of mask takes that value from the given model instead of the argument
+    public static BloodSugarConditionModel copy$default(BloodSugarConditionModel bloodSugarConditionModel, float maxLow, float maxNormal, float maxDiabetes, boolean enable, int mask) {
+        // Bits 1, 2 and 32 have no argument behind them. When those bits are clear, conditionId
+        // and state become 0 and unit becomes null. For example, mask 99 (1+2+32+64) keeps id,
+        // state, unit and enable, and takes all three thresholds from the arguments.
+        int conditionId = (mask & 1) != 0 ? bloodSugarConditionModel.conditionId : 0;
+        int state = (mask & 2) != 0 ? bloodSugarConditionModel.state : 0;
+        float newMaxLow = (mask & 4) != 0 ? bloodSugarConditionModel.maxLow : maxLow;
+        float newMaxNormal = (mask & 8) != 0 ? bloodSugarConditionModel.maxNormal : maxNormal;
+        float newMaxDiabetes = (mask & 16) != 0 ? bloodSugarConditionModel.maxDiabetes : maxDiabetes;
+        String unit = (mask & 32) != 0 ? bloodSugarConditionModel.unit : null;
+        boolean newEnable = (mask & 64) != 0 ? bloodSugarConditionModel.enable : enable;
+        s_2.r("unit", unit);
+        return new BloodSugarConditionModel(conditionId, state, newMaxLow, newMaxNormal, newMaxDiabetes, unit, newEnable);
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BloodSugarConditionModel)) {
+            return false;
+        }
+        BloodSugarConditionModel bloodSugarConditionModel = (BloodSugarConditionModel) other;
+        BloodSugarConditionModel bloodSugarTypeConditionModel = bloodSugarConditionModel;
+        if (this.conditionId != bloodSugarTypeConditionModel.conditionId) {
+            return false;
+        }
+        if (this.state != bloodSugarTypeConditionModel.state) {
+            return false;
+        }
+        // Float.compare, unlike ==, treats NaN as equal to itself and 0.0 as different from -0.0.
+        // floatToIntBits in hashCode draws the same lines, so equals and hashCode stay consistent.
+        if (Float.compare(this.maxLow, bloodSugarTypeConditionModel.maxLow) != 0) {
+            return false;
+        }
+        if (Float.compare(this.maxNormal, bloodSugarTypeConditionModel.maxNormal) != 0) {
+            return false;
+        }
+        if (Float.compare(this.maxDiabetes, bloodSugarTypeConditionModel.maxDiabetes) != 0) {
+            return false;
+        }
+        if (!s_2.b(this.unit, bloodSugarTypeConditionModel.unit)) {
+            return false;
+        }
+        if (this.enable != bloodSugarTypeConditionModel.enable) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        int result = ((((this.conditionId * 31) + this.state) * 31) + Float.floatToIntBits(this.maxLow)) * 31;
+        int bits = Float.floatToIntBits(this.maxNormal);
+        result = result + bits;
+        result = result * 31;
+        bits = Float.floatToIntBits(this.maxDiabetes);
+        result = g2_2.f(this.unit, (result + bits) * 31, 31);
+        return result + (this.enable ? 1 : 0);
+    }
+
+    public String toString() {
+        return "BloodSugarTypeConditionModel(mId=" + this.conditionId + ", state=" + this.state + ", maxLow=" + this.maxLow + ", maxNormal=" + this.maxNormal + ", maxDiabetes=" + this.maxDiabetes + ", unit=" + this.unit + ", enable=" + this.enable + ')';
+    }
+
+    /**
+     * The read order must match: id, state, the three floats, unit, then enable as an int 1 or 0.
+     */
+    public void writeToParcel(Parcel parcel, int flags) {
+        s_2.r("out", parcel);
+        parcel.writeInt(this.conditionId);
+        parcel.writeInt(this.state);
+        parcel.writeFloat(this.maxLow);
+        parcel.writeFloat(this.maxNormal);
+        parcel.writeFloat(this.maxDiabetes);
+        parcel.writeString(this.unit);
+        parcel.writeInt(this.enable ? 1 : 0);
+    }
+
+    /**
+     * Creates a new threshold set with id 0 and enable false.
+     */
+    public BloodSugarConditionModel(int state, float maxLow, float maxNormal, float maxDiabetes, String unit) {
+
+        this(0, state, maxLow, maxNormal, maxDiabetes, unit, false);
+
+    }
+
+    /**
+     * Categories come from this state, mapped through ProviderFactory.fromUnitValue, together with
+     * this model's unit.
+     */
+    public final ArrayList get(Context context) {
+        s_2.r("context", context);
+        String mgDlUnit = HealthClassifier.mgDlUnit;
+        return HealthClassifier.glucoseCategories(context, ProviderFactory.fromUnitValue(state), unit);
+    }
+
+}

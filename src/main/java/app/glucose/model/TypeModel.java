@@ -1,0 +1,76 @@
+package app.glucose.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.measurement.g2_2;
+
+import pa.s_2;
+
+/**
+ * enabled is left out of equals, hashCode and the parcel. Two models differing only in enabled are
+ * equal, and the flag is not carried across a parcel.
+ */
+public final class TypeModel implements Parcelable {
+    public static final Parcelable.Creator<TypeModel> CREATOR = new ModelCreator(1);
+
+    public final String title;
+
+    public final String desc;
+
+    public final int color;
+
+    public final int type;
+
+    public boolean enabled;
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TypeModel)) {
+            return false;
+        }
+        if (!s_2.b(this.title, ((TypeModel) obj).title) ||
+                !s_2.b(this.desc, ((TypeModel) obj).desc) ||
+                this.color != ((TypeModel) obj).color ||
+                this.type != ((TypeModel) obj).type) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return ((g2_2.f(this.desc, this.title.hashCode() * 31, 31) + this.color) * 31) + this.type;
+    }
+
+    public String toString() {
+        return g2_2.k(new StringBuilder("TypeModel(title=").append(this.title).append(", desc=").append(this.desc)
+                .append(", color=").append(this.color).append(", type="), this.type, ")");
+    }
+
+    /**
+     * The parameters come as color, type, title, desc, but the parcel writes title, desc, color,
+     * type. The reading side must follow the parcel order, not this one.
+     */
+    public TypeModel(int color, int type, String title, String desc) {
+        s_2.r("title", title);
+        s_2.r("desc", desc);
+        this.title = title;
+        this.desc = desc;
+        this.color = color;
+        this.type = type;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public void writeToParcel(Parcel parcel, int flags) {
+        s_2.r("out", parcel);
+        parcel.writeString(this.title);
+        parcel.writeString(this.desc);
+        parcel.writeInt(this.color);
+        parcel.writeInt(this.type);
+    }
+}

@@ -1,0 +1,45 @@
+package app.glucose.tasks;
+
+import appcontext.AppContext;
+
+import app.ui.base.DashboardViewModel;
+
+import com.pritevik.diabetesapp.BloodSugarTrackerApplication;
+import com.pritevik.diabetesapp.data.local.AppDatabase;
+import com.google.android.gms.internal.measurement.DaoProvider;
+
+import intrinsics.Intrinsics;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+import storage.DatabaseFactory;
+
+public final class GlucoseConverter extends DashboardViewModel {
+    public final DaoProvider dao;
+
+    public GlucoseConverter() {
+        BloodSugarTrackerApplication applicationContext = BloodSugarTrackerApplication.instance;
+        AppDatabase appDatabaseCreate = DatabaseFactory.create(AppContext.get());
+        Intrinsics.checkNotNull(appDatabaseCreate);
+        this.dao = new DaoProvider(appDatabaseCreate, 17);
+    }
+
+    /**
+     * With isMmolL the value is divided by 18 and rounded half-up to one decimal, so 100 gives
+     * 5.6. Otherwise it is multiplied by 18 and truncated, so 5.55 gives 99.
+     */
+    public static final double convertGlucose(GlucoseConverter converter, float glucose, boolean isMmolL) {
+        double value;
+        if (isMmolL) {
+            // The BigDecimal keeps the double's binary error until setScale rounds it.
+            BigDecimal bigDecimal = new BigDecimal(glucose / 18.0);
+            BigDecimal scale = bigDecimal.setScale(1, RoundingMode.HALF_UP);
+            value = scale.doubleValue();
+        }
+        else {
+            value = (int) ((double) glucose * 18);
+        }
+        return value;
+    }
+}

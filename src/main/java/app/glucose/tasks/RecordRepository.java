@@ -1,0 +1,44 @@
+package app.glucose.tasks;
+
+import android.content.Context;
+
+import appcontext.AppContext;
+
+import app.ui.base.DashboardViewModel;
+
+import com.pritevik.diabetesapp.BloodSugarTrackerApplication;
+import com.pritevik.diabetesapp.data.local.AppDatabase;
+import com.google.android.gms.internal.measurement.DaoProvider;
+
+import coroutines.ViewUtils;
+
+import flows.StateFlow;
+
+import flowutils.FlowUtils;
+
+import intrinsics.Intrinsics;
+
+import storage.DatabaseFactory;
+
+public final class RecordRepository extends DashboardViewModel {
+    public final DaoProvider dao;
+
+    public RecordRepository() {
+        BloodSugarTrackerApplication applicationContext = BloodSugarTrackerApplication.instance;
+        Context context = AppContext.get();
+        AppDatabase appDatabaseCreate = DatabaseFactory.create(context);
+        Intrinsics.checkNotNull(appDatabaseCreate);
+        this.dao = new DaoProvider(appDatabaseCreate, 16);
+    }
+
+    /**
+     * Observe records.
+     *
+     * @return [StateFlow]
+     */
+    public final StateFlow observeRecords() {
+        // Shared in the view model scope, so collection ends with the view model. The value is
+        // null until the DAO flow first emits.
+        return FlowUtils.stateIn(this.dao.observe(), ViewUtils.viewModelScope(this), DatabaseFactory.DISPATCHER, null);
+    }
+}

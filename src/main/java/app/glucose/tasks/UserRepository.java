@@ -1,0 +1,64 @@
+package app.glucose.tasks;
+
+import android.content.Context;
+
+import appcontext.AppContext;
+
+import app.ui.base.DashboardViewModel;
+
+import com.pritevik.diabetesapp.BloodSugarTrackerApplication;
+import com.pritevik.diabetesapp.data.local.AppDatabase;
+import com.google.android.gms.internal.measurement.AdConfig;
+import com.google.android.gms.internal.measurement.DaoProvider;
+
+import coroutines.ViewUtils;
+
+import app.data.BundleStore;
+import app.data.DaoCallable;
+
+import flows.StateFlow;
+
+import flowutils.FlowUtils;
+
+import intrinsics.Intrinsics;
+
+import room.RoomDatabase;
+import room.RoomSQLiteQuery;
+
+import storage.DatabaseFactory;
+
+public final class UserRepository extends DashboardViewModel {
+    public final DaoProvider dao;
+    public final DaoProvider secondaryDao;
+
+    public UserRepository() {
+        BloodSugarTrackerApplication applicationContext = BloodSugarTrackerApplication.instance;
+        Context context = AppContext.get();
+        AppDatabase appDatabaseCreate = DatabaseFactory.create(context);
+        // Construction stops here if the factory returns null, so no provider is built without a
+        // database.
+        Intrinsics.checkNotNull(appDatabaseCreate);
+        this.dao = new DaoProvider(appDatabaseCreate, 20);
+        AppDatabase secondaryDatabase = DatabaseFactory.create(AppContext.get());
+        Intrinsics.checkNotNull(secondaryDatabase);
+        // Uses 15, the same value BmiRepository passes for its provider.
+        this.secondaryDao = new DaoProvider(secondaryDatabase, 15);
+    }
+
+    /**
+     * Observe users.
+     *
+     * @return [StateFlow]
+     */
+    public final StateFlow observeUsers() {
+        // This provider's holder must be a BundleStore, or the cast throws ClassCastException.
+        BundleStore dao = (BundleStore) this.dao.holder;
+        String str = "SELECT * FROM user_model";
+        Object row = null;
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(str, 0);
+        // Starts as null and refreshes when user_model changes, within the view model scope.
+        return FlowUtils.stateIn(
+                AdConfig.createFlow((RoomDatabase) dao.database, new String[]{"user_model"}, new DaoCallable(dao, 16, roomSQLiteQuery)),
+                ViewUtils.viewModelScope(this), DatabaseFactory.DISPATCHER, row);
+    }
+}

@@ -1,0 +1,56 @@
+package app.health;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.adjust.sdk.Adjust;
+
+/**
+ * Only pause and resume do work: they pass to Adjust.onPause and Adjust.onResume. The other
+ * callbacks only call pa.s_2.r.
+ */
+public final class AdjustLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+
+	@Override
+	public final void onActivityCreated(Activity p0, Bundle p1) {
+		pa.s_2.r("p0", p0);
+	}
+
+	@Override
+	public final void onActivityDestroyed(Activity p0) {
+		pa.s_2.r("p0", p0);
+	}
+
+	@Override
+	public final void onActivityPaused(Activity p0) {
+		pa.s_2.r("p0", p0);
+		// Logged at error level under tag @@@XXX on every pause.
+		Log.e("@@@XXX", "Adjust onActivityPaused");
+		Adjust.onPause();
+	}
+
+	@Override
+	public final void onActivityResumed(Activity p0) {
+		pa.s_2.r("p0", p0);
+		Log.e("@@@XXX", "Adjust onActivityResumed");
+		Adjust.onResume();
+	}
+
+	@Override
+	public final void onActivitySaveInstanceState(Activity p0, Bundle p1) {
+		pa.s_2.r("p0", p0);
+		pa.s_2.r("p1", p1);
+	}
+
+	@Override
+	public final void onActivityStarted(Activity p0) {
+		pa.s_2.r("p0", p0);
+	}
+
+	@Override
+	public final void onActivityStopped(Activity p0) {
+		pa.s_2.r("p0", p0);
+	}
+}

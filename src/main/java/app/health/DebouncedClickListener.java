@@ -1,0 +1,29 @@
+package app.health;
+
+import android.os.SystemClock;
+import android.view.View;
+
+public final class DebouncedClickListener implements View.OnClickListener {
+	public long lastClickTime;
+	public final kb.l_2 clickAction;
+	public final int debounceMillis;
+
+	public DebouncedClickListener(ForwardingFunction clickAction) {
+		super();
+
+		debounceMillis = 1000;  // milliseconds
+		this.clickAction = clickAction;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		pa.s_2.r("v", view);
+		// Clicks within 1000 ms of the last accepted click are dropped. elapsedRealtime does not
+		// change when the wall clock is changed.
+		if (SystemClock.elapsedRealtime() - this.lastClickTime < (long)this.debounceMillis) {
+			return;
+		}
+		this.lastClickTime = SystemClock.elapsedRealtime();
+		this.clickAction.h(view);
+	}
+}

@@ -1,0 +1,45 @@
+package app.health;
+
+import android.view.View;
+
+public final class ForwardingFunction extends lb.f_2 implements kb.l_2 {
+	public final int mode;
+	public final kb.l_2 delegate;
+
+	public ForwardingFunction(int mode, kb.l_2 delegate) {
+		super(1);
+		this.mode = mode;
+		this.delegate = delegate;
+	}
+
+	@Override
+	public final Object h(Object value) {
+		// Mode 0 forwards a View. Any other mode maps a Throwable.
+		switch (this.mode) {
+			case 0: {
+				View view = (View) value;
+				pa.s_2.r("it", view);
+				this.delegate.h(view);
+				return bb.g_2.a;
+			}
+			default: {
+				// keeps the mapped error only if it still carries the original message
+				Throwable error = (Throwable) value;
+				Object result;
+				try {
+					Throwable mapped = (Throwable) this.delegate.h(error);
+					result = mapped;
+					// A null mapping throws on getMessage and lands in the catch.
+					if (!pa.s_2.b(error.getMessage(), mapped.getMessage()) && !pa.s_2.b(mapped.getMessage(), error.toString())) {
+						result = null;
+					}
+				} catch (Throwable failure) {
+					result = pa.s_2.v(failure);
+				}
+				// A value that is a bb.d_2 becomes null, and anything else is returned as a
+				// Throwable.
+				return (Throwable) (!(result instanceof bb.d_2) ? result : null);
+			}
+		}
+	}
+}

@@ -1,0 +1,110 @@
+package app.history;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ads5.AdUnits;
+import app.glucose.model.BloodSugarConditionModel;
+import app.glucose.model.BloodSugarModel;
+import app.glucose.model.BmiModel;
+import app.glucose.model.NoteModel;
+import app.glucose.model.TrackerModel;
+
+import app.chips.ChipAdapter;
+import app.settings.AppPrefs;
+
+import com.pritevik.diabetesapp.ui.blood_sugar_add.BloodSugarAddActivity;
+import com.pritevik.diabetesapp.ui.blood_sugar_history.BloodSugarHistoryActivity;
+import com.pritevik.diabetesapp.ui.blood_sugar_target_change.BloodSugarTargetChangeActivity;
+
+import kb.l_2;
+
+import pa.s_2;
+
+/**
+ * One click listener shared by several screens. kind decides how first and second are cast, so
+ * each kind must be built with the matching pair or the click throws ClassCastException.
+ */
+public final class ClickActions implements View.OnClickListener {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public ClickActions(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object payload = this.second;
+        Object owner = this.first;
+        // Kinds 0, 3 and the default branch forward the row's record to the adapter's listener.
+        // HistoryAdapter builds them with 0, 3 and 5, and 5 lands in the default branch.
+        switch (this.kind) {
+            case 0:
+                HistoryAdapter adapter = (HistoryAdapter) owner;
+                BloodSugarModel data = (BloodSugarModel) payload;
+                s_2.r("this$0", adapter);
+                s_2.r("$data", data);
+                adapter.listener.h(data);
+                return;
+            case 1:
+                BloodSugarHistoryActivity activity = (BloodSugarHistoryActivity) owner;
+                BloodSugarHistoryActivity act = (BloodSugarHistoryActivity) payload;
+                int unused = BloodSugarHistoryActivity.DEFAULT_VALUE2;
+                s_2.r("this$0", activity);
+                s_2.r("$act", act);
+                // The flag is cleared before any ad is shown, so a set flag consumes this click
+                // without opening the add screen directly. The next click launches it.
+                if (AppPrefs.getIntersNewRecord()) {
+                    AppPrefs.setIntersNewRecord(false);
+                    if (AppPrefs.getIntersAdsNewRecord()) {
+                        // The add screen is not opened here, only the interstitial with its
+                        // callback wrapper.
+                        AdUnits.intersRecordPool.showInterstitial(activity, true, true, new AdCallbackWrapper(1, act, activity));
+                        return;
+                    }
+                    return;
+                }
+                Intent intent = new Intent(act, (Class<?>) BloodSugarAddActivity.class);
+                activity.addTrackerLauncher.a(intent);
+                return;
+            case 2:
+                BloodSugarTargetChangeActivity targetActivity = (BloodSugarTargetChangeActivity) owner;
+                BloodSugarConditionModel condition = (BloodSugarConditionModel) payload;
+                int unused2 = BloodSugarTargetChangeActivity.DEFAULT_VALUE;
+                s_2.r("this$0", targetActivity);
+                s_2.r("$default", condition);
+                targetActivity.applyDefault(condition);
+                return;
+            case 3:
+                HistoryAdapter bmiAdapter = (HistoryAdapter) owner;
+                BmiModel bmiData = (BmiModel) payload;
+                s_2.r("this$0", bmiAdapter);
+                s_2.r("$data", bmiData);
+                bmiAdapter.listener.h(bmiData);
+                return;
+            case 4:
+                ChipAdapter chipAdapter = (ChipAdapter) owner;
+                NoteModel note = (NoteModel) payload;
+                s_2.r("this$0", chipAdapter);
+                s_2.r("$itemPair", note);
+                l_2 listener = chipAdapter.listener;
+                // The chip listener may be unset, and then the click does nothing.
+                if (listener != null) {
+                    listener.h(note);
+                    return;
+                }
+                return;
+            default:
+                HistoryAdapter pulseAdapter = (HistoryAdapter) owner;
+                TrackerModel pulseData = (TrackerModel) payload;
+                s_2.r("this$0", pulseAdapter);
+                s_2.r("$data", pulseData);
+                pulseAdapter.listener.h(pulseData);
+                return;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.history;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import app.filter.FilterSugarDialog;
+import app.flow.ActionLambda;
+import app.filter2.HistoryPeriod;
+import app.settings.AppPrefs;
+import app.ui.target.ProviderFactory;
+
+import com.pritevik.diabetesapp.ui.blood_sugar_history.BloodSugarHistoryActivity;
+
+import cb.d_2;
+
+import java.util.ArrayList;
+
+import pa.s_2;
+
+/**
+ * mode 0 opens the blood sugar filter dialog. Any other mode advances the averaging period shown
+ * in the statistics.
+ */
+public final class FilterClickHandler implements View.OnClickListener {
+    public final BloodSugarHistoryActivity activity;
+    public final int mode;
+
+    public FilterClickHandler(BloodSugarHistoryActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override 
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                BloodSugarHistoryActivity filterOwner = this.activity;
+                int unused = BloodSugarHistoryActivity.DEFAULT_VALUE2;
+                s_2.r("this$0", filterOwner);
+                int state = FilterSugarDialog.DEFAULT_STATE;
+                int selectedState = filterOwner.filterIndex;
+                String[] filterOptions = filterOwner.filterLabels;
+                ArrayList bs = filterOwner.allRecords;
+                s_2.r("filterOptions", filterOptions);
+                s_2.r("bs", bs);
+                FilterSugarDialog filterSugarDialog = new FilterSugarDialog();
+                Bundle bundle = new Bundle();
+                // The dialog receives the current filter index, every record, and the filter
+                // labels as a list under these argument keys.
+                bundle.putInt("ARG_STATE", selectedState);
+                bundle.putParcelableArrayList("ARG_BS_DATA", bs);
+                bundle.putStringArrayList("ARG_FILTER_OPTIONS", (ArrayList) d_2.c0(filterOptions));
+                filterSugarDialog.V(bundle);
+                filterSugarDialog.b0(filterOwner.n(), "FilterSugarDialog");
+                // Applying the filter calls back into the owning activity through this action.
+                filterSugarDialog.onApplyListener = new ActionLambda(3, filterOwner);
+                return;
+            default:
+                BloodSugarHistoryActivity periodOwner = this.activity;
+                int unused2 = BloodSugarHistoryActivity.DEFAULT_VALUE2;
+                s_2.r("this$0", periodOwner);
+                // Step to the next history period, going back to All after the last one.
+                int nextCode = periodOwner.filterState.code + 1;
+                // Period codes above 4 wrap to All, so repeated clicks cycle. For example, code 4
+                // becomes 5, which becomes All.
+                HistoryPeriod nextPeriod = nextCode > 4 ? HistoryPeriod.All : ProviderFactory.fromTypeValue(nextCode);
+                periodOwner.filterState = nextPeriod;
+                SharedPreferences sharedPreferences = AppPrefs.preferences;
+                // Preferences are null only before AppPrefs is set up. Reaching here always ends
+                // in an exception, because throw null throws NullPointerException.
+                if (sharedPreferences == null) {
+                    s_2.a0("preferences");
+                    throw null;
+                }
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                s_2.q("editor", editor);
+                // The new period code is stored under the key held by bsAverageType. apply writes
+                // in the background, so persistence does not block the click.
+                editor.putInt((String) AppPrefs.bsAverageType.a, nextPeriod.code);
+                editor.apply();
+                // Runs after filterState is replaced, so the statistics are recomputed for the new
+                // period.
+                periodOwner.updateStats();
+                return;
+        }
+    }
+}

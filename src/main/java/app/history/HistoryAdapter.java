@@ -1,0 +1,356 @@
+package app.history;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BloodSugarItemBinding;
+import app.databinding.BmiItemBinding;
+import app.databinding.PulseItemBinding;
+import app.glucose.model.BloodSugarModel;
+import app.glucose.model.BmiModel;
+import app.glucose.model.NoteModel;
+import app.glucose.model.TrackerModel;
+import app.glucose.model.TypeModel;
+import app.health.HealthClassifier;
+import app.settings.AppPrefs;
+import app.ui.target.ProviderFactory;
+
+import com.pritevik.diabetesapp.R;
+import com.google.android.gms.internal.measurement.g2_2;
+import com.google.android.gms.internal.measurement.x4_2;
+import com.google.android.material.card.MaterialCardView;
+
+import constants.DefaultValues;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+
+import kb.l_2;
+
+import pulse.PulseViewHolder;
+
+import pa.s_2;
+
+import bmi.BmiViewHolder;
+
+import base.BaseAdapter;
+
+/**
+ * History list adapter. viewType is fixed per instance: 0 blood sugar, 1 BMI, any other value
+ * pulse and blood pressure. Every item in mDatas must be of the matching model class, or binding
+ * throws ClassCastException.
+ */
+public final class HistoryAdapter extends BaseAdapter {
+
+    public final l_2 listener;
+    public final int viewType;
+
+    public HistoryAdapter(Context context, l_2 listener, int viewType) {
+        super(context);
+        this.viewType = viewType;
+        this.listener = listener;
+    }
+
+    /**
+     * Fills one row from mDatas[position] and wires its edit button. Nothing is cleared first, so
+     * every field must be set on each bind because holders are reused.
+     */
+    @Override
+    public final void onBindViewHolder(androidx.recyclerview.widget.e_2 viewHolder, int position) {
+        switch (this.viewType) {
+            case 0:
+                BloodSugarViewHolder bloodSugarViewHolder = (BloodSugarViewHolder) viewHolder;
+                Object item = this.mDatas.get(position);
+                s_2.q("mDatas[position]", item);
+                BloodSugarModel bloodSugarModel = (BloodSugarModel) item;
+                String bsUnit = AppPrefs.getBsUnit();
+                f2.a_2 viewBinding = bloodSugarViewHolder.binding;
+                // Shows the value in the unit currently chosen in preferences. A record stored in
+                // that unit is shown as saved. Otherwise mmol/L times 18 is truncated, so 5.5
+                // becomes 99. mg/dL divided by 18 is rounded half-up to one decimal, so 100 gives
+                // 5.6. value must parse as a number when a conversion happens.
+                if (s_2.b(bloodSugarModel.unit, bsUnit)) {
+                    ((BloodSugarItemBinding) viewBinding).bsValueText.setText(bloodSugarModel.value);
+                } else if (s_2.b(DefaultValues.mgDlUnit, AppPrefs.getBsUnit())) {
+                    // Recorded in the other unit; the factor 18 converts between mmol/L and mg/dL.
+                    ((BloodSugarItemBinding) viewBinding).bsValueText.setText(String.valueOf((int) (Double.parseDouble(bloodSugarModel.value) * 18)));
+                } else {
+                    ((BloodSugarItemBinding) viewBinding).bsValueText.setText(String.valueOf(new BigDecimal((Double.parseDouble(bloodSugarModel.value) / 18.0d)).setScale(1, RoundingMode.HALF_UP).doubleValue()));
+                }
+                ((BloodSugarItemBinding) viewBinding).bsUnitText.setText(AppPrefs.getBsUnit());
+                // Row timestamps use hours and minutes before the day, for example 14:05,
+                // 03/07/2024.
+                SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm, dd/MM/yyyy");
+                String notes = "";
+                // A comma goes only between note entries, never before the first. A record without
+                // notes shows empty text.
+                for (NoteModel noteModel : bloodSugarModel.notes) {
+                    if (notes.length() > 0) {
+                        notes = notes.concat(",");
+                    }
+                    notes = g2_2.j(notes, "#", noteModel.title);
+                }
+                ((BloodSugarItemBinding) viewBinding).noteText.setText(notes);
+                ((BloodSugarItemBinding) viewBinding).dateText.setText(dateFormat.format(Long.valueOf(bloodSugarModel.date.getTime())));
+                String unused = HealthClassifier.heightUnit;
+                // Classifies the number read back from the text just set, so it uses the displayed
+                // value in the current unit, the same unit passed alongside. That text must parse
+                // as a float.
+                TypeModel classifyGlucose = HealthClassifier.classifyGlucose(Float.parseFloat(((BloodSugarItemBinding) viewBinding).bsValueText.getText().toString()), ProviderFactory.fromUnitValue(bloodSugarModel.state), AppPrefs.getBsUnit(), bloodSugarViewHolder.context);
+                ((BloodSugarItemBinding) viewBinding).statusText.setText(classifyGlucose.title);
+                ((BloodSugarItemBinding) viewBinding).statusText.setTextColor(classifyGlucose.color);
+                ((BloodSugarItemBinding) viewBinding).statusView.setCardBackgroundColor(classifyGlucose.color);
+                TextView stateText = ((BloodSugarItemBinding) viewBinding).stateValueText;
+                // state indexes R.array.state_arrays directly. A state outside that array's range
+                // throws ArrayIndexOutOfBoundsException while binding.
+                stateText.setText(stateText.getResources().getString(R.string.text_state) + ": " + stateText.getResources().getStringArray(R.array.state_arrays)[bloodSugarModel.state] + " ");
+                ((BloodSugarItemBinding) viewBinding).editAction.setOnClickListener(new ClickActions(this, 0, bloodSugarModel));
+                return;
+            case 1:
+                // BMI rows show height with the shared height unit, weight with the weight unit,
+                // and the computed BMI in parentheses.
+                BmiViewHolder bmiViewHolder = (BmiViewHolder) viewHolder;
+                Object bmiItem = this.mDatas.get(position);
+                s_2.q("mDatas[position]", bmiItem);
+                BmiModel bmiModel = (BmiModel) bmiItem;
+                BmiItemBinding bmiItemBinding = (BmiItemBinding) bmiViewHolder.binding;
+                TextView heightText = bmiItemBinding.heightValueText;
+                TextView bmiText = bmiItemBinding.bmiValueText;
+                heightText.setText(bmiText.getResources().getString(R.string.text_height) + ": " + bmiModel.height + " " + HealthClassifier.heightUnit);
+                bmiItemBinding.weightValueText.setText(bmiModel.weight);
+                bmiItemBinding.weightUnitText.setText(HealthClassifier.weightUnit);
+                // getBmi is called here and again for classification, so both use the same inputs
+                // from bmiModel.
+                bmiText.setText("(" + bmiText.getResources().getString(R.string.text_bmi) + ": " + bmiModel.getBmi() + ")");
+                SimpleDateFormat bmiDateFormat = new SimpleDateFormat("HH:mm, dd/MM/yyyy");
+                String bmiNotes = "";
+                for (NoteModel noteModel : bmiModel.notes) {
+                    if (bmiNotes.length() > 0) {
+                        bmiNotes = bmiNotes.concat(",");
+                    }
+                    bmiNotes = g2_2.j(bmiNotes, "#", noteModel.title);
+                }
+                bmiItemBinding.noteText.setText(bmiNotes);
+                bmiItemBinding.dateText.setText(bmiDateFormat.format(Long.valueOf(bmiModel.date.getTime())));
+                String unused2 = HealthClassifier.heightUnit;
+                // Status text and card colour come from the same classification result, so they
+                // always agree.
+                TypeModel classifyBmi = HealthClassifier.classifyBmi(bmiModel.getBmi(), bmiViewHolder.context);
+                bmiItemBinding.statusText.setText(classifyBmi.title);
+                bmiItemBinding.statusText.setTextColor(classifyBmi.color);
+                bmiItemBinding.statusView.setCardBackgroundColor(classifyBmi.color);
+                // Kind 3 makes the edit click pass this BmiModel to the adapter's listener.
+                bmiItemBinding.editAction.setOnClickListener(new ClickActions(this, 3, bmiModel));
+                return;
+            default:
+                PulseViewHolder pulseViewHolder = (PulseViewHolder) viewHolder;
+                Object pulseItem = this.mDatas.get(position);
+                s_2.q("mDatas[position]", pulseItem);
+                TrackerModel trackerModel = (TrackerModel) pulseItem;
+                PulseItemBinding pulseItemBinding = (PulseItemBinding) pulseViewHolder.binding;
+                // Systolic and diastolic are kept in locals because the same values are displayed
+                // and then classified.
+                int systolic = trackerModel.systolic;
+                pulseItemBinding.sysValueText.setText(String.valueOf(systolic));
+                int diastolic = trackerModel.diastolic;
+                pulseItemBinding.diaValueText.setText(String.valueOf(diastolic));
+                TextView pulseText = pulseItemBinding.pulValueText;
+                // Pulse is shown with its unit string appended after a space.
+                pulseText.setText(pulseText.getResources().getString(R.string.text_pulse) + ": " + trackerModel.pulse + " " + pulseText.getResources().getString(R.string.text_bmp_2));
+                SimpleDateFormat pulseDateFormat = new SimpleDateFormat("HH:mm, dd/MM/yyyy");
+                String pulseNotes = "";
+                for (NoteModel noteModel : trackerModel.notes) {
+                    if (pulseNotes.length() > 0) {
+                        pulseNotes = pulseNotes.concat(",");
+                    }
+                    pulseNotes = g2_2.j(pulseNotes, "#", noteModel.title);
+                }
+                pulseItemBinding.noteText.setText(pulseNotes);
+                pulseItemBinding.dateText.setText(pulseDateFormat.format(Long.valueOf(trackerModel.date.getTime())));
+                String unused3 = HealthClassifier.heightUnit;
+                TypeModel classifyBloodPressure = HealthClassifier.classifyBloodPressure(pulseViewHolder.context, systolic, diastolic);
+                pulseItemBinding.statusText.setText(classifyBloodPressure.title);
+                pulseItemBinding.statusText.setTextColor(classifyBloodPressure.color);
+                pulseItemBinding.statusView.setCardBackgroundColor(classifyBloodPressure.color);
+                // Kind 5 reaches ClickActions' default branch, which casts the payload to
+                // TrackerModel.
+                pulseItemBinding.editAction.setOnClickListener(new ClickActions(this, 5, trackerModel));
+                return;
+        }
+    }
+
+    /**
+     * Inflates the row layout for viewType and binds its required children. attachToRoot is false
+     * because RecyclerView attaches rows itself.
+     */
+    @Override
+    public final androidx.recyclerview.widget.e_2 onCreateViewHolder(RecyclerView recyclerView) {
+        switch (this.viewType) {
+            case 0:
+                s_2.r("parent", recyclerView);
+                // Each lookup first records its id in bsMissingId, so a failed lookup leaves the
+                // id of the first absent view.
+                View bsRoot = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_bs_history, recyclerView, false);
+                int bsMissingId = R.id.bs_unit_text;
+                TextView bsUnitText = (TextView) x4_2.h(bsRoot, R.id.bs_unit_text);
+                if (bsUnitText != null) {
+                    bsMissingId = R.id.bs_value_text;
+                    TextView bsValueText = (TextView) x4_2.h(bsRoot, R.id.bs_value_text);
+                    if (bsValueText != null) {
+                        bsMissingId = R.id.date_text;
+                        TextView bsDateText = (TextView) x4_2.h(bsRoot, R.id.date_text);
+                        if (bsDateText != null) {
+                            bsMissingId = R.id.edit_action;
+                            ImageView bsEditAction = (ImageView) x4_2.h(bsRoot, R.id.edit_action);
+                            if (bsEditAction != null) {
+                                bsMissingId = R.id.main_layout;
+                                // main_layout is not passed to the binding but must still exist in
+                                // the layout.
+                                LinearLayoutCompat bsMainLayout = (LinearLayoutCompat) x4_2.h(bsRoot, R.id.main_layout);
+                                if (bsMainLayout != null) {
+                                    bsMissingId = R.id.note_text;
+                                    TextView bsNoteText = (TextView) x4_2.h(bsRoot, R.id.note_text);
+                                    if (bsNoteText != null) {
+                                        bsMissingId = R.id.state_value_text;
+                                        TextView bsStateText = (TextView) x4_2.h(bsRoot, R.id.state_value_text);
+                                        if (bsStateText != null) {
+                                            bsMissingId = R.id.status_text;
+                                            TextView bsStatusText = (TextView) x4_2.h(bsRoot, R.id.status_text);
+                                            if (bsStatusText != null) {
+                                                bsMissingId = R.id.status_view;
+                                                MaterialCardView bsStatusView = (MaterialCardView) x4_2.h(bsRoot, R.id.status_view);
+                                                if (bsStatusView != null) {
+                                                    // sys_layout is checked only for presence and is not
+                                                    // kept. Its id is recorded after the check fails,
+                                                    // unlike the other views.
+                                                    if (((RelativeLayout) x4_2.h(bsRoot, R.id.sys_layout)) != null) {
+                                                        // The inflated root is cast to RelativeLayout, so
+                                                        // item_bs_history must have a RelativeLayout root.
+                                                        return new BloodSugarViewHolder(new BloodSugarItemBinding(bsEditAction, (RelativeLayout) bsRoot, bsUnitText, bsValueText, bsDateText, bsNoteText, bsStateText, bsStatusText, bsStatusView));
+                                                    }
+                                                    bsMissingId = R.id.sys_layout;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a required child is absent. The message carries the resource
+                // name of the first missing id.
+                throw new NullPointerException("Missing required view with ID: ".concat(bsRoot.getResources().getResourceName(bsMissingId)));
+            case 1:
+                s_2.r("parent", recyclerView);
+                View bmiRoot = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_bmi_history, recyclerView, false);
+                int bmiMissingId = R.id.bmi_value_text;
+                TextView bmiValueText = (TextView) x4_2.h(bmiRoot, R.id.bmi_value_text);
+                if (bmiValueText != null) {
+                    bmiMissingId = R.id.date_text;
+                    TextView bmiDateText = (TextView) x4_2.h(bmiRoot, R.id.date_text);
+                    if (bmiDateText != null) {
+                        bmiMissingId = R.id.edit_action;
+                        ImageView bmiEditAction = (ImageView) x4_2.h(bmiRoot, R.id.edit_action);
+                        if (bmiEditAction != null) {
+                            bmiMissingId = R.id.height_value_text;
+                            TextView bmiHeightText = (TextView) x4_2.h(bmiRoot, R.id.height_value_text);
+                            if (bmiHeightText != null) {
+                                bmiMissingId = R.id.main_layout;
+                                LinearLayoutCompat bmiMainLayout = (LinearLayoutCompat) x4_2.h(bmiRoot, R.id.main_layout);
+                                if (bmiMainLayout != null) {
+                                    bmiMissingId = R.id.note_text;
+                                    TextView bmiNoteText = (TextView) x4_2.h(bmiRoot, R.id.note_text);
+                                    if (bmiNoteText != null) {
+                                        bmiMissingId = R.id.status_text;
+                                        TextView bmiStatusText = (TextView) x4_2.h(bmiRoot, R.id.status_text);
+                                        if (bmiStatusText != null) {
+                                            bmiMissingId = R.id.status_view;
+                                            MaterialCardView bmiStatusView = (MaterialCardView) x4_2.h(bmiRoot, R.id.status_view);
+                                            if (bmiStatusView != null) {
+                                                // For BMI rows, sys_layout must be present before
+                                                // the weight views are even looked up.
+                                                if (((RelativeLayout) x4_2.h(bmiRoot, R.id.sys_layout)) != null) {
+                                                    bmiMissingId = R.id.weight_unit_text;
+                                                    TextView bmiWeightUnitText = (TextView) x4_2.h(bmiRoot, R.id.weight_unit_text);
+                                                    if (bmiWeightUnitText != null) {
+                                                        bmiMissingId = R.id.weight_value_text;
+                                                        TextView bmiWeightValueText = (TextView) x4_2.h(bmiRoot, R.id.weight_value_text);
+                                                        if (bmiWeightValueText != null) {
+                                                            // item_bmi_history must also have a RelativeLayout
+                                                            // root for this cast.
+                                                            return new BmiViewHolder(new BmiItemBinding((RelativeLayout) bmiRoot, bmiValueText, bmiDateText, bmiEditAction, bmiHeightText, bmiNoteText, bmiStatusText, bmiStatusView, bmiWeightUnitText, bmiWeightValueText));
+                                                        }
+                                                    }
+                                                } else {
+                                                    bmiMissingId = R.id.sys_layout;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(bmiRoot.getResources().getResourceName(bmiMissingId)));
+            default:
+                s_2.r("parent", recyclerView);
+                // Pulse rows use item_history and need its RelativeLayout root for the binding.
+                View pulseRoot = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_history, recyclerView, false);
+                int pulseMissingId = R.id.date_text;
+                TextView pulseDateText = (TextView) x4_2.h(pulseRoot, R.id.date_text);
+                if (pulseDateText != null) {
+                    pulseMissingId = R.id.dia_value_text;
+                    TextView pulseDiaText = (TextView) x4_2.h(pulseRoot, R.id.dia_value_text);
+                    if (pulseDiaText != null) {
+                        pulseMissingId = R.id.edit_action;
+                        ImageView pulseEditAction = (ImageView) x4_2.h(pulseRoot, R.id.edit_action);
+                        if (pulseEditAction != null) {
+                            pulseMissingId = R.id.main_layout;
+                            LinearLayoutCompat pulseMainLayout = (LinearLayoutCompat) x4_2.h(pulseRoot, R.id.main_layout);
+                            if (pulseMainLayout != null) {
+                                pulseMissingId = R.id.note_text;
+                                TextView pulseNoteText = (TextView) x4_2.h(pulseRoot, R.id.note_text);
+                                if (pulseNoteText != null) {
+                                    pulseMissingId = R.id.pul_value_text;
+                                    TextView pulsePulText = (TextView) x4_2.h(pulseRoot, R.id.pul_value_text);
+                                    if (pulsePulText != null) {
+                                        pulseMissingId = R.id.status_text;
+                                        TextView pulseStatusText = (TextView) x4_2.h(pulseRoot, R.id.status_text);
+                                        if (pulseStatusText != null) {
+                                            pulseMissingId = R.id.status_view;
+                                            MaterialCardView pulseStatusView = (MaterialCardView) x4_2.h(pulseRoot, R.id.status_view);
+                                            if (pulseStatusView != null) {
+                                                // The systolic text is looked up last, after the
+                                                // sys_layout presence check.
+                                                if (((RelativeLayout) x4_2.h(pulseRoot, R.id.sys_layout)) != null) {
+                                                    pulseMissingId = R.id.sys_value_text;
+                                                    TextView pulseSysText = (TextView) x4_2.h(pulseRoot, R.id.sys_value_text);
+                                                    if (pulseSysText != null) {
+                                                        return new PulseViewHolder(new PulseItemBinding(pulseEditAction, (RelativeLayout) pulseRoot, pulseDateText, pulseDiaText, pulseNoteText, pulsePulText, pulseStatusText, pulseSysText, pulseStatusView));
+                                                    }
+                                                } else {
+                                                    pulseMissingId = R.id.sys_layout;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Same failure path as above: the message names the first pulse view not found.
+                throw new NullPointerException("Missing required view with ID: ".concat(pulseRoot.getResources().getResourceName(pulseMissingId)));
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.language;
+
+import android.widget.RadioGroup;
+
+import com.pritevik.diabetesapp.ui.language.LanguageActivity;
+
+import app.databinding.LanguageActivityBinding;
+
+import pa.s_2;
+
+/**
+ * Maps the checked radio button to a language code and stores it on the activity; nothing is
+ * persisted until the continue press.
+ */
+public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeListener {
+    public final LanguageActivity activity;
+
+    public LanguageRadioListener(LanguageActivity languageActivity) {
+        this.activity = languageActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        LanguageActivity this$0 = this.activity;
+        int i = LanguageActivity.COMPANION_MARKER;
+        s_2.r("this$0", this$0);
+        // English is the starting value, so checking rbEnglish keeps "en" without entering the
+        // chain below.
+        String str = "en";
+        if (checkedId != ((LanguageActivityBinding) this$0.getBinding()).rbEnglish.getId()) {
+            if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbPortuguese.getId()) {
+                str = "pt";
+            } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbFrench.getId()) {
+                str = "fr";
+            } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbSpanish.getId()) {
+                str = "es";
+            } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbHindi.getId()) {
+                str = "hi";
+            } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbJapanese.getId()) {
+                str = "ja";
+            } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbKorean.getId()) {
+                str = "ko";
+            } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbGerman.getId()) {
+                str = "de";
+            } else {
+                return;
+            }
+        }
+        this$0.selectedLanguage = str;
+    }
+}

@@ -1,0 +1,246 @@
+package app.list;
+
+import app.glucose.tasks.RecordRepository;
+import app.glucose.tasks.SaveEntriesJob;
+import app.glucose.tasks.SaveEntryAltJob;
+
+import adsize.AdHelper;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.d_2;
+import androidx.lifecycle.z0_2;
+
+import bb.Unit;
+
+import com.pritevik.diabetesapp.ui.blood_sugar_add.BloodSugarAddActivity;
+import com.pritevik.diabetesapp.ui.blood_sugar_target_change.BloodSugarTargetChangeActivity;
+import com.google.android.gms.internal.ads.fv1;
+
+import dc.DefaultValues;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import notes.SelectNoteDialog;
+
+import kb.Function1;
+
+import app.settings.AppPrefs;
+
+import lb.Lambda;
+
+import app.glucose.model.BloodSugarModel;
+
+import app.databinding.BloodSugarAddBinding;
+
+import pa.s_2;
+
+import t3.StateDialog;
+
+import ub.w_2;
+
+/**
+ * One Function1 for the blood sugar screen. Type 0 receives the chosen notes, type 7 the chosen
+ * state index, and every other type is a View click routed to handleClick.
+ */
+public final class BloodSugarAddClickLambda extends Lambda implements Function1 {
+    public final int type;
+    public final BloodSugarAddActivity activity;
+
+    public BloodSugarAddClickLambda(BloodSugarAddActivity bloodSugarAddActivity, int i10) {
+        super(1);
+        this.type = i10;
+        this.activity = bloodSugarAddActivity;
+    }
+
+    @Override // kb.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i10 = this.type;
+        BloodSugarAddActivity bloodSugarAddActivity = this.activity;
+        switch (i10) {
+            case 0:
+                ArrayList arrayList = (ArrayList) obj;
+                s_2.r("it", arrayList);
+                // Replaces the note list wholesale with the dialog's selection.
+                bloodSugarAddActivity.history = arrayList;
+                return unit;
+            case 1:
+                handleClick((View) obj);
+                return unit;
+            case 2:
+                handleClick((View) obj);
+                return unit;
+            case 3:
+                handleClick((View) obj);
+                return unit;
+            case 4:
+                handleClick((View) obj);
+                return unit;
+            case 5:
+                handleClick((View) obj);
+                return unit;
+            case 6:
+                handleClick((View) obj);
+                return unit;
+            case 7:
+                // Progress and status are refreshed right away so they match the new state.
+                bloodSugarAddActivity.stateIndex = ((Number) obj).intValue();
+                bloodSugarAddActivity.refreshProgress();
+                bloodSugarAddActivity.updateStatus();
+                return unit;
+            case 8:
+                handleClick((View) obj);
+                return unit;
+            default:
+                handleClick((View) obj);
+                return unit;
+        }
+    }
+
+    public final void handleClick(View view) {
+        int i10 = this.type;
+        // This flag is used by case 6 only. It stays 1 when the input is empty, and that blocks
+        // saving.
+        int i11 = 1;
+        final BloodSugarAddActivity bloodSugarAddActivity = this.activity;
+        switch (i10) {
+            case 1:
+                s_2.r("it", view);
+                int i12 = SelectNoteDialog.DEFAULT_TYPE;
+                // The note dialog's selection comes back through type 0.
+                SelectNoteDialog selectNoteDialog = fv1.c(bloodSugarAddActivity.history, 3);
+                selectNoteDialog.b0(bloodSugarAddActivity.n(), "SelectNoteDialog");
+                selectNoteDialog.selectionListener = new BloodSugarAddClickLambda(bloodSugarAddActivity, 0);
+                return;
+            case 2:
+                s_2.r("it", view);
+                int i13 = BloodSugarAddActivity.DEFAULT_STATE;
+                bloodSugarAddActivity.getClass();
+                AddActivityTimeListener addActivityTimeListener = new AddActivityTimeListener(bloodSugarAddActivity, 0);
+                Calendar calendar = bloodSugarAddActivity.calendar;
+                // The picker opens at the time already held in the calendar and shows a 12-hour
+                // clock, because is24HourView is false.
+                new TimePickerDialog(bloodSugarAddActivity, addActivityTimeListener, calendar.get(11), calendar.get(12), false).show();
+                return;
+            case 3:
+                s_2.r("it", view);
+                int i14 = BloodSugarAddActivity.DEFAULT_STATE;
+                bloodSugarAddActivity.getClass();
+                AddActivityDateListener addActivityDateListener = new AddActivityDateListener(bloodSugarAddActivity, 0);
+                Calendar calendar2 = bloodSugarAddActivity.calendar;
+                // The picker opens at the calendar's current date. Calendar.MONTH is zero-based,
+                // as the picker expects.
+                new DatePickerDialog(bloodSugarAddActivity, addActivityDateListener, calendar2.get(1), calendar2.get(2), calendar2.get(5)).show();
+                return;
+            case 4:
+                s_2.r("it", view);
+                int i15 = BloodSugarAddActivity.DEFAULT_STATE;
+                bloodSugarAddActivity.changeUnit(DefaultValues.primaryUnit);
+                return;
+            case 5:
+                s_2.r("it", view);
+                int i16 = BloodSugarAddActivity.DEFAULT_STATE;
+                bloodSugarAddActivity.changeUnit(DefaultValues.secondaryUnit);
+                return;
+            case 6:
+                s_2.r("it", view);
+                // When the input is empty the click is ignored: nothing is saved and the screen
+                // stays open.
+                if (((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).valueInput.getText().toString().length() != 0) {
+                    i11 = 0;
+                }
+                if (i11 == 0) {
+                    AdHelper.showAd(bloodSugarAddActivity);
+                    SharedPreferences sharedPreferences = AppPrefs.preferences;
+                    String str = bloodSugarAddActivity.unit;
+                    s_2.r("value", str);
+                    SharedPreferences preferences = AppPrefs.preferences;
+                    // Preferences must be set up before this screen saves, because a null here
+                    // ends in an exception.
+                    if (preferences == null) {
+                        s_2.a0("preferences");
+                        throw null;
+                    }
+                    SharedPreferences.Editor editor = preferences.edit();
+                    s_2.q("editor", editor);
+                    // The chosen unit is stored before saving, so the next entry starts with it.
+                    editor.putString((String) AppPrefs.bsUnit.a, str);
+                    editor.apply();
+                    final BloodSugarModel bloodSugarModel = bloodSugarAddActivity.trackerRecord;
+                    final z0_2 viewModelLazy = bloodSugarAddActivity.viewModel;
+                    final Calendar calendar3 = bloodSugarAddActivity.calendar;
+                    // When a record is being edited, the new model keeps that record's id and goes
+                    // to SaveEntryAltJob. Otherwise SaveEntriesJob takes it.
+                    if (bloodSugarModel != null) {
+                        RecordRepository recordRepository = (RecordRepository) viewModelLazy.a();
+                        // The value is stored as the typed text, unparsed.
+                        String obj = ((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).valueInput.getText().toString();
+                        Date time = calendar3.getTime();
+                        ArrayList arrayList = bloodSugarAddActivity.history;
+                        int i17 = bloodSugarAddActivity.stateIndex;
+                        String str2 = bloodSugarAddActivity.unit;
+                        s_2.q("time", time);
+                        int i18 = bloodSugarModel.id;
+                        s_2.r("value", obj);
+                        s_2.r("unit", str2);
+                        s_2.r("notes", arrayList);
+                        BloodSugarModel bloodSugarModel2 = new BloodSugarModel(i18, obj, str2, i17, time, arrayList);
+                        recordRepository.getClass();
+                        za.a_2.y(w_2.n(recordRepository), null, 0, new SaveEntryAltJob(recordRepository, bloodSugarModel2, null), 3);
+                    } else {
+                        RecordRepository recordRepository2 = (RecordRepository) viewModelLazy.a();
+                        String obj2 = ((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).valueInput.getText().toString();
+                        Date time2 = calendar3.getTime();
+                        ArrayList arrayList2 = bloodSugarAddActivity.history;
+                        int i19 = bloodSugarAddActivity.stateIndex;
+                        String str3 = bloodSugarAddActivity.unit;
+                        s_2.q("time", time2);
+                        // Id 0 is passed for a record that has no id yet.
+                        BloodSugarModel bloodSugarModel3 = new BloodSugarModel(0, obj2, str3, i19, time2, arrayList2);
+                        recordRepository2.getClass();
+                        za.a_2.y(w_2.n(recordRepository2), null, 0, new SaveEntriesJob(recordRepository2, bloodSugarModel3, null), 3);
+                    }
+                    // -1 is Activity.RESULT_OK, which tells the opener that a save happened.
+                    bloodSugarAddActivity.setResult(-1);
+                    bloodSugarAddActivity.finish();
+                    return;
+                }
+                return;
+            // Java still matches case 8 although it is written after default. Default covers type
+            // 9 and any other unlisted value.
+            default:
+                s_2.r("it", view);
+                d_2 launcher = bloodSugarAddActivity.resultLauncher;
+                int i22 = BloodSugarTargetChangeActivity.DEFAULT_VALUE;
+                String str4 = bloodSugarAddActivity.unit;
+                s_2.r("unit", str4);
+                Intent intent = new Intent(bloodSugarAddActivity, (Class<?>) BloodSugarTargetChangeActivity.class);
+                // The target screen gets the current unit under "ARG_UNIT", and its result arrives
+                // through resultLauncher.
+                intent.putExtra("ARG_UNIT", str4);
+                launcher.a(intent);
+                return;
+            case 8:
+                s_2.r("it", view);
+                int i20 = StateDialog.DEFAULT_STATE;
+                int i21 = bloodSugarAddActivity.stateIndex;
+                StateDialog stateDialog = new StateDialog();
+                Bundle bundle = new Bundle();
+                // The dialog opens on the current state, and the chosen state comes back through
+                // type 7.
+                bundle.putInt("ARG_STATE", i21);
+                stateDialog.V(bundle);
+                stateDialog.b0(bloodSugarAddActivity.n(), "StateDialog");
+                stateDialog.stateListener = new BloodSugarAddClickLambda(bloodSugarAddActivity, 7);
+                return;
+        }
+    }
+}

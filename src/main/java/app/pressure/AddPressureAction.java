@@ -1,0 +1,146 @@
+package app.pressure;
+
+import app.glucose.tasks.ProcessReadingsJob;
+import app.glucose.tasks.RemoveReadingJob;
+import app.glucose.tasks.TrackerRepository;
+import app.glucose.model.TrackerModel;
+import app.databinding.ActivityAddPressureBinding;
+import app.list.AddActivityDateListener;
+import app.list.AddActivityTimeListener;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.view.View;
+
+import androidx.lifecycle.z0_2;
+
+import bb.g_2;
+
+import com.pritevik.diabetesapp.ui.pressure_add.AddPressureActivity;
+import com.google.android.gms.internal.ads.fv1;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import notes.SelectNoteDialog;
+
+import kb.l_2;
+
+import lb.f_2;
+
+import pa.s_2;
+
+import ub.w_2;
+
+/**
+ * Kind selects the behaviour: 0 receives selected notes, 1 opens the note picker, 2 opens the time
+ * picker, 3 opens the date picker. Any other value saves the reading and closes.
+ */
+public final class AddPressureAction extends f_2 implements l_2 {
+    public final int kind;
+    public final AddPressureActivity activity;
+
+    public final void handleClick(View view) {
+        int kind = this.kind;
+        AddPressureActivity activity = this.activity;
+        switch (kind) {
+            case 1: {
+                s_2.r("it", view);
+                SelectNoteDialog dialog = fv1.c(activity.notes, 1);
+                dialog.b0(activity.n(), "SelectNoteDialog");
+                // The dialog's result comes back through kind 0, which replaces activity.notes.
+                dialog.onNotesSelected = new AddPressureAction(activity, 0);
+                return;
+            }
+            case 2: {
+                s_2.r("it", view);
+                AddActivityTimeListener timeSetlistener = new AddActivityTimeListener(activity, 2);
+                Calendar calendar = activity.calendar;
+                // 11 and 12 are Calendar.HOUR_OF_DAY and MINUTE. False shows a 12-hour clock.
+                TimePickerDialog timePickerDialog = new TimePickerDialog(activity, timeSetlistener, calendar.get(11), calendar.get(12), false);
+                timePickerDialog.show();
+                return;
+            }
+            case 3: {
+                s_2.r("it", view);
+                AddActivityDateListener simpleDateListener = new AddActivityDateListener(activity, 2);
+                Calendar calendar = activity.calendar;
+                // 1, 2 and 5 are Calendar.YEAR, MONTH (zero-based) and DAY_OF_MONTH.
+                DatePickerDialog datePickerDialog = new DatePickerDialog(activity, simpleDateListener, calendar.get(1), calendar.get(2), calendar.get(5));
+                datePickerDialog.show();
+                return;
+            }
+            default: {
+                s_2.r("it", view);
+                TrackerModel trackerModel = activity.editingModel;
+                z0_2 viewModel = activity.viewModel;
+                Calendar calendar2 = activity.calendar;
+                // When editing, the existing trackerId is kept. A new reading uses id 0.
+                if (trackerModel != null) {
+                    TrackerRepository repository = (TrackerRepository) viewModel.a();
+                    int systolic = ((ActivityAddPressureBinding) activity.getBinding()).systolicPicker.getValue();
+                    int diastolic = ((ActivityAddPressureBinding) activity.getBinding()).diastolicPicker.getValue();
+                    int pulse = ((ActivityAddPressureBinding) activity.getBinding()).pulsePicker.getValue();
+                    trackerModel = new TrackerModel(
+                            trackerModel.trackerId,
+                            systolic,
+                            diastolic,
+                            pulse,
+                            calendar2.getTime(),
+                            activity.notes
+                    );
+
+                    repository.getClass();
+                    // The job is launched in the repository's scope and not awaited, so the
+                    // activity finishes before it completes.
+                    za.a_2.y(w_2.n(repository), null, 0, new RemoveReadingJob(repository, trackerModel, null), 3);
+                } else {
+                    TrackerRepository repository2 = (TrackerRepository) viewModel.a();
+                    int systolic2 = ((ActivityAddPressureBinding) activity.getBinding()).systolicPicker.getValue();
+                    int diastolic2 = ((ActivityAddPressureBinding) activity.getBinding()).diastolicPicker.getValue();
+                    int pulse2 = ((ActivityAddPressureBinding) activity.getBinding()).pulsePicker.getValue();
+                    TrackerModel trackerModel2 = new TrackerModel(0, systolic2, diastolic2, pulse2, calendar2.getTime(), activity.notes);
+
+                    repository2.getClass();
+                    za.a_2.y(w_2.n(repository2), null, 0, new ProcessReadingsJob(repository2, trackerModel2, null), 3);
+                }
+                a7.h_2.q(activity);
+                activity.setResult(Activity.RESULT_OK);
+                activity.finish();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        g_2 unit = g_2.a;
+        switch (kind) {
+            case 0:
+                ArrayList arrayList = (ArrayList) obj;
+                s_2.r("it", arrayList);
+                this.activity.getClass();
+                this.activity.notes = arrayList;
+                return unit;
+            case 1:
+                handleClick((View) obj);
+                return unit;
+            case 2:
+                handleClick((View) obj);
+                return unit;
+            case 3:
+                handleClick((View) obj);
+                return unit;
+            default:
+                handleClick((View) obj);
+                return unit;
+        }
+    }
+
+    public AddPressureAction(AddPressureActivity addPressureActivity, int i) {
+        super(1);
+        this.kind = i;
+        this.activity = addPressureActivity;
+    }
+}

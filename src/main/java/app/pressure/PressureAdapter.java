@@ -1,0 +1,14 @@
+package app.pressure;
+
+import app.databinding.ImageCardBinding;
+
+import z4.BaseViewHolder;
+
+/**
+ * Only passes the binding to BaseViewHolder. It adds no behaviour.
+ */
+public final class PressureAdapter extends BaseViewHolder {
+    public PressureAdapter(ImageCardBinding binding) {
+        super(binding);
+    }
+}

@@ -1,0 +1,33 @@
+package app.settings;
+
+import app.data.DaoHolder2;
+
+/** Continuation state for {@link PrefsRepository#load}. */
+public final class PrefsContinuation extends gb.c_2 {
+    public Object result;
+    public int label;
+    public DaoHolder2 state;
+    public int resultFlags;
+    public final PrefsRepository owner;
+    public String[] keys;
+    public String[] values;
+    public String[] names;
+    public int index;
+
+    public PrefsContinuation(PrefsRepository owner, eb.d_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object o(Object $result) {
+        this.result = $result;
+        // Sets the top bit before re-entering load with this object, following the coroutine
+        // convention for resuming from label instead of starting over.
+        this.resultFlags |= Integer.MIN_VALUE;
+
+        // The middle argument is null because the saved state lives in this object's fields.
+        Object invokeSuspend = PrefsRepository.load(this.owner, null, this);
+        return invokeSuspend;
+    }
+}

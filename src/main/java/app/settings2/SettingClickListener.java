@@ -1,0 +1,138 @@
+package app.settings2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import bb.g_2;
+
+import c0.e_2;
+
+import com.pritevik.diabetesapp.R;
+import app.feedback.FeedbackDialog;
+import app.feedback.RatingDialog;
+import app.health.HealthClassifier;
+import com.pritevik.diabetesapp.ui.language.LanguageActivity;
+import com.pritevik.diabetesapp.ui.main.setting.SettingFragment;
+import app.ui.target.ProviderFactory;
+import com.pritevik.diabetesapp.ui.web_view.WebViewActivity;
+import com.pritevik.diabetesapp.ui.your_data.YourDataActivity;
+
+import kb.l_2;
+
+import lb.f_2;
+
+import pa.s_2;
+
+/**
+ * One class serves every settings row; index picks the action, and any index other than 0 to 5
+ * takes the storage-permission branch.
+ */
+public final class SettingClickListener extends f_2 implements l_2 {
+  public final int index;
+  public final SettingFragment fragment;
+
+  public final void handleClick(View view) {
+    android.content.Intent intent = null;
+    SettingFragment settingFragment;
+    switch (index) {
+      case 0:
+        settingFragment = fragment;
+        s_2.r("it", view);
+        Context context = settingFragment.m();
+        // With no context the intent stays null, yet X is still called with it.
+        if (context != null) {
+          int webViewArg = WebViewActivity.DEFAULT_ARG;
+          String title = settingFragment.r(R.string.text_privacy_policy);
+          s_2.q("getString(R.string.text_privacy_policy)", title);
+          intent = new Intent(context, WebViewActivity.class);
+          intent.putExtra("title", title);
+          intent.putExtra("url", "https://policy.example/privacy");
+        }
+
+        settingFragment.X(intent);
+        return;
+      case 1:
+        settingFragment = fragment;
+        s_2.r("it", view);
+        Context shareContext = settingFragment.m();
+        // Unlike the other launch cases, sharing is skipped entirely when there is no context.
+        if (shareContext != null) {
+          String shareIndex = HealthClassifier.index;
+          String description = shareContext.getString(R.string.description_to_share_app);
+          s_2.q("context.getString(\n     \u2026o_share_app\n            )", description);
+          Intent shareIntent = new Intent("android.intent.action.SEND");
+          shareIntent.setType("text/plain");
+          shareIntent.putExtra("android.intent.extra.SUBJECT", description);
+          shareIntent.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=com.pritevik.diabetesapp");
+          shareContext.startActivity(Intent.createChooser(shareIntent, ""));
+        }
+
+        return;
+      case 2:
+        settingFragment = fragment;
+        s_2.r("it", view);
+        (new RatingDialog(0)).b0(settingFragment.l(), "RatingUsDialog");
+        return;
+      case 3:
+        settingFragment = fragment;
+        s_2.r("it", view);
+        (new FeedbackDialog()).b0(settingFragment.l(), "FeedbackDialog");
+        return;
+      case 4:
+        settingFragment = fragment;
+        s_2.r("it", view);
+        Context dataContext = settingFragment.m();
+        if (dataContext != null) {
+          int yourDataArg = YourDataActivity.DEFAULT_ARG;
+          intent = ProviderFactory.createIntent(dataContext, true);
+        }
+
+        settingFragment.X(intent);
+        return;
+      case 5:
+        settingFragment = fragment;
+        s_2.r("it", view);
+        Context languageContext = settingFragment.m();
+        if (languageContext != null) {
+          Intent languageIntent = new Intent(languageContext, LanguageActivity.class);
+          languageIntent.putExtra("show_back", true);
+          intent = languageIntent;
+        }
+
+        settingFragment.X(intent);
+        return;
+      default:
+        settingFragment = fragment;
+        s_2.r("it", view);
+        Context permissionContext = settingFragment.m();
+        boolean granted;
+        // Permission counts as held only when a context exists and the check returns 0.
+        if (permissionContext != null && e_2.a(permissionContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+          granted = true;
+        } else {
+          granted = false;
+        }
+
+        // observeUiState runs here only when the permission is already held; otherwise the
+        // launcher is asked for it instead.
+        if (!granted) {
+          settingFragment.activityLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+        } else {
+          settingFragment.observeUiState();
+        }
+    }
+  }
+
+  @Override
+  public final Object h(Object value) {
+    handleClick((View) value);
+    return g_2.a;
+  }
+
+  public SettingClickListener(SettingFragment fragment, int index) {
+    super(1);
+    this.index = index;
+    this.fragment = fragment;
+  }
+}

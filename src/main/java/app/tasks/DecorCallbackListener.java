@@ -1,0 +1,115 @@
+package app.tasks;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsets;
+
+import androidx.appcompat.widget.o1_2;
+
+import java.util.WeakHashMap;
+
+import graphics.InsetValues;
+import menu.MenuCallback;
+import menu.MenuImpl;
+import views.InsetsBuilder;
+import views.InsetsBuilderApi20;
+import views.InsetsBuilderApi29;
+import views.InsetsBuilderApi30;
+import views.InsetsDispatcher;
+import views.InsetsListener;
+import views.ViewHelper;
+import views.WindowInsetsWrapper;
+
+public final class DecorCallbackListener implements InsetsListener, o1_2, MenuCallback {
+
+    public final WindowDelegate delegate;
+
+    public DecorCallbackListener(WindowDelegate windowDelegate) {
+        this.delegate = windowDelegate;
+    }
+
+    @Override
+    public final void onCloseMenu(MenuImpl menu, boolean closeAll) {
+        PanelState match;
+        MenuImpl rootMenu = menu.getRootMenu();
+        boolean isSubMenu = rootMenu != menu;
+        if (isSubMenu) {
+            menu = rootMenu;
+        }
+        WindowDelegate windowDelegate = this.delegate;
+        PanelState[] panels = windowDelegate.panels;
+        PanelState found = null;
+        // A null panels array is treated as empty, and nothing is closed.
+        int length = panels != null ? panels.length : 0;
+        for (int i = 0; i < length; i++) {
+            PanelState candidate = panels[i];
+            if (candidate != null) {
+                if (candidate.menu == menu) {
+                    match = candidate;
+                } else {
+                    match = null;
+                }
+                if (match != null) {
+                    found = match;
+                    break;
+                }
+            }
+        }
+        if (found != null) {
+            if (isSubMenu) {
+                // For a submenu, the panel-closed callback gets the root menu. The panel is then
+                // always closed fully, whatever closeAll was.
+                windowDelegate.callOnPanelClosed(found.featureId, found, rootMenu);
+                windowDelegate.closePanel(found, true);
+            } else {
+                windowDelegate.closePanel(found, closeAll);
+            }
+        }
+    }
+
+    @Override
+    public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
+        int top = insets.top();
+        WindowDelegate windowDelegate = this.delegate;
+        int newTop = windowDelegate.updateInsetsTop(insets, null);
+        if (top != newTop) {
+            int left = insets.left();
+            int right = insets.right();
+            int bottom = insets.bottom();
+            // The builder matches the API level.
+            InsetsBuilder builder = Build.VERSION.SDK_INT >= 30 ? new InsetsBuilderApi30(insets) : Build.VERSION.SDK_INT >= 29 ? new InsetsBuilderApi29(insets) : new InsetsBuilderApi20(insets);
+            builder.setSystemWindowInsets(InsetValues.of(left, newTop, right, bottom));
+            insets = builder.build();
+        }
+        WeakHashMap weakHashMap = ViewHelper.animatorMap;
+        WindowInsets platformInsets = insets.toWindowInsets();
+        // When there are no platform insets, the wrapper is returned without dispatching to the
+        // view.
+        if (platformInsets != null) {
+            WindowInsets applied = InsetsDispatcher.onApplyWindowInsets(view, platformInsets);
+            // A new wrapper is returned only if the view's own handling changed the insets;
+            // otherwise the wrapper passed in comes back.
+            if (!applied.equals(platformInsets)) {
+                return WindowInsetsWrapper.wrap(applied, view);
+            }
+            return insets;
+        }
+        return insets;
+    }
+
+    @Override
+    public final boolean onOpenSubMenu(MenuImpl menu) {
+        Window.Callback callback;
+        // Only root menus notify the window callback; the method always returns true.
+        if (menu == menu.getRootMenu()) {
+            WindowDelegate windowDelegate = this.delegate;
+            // The callback is notified only with an action bar, a non-null callback, and a
+            // delegate that is not destroyed.
+            if (windowDelegate.hasActionBar && (callback = windowDelegate.getWindowCallback()) != null && !windowDelegate.destroyed) {
+                callback.onMenuOpened(108, menu);
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,45 @@
+package app.timer;
+
+public final class TimeoutTask implements Runnable {
+
+    public final WorkTimer timer;
+    public final String workSpecId;
+
+    public TimeoutTask(
+            WorkTimer workTimer,
+            String workSpecId) {
+        this.timer = workTimer;
+        this.workSpecId = workSpecId;
+    }
+
+    @Override
+    public final void run() {
+        // Holding the timer's lock keeps this check-and-remove from interleaving with startTimer
+        // or stopTimer on another thread.
+        synchronized (this.timer.lock) {
+            TimeoutTask runnable = timer.timerTasks.remove(workSpecId);
+
+            // No entry means stopTimer already cleared this id, so only a log line is written.
+            if (runnable != null) {
+                // The listener is removed before it is called, so one entry triggers it once.
+                TimeoutListener listener =
+                        timer.listeners.remove(workSpecId);
+                if (listener != null) {
+                    String workSpecId = this.workSpecId;
+                    n2.e_2 work = (n2.e_2) listener;
+                    k2.o_2 logger = k2.o_2.c();
+                    String outPrt = String.format("Exceeded time limits on execution for %s", workSpecId);
+                    String s = n2.e_2.B;
+                    Throwable[] thr = new Throwable[0];
+                    logger.a(s, outPrt, thr);
+                    work.f();
+                }
+            } else {
+                k2.o_2.c().a(
+                        "WrkTimerRunnable",
+                        String.format("Timer with %s is already marked as complete.",
+                                workSpecId));
+            }
+        }
+    }
+}

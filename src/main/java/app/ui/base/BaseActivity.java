@@ -1,0 +1,159 @@
+package app.ui.base;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.text.SpannableString;
+import android.text.style.RelativeSizeSpan;
+
+import callbacks.ResultCallback;
+
+import com.pritevik.diabetesapp.ui.language.LanguageActivity;
+import com.pritevik.diabetesapp.ui.main.MainActivity;
+import com.pritevik.diabetesapp.ui.splash.SplashActivity;
+
+import app.health.HealthClassifier;
+import app.health.WrappedContext;
+
+import app.tasks.a0_2;
+import app.tasks.n_2;
+
+import handlers.ResultHandler;
+
+import java.util.Locale;
+
+import pa.s_2;
+
+import app.settings.AppPrefs;
+
+import app.update.UpdateConfig;
+import app.update.UpdateDialog;
+
+/**
+ * Base for screens. onCreate builds the binding, sets it as content, then runs initViews,
+ * setupListeners, setupObservers and setupExtras in that order.
+ */
+public abstract class BaseActivity extends n_2 {
+    public static final int DEFAULT_VALUE;
+    public f2.a_2 binding;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public BaseActivity() {
+        // Two result callbacks are registered at construction, each paired with its own contract.
+        d.c_2 contract = new d.c_2();
+        m(new ResultCallback(7), contract);
+        d.a_2 otherContract = new d.a_2();
+        m(new ResultHandler(12, this), otherContract);
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        s_2.r("newBase", context);
+        // Applies the stored language before any resources load. A null value leaves the system
+        // locale untouched.
+        String language = AppPrefs.getLanguage2();
+        if (language == null) {
+            super.attachBaseContext(context);
+            return;
+        }
+        Locale locale = new Locale(language);
+        // new Locale("zh_TW") would treat the whole string as a language code, so that value is
+        // mapped to the traditional Chinese language and country.
+        if (s_2.b(AppPrefs.getLanguage2(), "zh_TW")) {
+            locale = new Locale(Locale.TRADITIONAL_CHINESE.getLanguage(), Locale.TRADITIONAL_CHINESE.getCountry());
+        }
+        Resources resources = context.getResources();
+        s_2.q("context.resources", resources);
+        Configuration configuration = resources.getConfiguration();
+        s_2.q("resources.configuration", configuration);
+        // API 24 and above use a LocaleList and also set it as the process default. Older versions
+        // set configuration.locale.
+        if (Build.VERSION.SDK_INT >= 24) {
+            a0_2.s();
+            LocaleList locales = a0_2.i(new Locale[]{locale});
+            LocaleList.setDefault(locales);
+            configuration.setLocales(locales);
+        } else {
+            configuration.locale = locale;
+        }
+        // API 25 and above wrap a new configured context. Older versions update the existing
+        // resources in place.
+        if (Build.VERSION.SDK_INT >= 25) {
+            context = context.createConfigurationContext(configuration);
+            s_2.q("context.createConfigurationContext(configuration)", context);
+        } else {
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
+        super.attachBaseContext(new WrappedContext(context));
+    }
+
+    public abstract f2.a_2 createBinding();
+
+    /**
+     * Fails if called before onCreate has assigned the binding.
+     */
+    public final f2.a_2 getBinding() {
+        f2.a_2 current = this.binding;
+        if (current != null) {
+            return current;
+        }
+        s_2.a0("binding");
+        throw null;
+    }
+
+    public abstract void initViews();
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The binding must exist before setContentView and the hooks, because they reach views
+        // through getBinding.
+        f2.a_2 createBinding = createBinding();
+        s_2.r("<set-?>", createBinding);
+        this.binding = createBinding;
+        setContentView(getBinding().a());
+        initViews();
+        setupListeners();
+        setupObservers();
+        setupExtras();
+    }
+
+    @Override
+    public void onResume() {
+        UpdateConfig updateConfig;
+        super.onResume();
+        // Forced-update check on every resume. It is skipped on the main, splash and language
+        // screens and on first run. It shows only when the remote "app_update" entry has type
+        // "force" and its versionCode is greater than 13.
+        if (!(this instanceof MainActivity) && !(this instanceof SplashActivity) && !(this instanceof LanguageActivity) && !AppPrefs.isFirstRun() && (updateConfig = HealthClassifier.parseEntry(fa.b_2.c().e("app_update"))) != null && s_2.b(updateConfig.updateType, "force")) {
+            s_2.r("config", updateConfig);
+            if (13 < updateConfig.versionCode) {
+                new UpdateDialog(this).b0(n(), "UpdateAppDialog");
+            }
+        }
+    }
+
+    public void setupExtras() {
+    }
+
+    public void setupListeners() {
+    }
+
+    public void setupObservers() {
+    }
+
+    public final void setToolbarTitle(String title) {
+        r8.b_2 actionBar = q();
+        if (actionBar != null) {
+            SpannableString spannableString = new SpannableString(title);
+            spannableString.setSpan(new RelativeSizeSpan(1.0f), 0, title.length(), 17);
+            actionBar.D(spannableString);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.target;
+
+import android.view.View;
+
+import androidx.fragment.app.y_2;
+
+import adsize.KeyboardUtils;
+
+import bb.Unit;
+
+import com.pritevik.diabetesapp.R;
+
+import kb.Function1;
+import kb.TargetChangeListener;
+
+import lb.Lambda;
+
+import pa.Intrinsics;
+
+/**
+ * Click callback for the dialog's buttons. Index 0 is wired to save and index 1 to close.
+ */
+public final class ActionClickHandler extends Lambda implements Function1 {
+    public final int index;
+    public final EditTargetDialog owner;
+
+    public ActionClickHandler(EditTargetDialog editTargetDialog, int index) {
+        super(1);
+        this.index = index;
+        this.owner = editTargetDialog;
+    }
+
+    // index 0 saves the entered targets, any other index just closes the dialog.
+    public final void handleClick(View view) {
+        EditTargetDialog editTargetDialog = this.owner;
+        switch (this.index) {
+            case 0:
+                Intrinsics.r("it", view);
+                // All three fields are parsed before validation. An empty or non-numeric field
+                // throws NumberFormatException, and the catch below answers it with the range
+                // toast.
+                try {
+                    Intrinsics.r("<this>", editTargetDialog);
+                    View rootView = editTargetDialog.Y;
+                    if (rootView != null) {
+                        y_2 activity = editTargetDialog.k();
+                        if (activity != null) {
+                            KeyboardUtils.hideKeyboard(activity, rootView);
+                        }
+                    }
+                    // Clears error marks left from earlier attempts. validateInput re-marks any
+                    // field that still fails.
+                    editTargetDialog.getBinding().lowView.maxEditText.setBackgroundResource(R.drawable.bg_edit_text);
+                    editTargetDialog.getBinding().normalView.maxEditText.setBackgroundResource(R.drawable.bg_edit_text);
+                    editTargetDialog.getBinding().diabetesView.maxEditText.setBackgroundResource(R.drawable.bg_edit_text);
+                    float parseFloat = Float.parseFloat(editTargetDialog.getBinding().lowView.maxEditText.getText().toString());
+                    float parseFloat2 = Float.parseFloat(editTargetDialog.getBinding().normalView.maxEditText.getText().toString());
+                    float parseFloat3 = Float.parseFloat(editTargetDialog.getBinding().diabetesView.maxEditText.getText().toString());
+                    // The listener gets the values, and the dialog closes, only after a passing
+                    // validation. A failing one leaves the dialog open with the wrong fields
+                    // marked.
+                    if (editTargetDialog.validateInput()) {
+                        TargetChangeListener listener = editTargetDialog.listener;
+                        // With no listener set, a valid save still closes the dialog.
+                        if (listener != null) {
+                            listener.onTargetsChanged(parseFloat, parseFloat2, parseFloat3);
+                        }
+                        editTargetDialog.Y(false, false);
+                    }
+                    return;
+                } catch (java.lang.Exception unused) {
+                    editTargetDialog.showInputError();
+                    return;
+                }
+            default:
+                Intrinsics.r("it", view);
+                editTargetDialog.Y(false, false);
+                return;
+        }
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object obj) {
+        Unit unit = Unit.a;
+        // Both indexes go to handleClick, which does its own switch on index. The result is always
+        // Unit.
+        switch (this.index) {
+            case 0:
+                handleClick((View) obj);
+                return unit;
+            default:
+                handleClick((View) obj);
+                return unit;
+        }
+    }
+}

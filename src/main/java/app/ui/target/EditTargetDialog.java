@@ -1,0 +1,338 @@
+package app.ui.target;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.NestedScrollView;
+
+import com.pritevik.diabetesapp.R;
+import com.google.android.gms.internal.measurement.x4_2;
+
+import java.util.Arrays;
+
+import kb.TargetChangeListener;
+
+import app.glucose.model.BloodSugarConditionModel;
+import app.glucose.model.TypeModel;
+
+import app.databinding.EditTargetBinding;
+import app.databinding.FormulaCardBinding;
+
+import app.ui.base.BaseDialogFragment;
+
+import dc.DefaultValues;
+
+import f2.ViewBinding;
+
+import pa.Intrinsics;
+
+/**
+ * Edits the upper bounds for low, normal and diabetes. The pre-diabetes range is derived from the
+ * normal and diabetes values and cannot be typed.
+ */
+public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding> {
+    public TargetChangeListener listener;
+    public String unitLabel;
+    public static final int INDEX_DEFAULT;
+
+    static {
+        INDEX_DEFAULT = 0;
+    }
+
+    /**
+     * Starts as the mg/dL unit until initViews copies the model's unit. This label selects integer
+     * or decimal display, the limits used by validateInput, and the numbers shown in the toast.
+     */
+    public EditTargetDialog() {
+        this.unitLabel = DefaultValues.UNIT_MG_DL;
+    }
+
+    @Override
+    public final void M() {
+        super.M();
+        this.v0 = true;
+        Dialog dialog = this.A0;
+        if (dialog != null) {
+            // Tapping outside the dialog or pressing back dismisses it without saving.
+            dialog.setCancelable(true);
+        }
+        Window window = a0().getWindow();
+        if (window != null) {
+            // adjust-resize so the keyboard does not cover the inputs
+            window.setSoftInputMode(16);
+        }
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        // Inflated without a parent, and each required view is looked up in turn. missingId always
+        // holds the id being checked, so the exception names the first absent view.
+        View inflate = n().inflate(R.layout.dialog_edit_target_change, null, false);
+        int missingId = R.id.close_action;
+        ImageView imageView = (ImageView) x4_2.h(inflate, R.id.close_action);
+        if (imageView != null) {
+            missingId = R.id.diabetes_view;
+            View diabetesView = x4_2.h(inflate, R.id.diabetes_view);
+            if (diabetesView != null) {
+                FormulaCardBinding diabetesBinding = FormulaCardBinding.bind(diabetesView);
+                missingId = R.id.header_view;
+                if (((RelativeLayout) x4_2.h(inflate, R.id.header_view)) != null) {
+                    missingId = R.id.low_view;
+                    View lowView = x4_2.h(inflate, R.id.low_view);
+                    if (lowView != null) {
+                        FormulaCardBinding lowBinding = FormulaCardBinding.bind(lowView);
+                        missingId = R.id.normal_view;
+                        View normalView = x4_2.h(inflate, R.id.normal_view);
+                        if (normalView != null) {
+                            FormulaCardBinding normalBinding = FormulaCardBinding.bind(normalView);
+                            missingId = R.id.pre_diabetes_view;
+                            View preDiabetesView = x4_2.h(inflate, R.id.pre_diabetes_view);
+                            if (preDiabetesView != null) {
+                                FormulaCardBinding preDiabetesBinding = FormulaCardBinding.bind(preDiabetesView);
+                                missingId = R.id.save_action;
+                                AppCompatButton appCompatButton = (AppCompatButton) x4_2.h(inflate, R.id.save_action);
+                                if (appCompatButton != null) {
+                                    missingId = R.id.sub_title_text;
+                                    TextView textView = (TextView) x4_2.h(inflate, R.id.sub_title_text);
+                                    if (textView != null) {
+                                        missingId = R.id.title_text;
+                                        TextView textView2 = (TextView) x4_2.h(inflate, R.id.title_text);
+                                        if (textView2 != null) {
+                                            return new EditTargetBinding((NestedScrollView) inflate, imageView, diabetesBinding, lowBinding, normalBinding, preDiabetesBinding, appCompatButton, textView, textView2);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new java.lang.NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void initViews() {
+        // The argument title is shown first. When a model is present, the state_arrays entry below
+        // replaces it.
+        BaseBundle baseBundle = this.x;
+        if (baseBundle != null) {
+            String title = baseBundle.getString("ARG_TITLE");
+            if (title != null) {
+                getBinding().titleText.setText(title);
+            }
+        }
+        Bundle bundle = this.x;
+        if (bundle != null) {
+            final BloodSugarConditionModel bloodSugarConditionModel = (BloodSugarConditionModel) bundle.getParcelable("ARG_TYPES");
+            if (bloodSugarConditionModel != null) {
+                final EditTargetBinding binding = getBinding();
+                final String unitText = r(R.string.text_unit);
+                final String unit = bloodSugarConditionModel.unit;
+                binding.subTitleText.setText(unitText + ": " + unit);
+                final EditTargetBinding binding2 = getBinding();
+                // state indexes state_arrays directly, so a state outside the array throws
+                // ArrayIndexOutOfBoundsException.
+                binding2.titleText.setText(S().getResources().getStringArray(R.array.state_arrays)[bloodSugarConditionModel.state]);
+                // mg/dL values are whole numbers; any other unit allows decimals. Input type 2 is
+                // number only, and 8194 is number plus the decimal flag (2 | 8192).
+                final boolean isIntegerUnit = Intrinsics.b(unit, DefaultValues.UNIT_MG_DL);
+                this.unitLabel = unit;
+                final TextView maxEditText = getBinding().lowView.maxEditText;
+                if (isIntegerUnit) {
+                    maxEditText.setInputType(2);
+                    getBinding().lowView.maxEditText.setMaxWidth(3);
+                    getBinding().normalView.maxEditText.setInputType(2);
+                    getBinding().normalView.maxEditText.setMaxWidth(3);
+                    getBinding().preDiabetesView.maxEditText.setInputType(2);
+                    getBinding().preDiabetesView.maxEditText.setMaxWidth(3);
+                    getBinding().diabetesView.maxEditText.setInputType(2);
+                    getBinding().diabetesView.maxEditText.setMaxWidth(3);
+                } else {
+                    maxEditText.setInputType(8194);
+                    getBinding().lowView.maxEditText.setMaxWidth(4);
+                    getBinding().normalView.maxEditText.setInputType(8194);
+                    getBinding().normalView.maxEditText.setMaxWidth(4);
+                    getBinding().preDiabetesView.maxEditText.setInputType(8194);
+                    getBinding().preDiabetesView.maxEditText.setMaxWidth(4);
+                    getBinding().diabetesView.maxEditText.setInputType(8194);
+                    getBinding().diabetesView.maxEditText.setMaxWidth(4);
+                }
+                // Each option type fills one card: 1 low, 2 normal, 3 pre-diabetes, 4 diabetes.
+                // Each card's lower bound is the previous card's maximum; for example, maxLow 70
+                // and maxNormal 100 show the normal card as "70 ~ 100".
+                for (TypeModel typeModel : bloodSugarConditionModel.getUnitOptions(S())) {
+                    final float maxLow = bloodSugarConditionModel.maxLow;
+                    if (typeModel.type == 1) {
+                        getBinding().lowView.statusText.setText(typeModel.title);
+                        getBinding().lowView.minValueText.setText("");
+                        getBinding().lowView.formulaText.setText("<");
+                        // In integer mode the cast truncates, so 69.9 is shown as "69". Decimal
+                        // mode shows the float text, for example "5.5".
+                        getBinding().lowView.maxEditText.setText(String.valueOf(isIntegerUnit ? (Object) Integer.valueOf((int) maxLow) : Float.valueOf(maxLow)));
+                        getBinding().lowView.statusView.setCardBackgroundColor(typeModel.color);
+                    }
+                    final float maxNormal = bloodSugarConditionModel.maxNormal;
+                    if (typeModel.type == 2) {
+                        getBinding().normalView.statusText.setText(typeModel.title);
+                        getBinding().normalView.minValueText.setText(String.valueOf(isIntegerUnit ? (Object) Integer.valueOf((int) maxLow) : Float.valueOf(maxLow)));
+                        getBinding().normalView.formulaText.setText("~");
+                        getBinding().normalView.maxEditText.setText(String.valueOf(isIntegerUnit ? (Object) Integer.valueOf((int) maxNormal) : Float.valueOf(maxNormal)));
+                        getBinding().normalView.statusView.setCardBackgroundColor(typeModel.color);
+                    }
+                    final float maxDiabetes = bloodSugarConditionModel.maxDiabetes;
+                    if (typeModel.type == 3) {
+                        getBinding().preDiabetesView.statusText.setText(typeModel.title);
+                        getBinding().preDiabetesView.minValueText.setText(String.valueOf(isIntegerUnit ? (Object) Integer.valueOf((int) maxNormal) : Float.valueOf(maxNormal)));
+                        getBinding().preDiabetesView.formulaText.setText("~");
+                        getBinding().preDiabetesView.maxEditText.setText(String.valueOf(isIntegerUnit ? (Object) Integer.valueOf((int) maxDiabetes) : Float.valueOf(maxDiabetes)));
+                        getBinding().preDiabetesView.maxValueText.setText(String.valueOf(isIntegerUnit ? (Object) Integer.valueOf((int) maxDiabetes) : Float.valueOf(maxDiabetes)));
+                        getBinding().preDiabetesView.statusView.setCardBackgroundColor(typeModel.color);
+                        // the pre-diabetes upper bound follows the diabetes input and is shown read-only
+                        getBinding().preDiabetesView.maxEditText.setVisibility(8);
+                        getBinding().preDiabetesView.maxValueText.setVisibility(0);
+                    }
+                    if (typeModel.type == 4) {
+                        getBinding().diabetesView.statusText.setText(typeModel.title);
+                        getBinding().diabetesView.minValueText.setText("");
+                        getBinding().diabetesView.formulaText.setText(">=");
+                        getBinding().diabetesView.maxEditText.setText(String.valueOf(isIntegerUnit ? (Object) Integer.valueOf((int) maxDiabetes) : Float.valueOf(maxDiabetes)));
+                        getBinding().diabetesView.statusView.setCardBackgroundColor(typeModel.color);
+                    }
+                }
+            }
+        }
+        final AppCompatButton appCompatButton = getBinding().saveAction;
+        Intrinsics.q("binding.saveAction", appCompatButton);
+        final ActionClickHandler actionClickHandler = new ActionClickHandler(this, 0);
+        x4_2.o(appCompatButton, actionClickHandler);
+        final ImageView imageView = getBinding().closeAction;
+        Intrinsics.q("binding.closeAction", imageView);
+        final ActionClickHandler clickHandler = new ActionClickHandler(this, 1);
+        x4_2.o(imageView, clickHandler);
+        // The pre-diabetes field is hidden, so only the three editable fields get focus
+        // validation.
+        getBinding().lowView.maxEditText.setOnFocusChangeListener(new TargetFocusListener(this, 0));
+        getBinding().normalView.maxEditText.setOnFocusChangeListener(new TargetFocusListener(this, 1));
+        getBinding().diabetesView.maxEditText.setOnFocusChangeListener(new TargetFocusListener(this, 2));
+    }
+
+    // Checks the three targets against the unit's range and their order, marking wrong fields.
+    public final boolean validateInput() {
+        try {
+            String str = this.unitLabel;
+            boolean isIntegerUnit = Intrinsics.b(str, DefaultValues.UNIT_MG_DL);
+            // A parse failure jumps to the catch before the marks are reset. The old marks stay,
+            // no toast is shown, and the result is false.
+            float parseFloat = Float.parseFloat(getBinding().lowView.maxEditText.getText().toString());
+            float parseFloat2 = Float.parseFloat(getBinding().normalView.maxEditText.getText().toString());
+            float parseFloat3 = Float.parseFloat(getBinding().diabetesView.maxEditText.getText().toString());
+            // The typed values are mirrored into the dependent labels before any range check, so
+            // the labels follow the input even when it is invalid.
+            getBinding().normalView.minValueText.setText(String.valueOf(isIntegerUnit ? (Object) Integer.valueOf((int) parseFloat) : Float.valueOf(parseFloat)));
+            getBinding().preDiabetesView.minValueText.setText(String.valueOf(isIntegerUnit ? (Object) Integer.valueOf((int) parseFloat2) : Float.valueOf(parseFloat2)));
+            getBinding().preDiabetesView.maxValueText.setText(String.valueOf(isIntegerUnit ? (Object) Integer.valueOf((int) parseFloat3) : Float.valueOf(parseFloat3)));
+            getBinding().lowView.maxEditText.setBackgroundResource(R.drawable.bg_edit_text);
+            getBinding().normalView.maxEditText.setBackgroundResource(R.drawable.bg_edit_text);
+            getBinding().diabetesView.maxEditText.setBackgroundResource(R.drawable.bg_edit_text);
+            if (isIntegerUnit) {
+                // The mg/dL limits are low ≥ 18, normal ≤ 629 and diabetes ≤ 630, followed by the
+                // strict order low < normal < diabetes. For example, 70/100/126 passes, and
+                // 100/100/126 marks low and normal.
+                if (!(parseFloat < 18.0f) && !(parseFloat3 > 630.0f) && !(parseFloat2 > 629.0f)) {
+                    if (parseFloat >= parseFloat2) {
+                        getBinding().lowView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
+                        getBinding().normalView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
+                        return false;
+                    }
+                    if (parseFloat2 >= parseFloat3) {
+                        getBinding().normalView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
+                        getBinding().diabetesView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
+                        return false;
+                    }
+                    return true;
+                }
+                // Out-of-range input shows the toast and marks every field past its limit. Order
+                // is not checked in this case.
+                showInputError();
+                if (parseFloat < 18.0f) {
+                    getBinding().lowView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
+                }
+                if (parseFloat2 > 629.0f) {
+                    getBinding().normalView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
+                }
+                if (parseFloat3 > 630.0f) {
+                    getBinding().diabetesView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
+                }
+                return false;
+            } else {
+                // The decimal-unit limits are low ≥ 1.0, normal ≤ 34.9 and diabetes ≤ 35.0, with
+                // the same strict order as mg/dL. The floats are compared against double
+                // constants.
+                double low = parseFloat;
+                if (!(low < 1.0d) && !(parseFloat3 > 35.0d) && !(parseFloat2 > 34.9d)) {
+                    if (parseFloat >= parseFloat2) {
+                        getBinding().lowView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
+                        getBinding().normalView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
+                        return false;
+                    }
+                    if (parseFloat2 >= parseFloat3) {
+                        getBinding().normalView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
+                        getBinding().diabetesView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
+                        return false;
+                    }
+                    return true;
+                }
+                showInputError();
+                if (low < 1.0d) {
+                    getBinding().lowView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
+                }
+                if (parseFloat2 > 34.9d) {
+                    getBinding().normalView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
+                }
+                if (parseFloat3 > 35.0d) {
+                    getBinding().diabetesView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
+                }
+            }
+        } catch (java.lang.Exception unused) {
+        }
+        // Reached after an out-of-range decimal input or a parse failure.
+        return false;
+    }
+
+    /**
+     * The limits in the message are written out again here. They must stay in step with the outer
+     * bounds in validateInput. The format string takes the minimum, the maximum and the unit, in
+     * that order.
+     */
+    public final void showInputError() {
+        String str = this.unitLabel;
+        Context context;
+        String format;
+        if (Intrinsics.b(str, DefaultValues.UNIT_MG_DL)) {
+            context = m();
+            String r = r(R.string.text_error_input_text_change);
+            Intrinsics.q("getString(R.string.text_error_input_text_change)", r);
+            format = String.format(r, Arrays.copyOf(new java.lang.Object[]{"18", "630", this.unitLabel}, 3));
+        } else {
+            context = m();
+            String r = r(R.string.text_error_input_text_change);
+            Intrinsics.q("getString(R.string.text_error_input_text_change)", r);
+            format = String.format(r, Arrays.copyOf(new java.lang.Object[]{"1.0", "35.0", this.unitLabel}, 3));
+        }
+        Intrinsics.q("format(format, *args)", format);
+        // A duration of 1 is Toast.LENGTH_LONG.
+        Toast makeText = Toast.makeText(context, format, 1);
+        makeText.show();
+        makeText.setGravity(49, 0, 0);
+    }
+}

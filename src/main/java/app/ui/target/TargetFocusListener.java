@@ -1,0 +1,56 @@
+package app.ui.target;
+
+import android.view.View;
+
+import pa.Intrinsics;
+
+/**
+ * Focus listener for the editable target fields. index records which field it was built for, but
+ * every index runs the same check.
+ */
+public final class TargetFocusListener implements View.OnFocusChangeListener {
+    public final int index;
+    public final EditTargetDialog owner;
+
+    public TargetFocusListener(EditTargetDialog editTargetDialog, int index) {
+        this.index = index;
+        this.owner = editTargetDialog;
+    }
+
+    // Re-validates the target values whenever one of the input fields gains focus.
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        EditTargetDialog editTargetDialog = this.owner;
+        switch (this.index) {
+            case 0: {
+                int defaultIndex = EditTargetDialog.INDEX_DEFAULT;
+                Intrinsics.r("this$0", editTargetDialog);
+                // Validation runs only when a field gains focus. Losing focus changes nothing, so
+                // the field left behind keeps its marks until the next focus or save.
+                if (hasFocus) {
+                    editTargetDialog.validateInput();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                int defaultIndex = EditTargetDialog.INDEX_DEFAULT;
+                Intrinsics.r("this$0", editTargetDialog);
+                if (hasFocus) {
+                    editTargetDialog.validateInput();
+                    return;
+                }
+                return;
+            }
+            default: {
+                int defaultIndex = EditTargetDialog.INDEX_DEFAULT;
+                Intrinsics.r("this$0", editTargetDialog);
+                if (hasFocus) {
+                    editTargetDialog.validateInput();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.update;
+
+import android.content.Context;
+import android.view.View;
+
+import app.health.HealthClassifier;
+
+import bb.g_2;
+
+import kb.l_2;
+
+import lb.f_2;
+
+import pa.s_2;
+
+// Action 0 handles the cancel button, any other action the update button.
+public final class UpdateButtonListener extends f_2 implements l_2 {
+    /**
+     * 0 marks the cancel button. Any other value marks the update button.
+     */
+    public final int action;
+    public final UpdateDialog dialog;
+
+    public final void onButtonClick(View view) {
+        switch (this.action) {
+            case 0:
+                s_2.r("it", view);
+                UpdateDialog updateDialog = this.dialog;
+                // With no attached context the "force" check is skipped, and cancel only dismisses
+                // the dialog.
+                if (updateDialog.m() != null) {
+                    UpdateConfig updateConfig = updateDialog.updateConfig;
+                    if (updateConfig == null) {
+                        s_2.a0("config");
+                        throw null;
+                    } else if (s_2.b(updateConfig.updateType, "force")) {
+                        updateDialog.activity.finishAffinity();
+                    } else {
+                        updateDialog.Y(false, false);
+                    }
+                }
+                updateDialog.Y(false, false);
+                return;
+            default:
+                s_2.r("it", view);
+                Context context = this.dialog.m();
+                // Without an attached context the update click does nothing.
+                if (context != null) {
+                    HealthClassifier.openPlayStoreListing(context);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        g_2 unit = g_2.a;
+        // Both branches delegate alike. The action is read again inside onButtonClick.
+        switch (this.action) {
+            case 0:
+                onButtonClick((View) obj);
+                return unit;
+            default:
+                onButtonClick((View) obj);
+                return unit;
+        }
+    }
+
+    public UpdateButtonListener(UpdateDialog updateDialog, int action) {
+        super(1);
+        this.action = action;
+        this.dialog = updateDialog;
+    }
+}

@@ -1,0 +1,90 @@
+package app.update;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.pritevik.diabetesapp.R;
+import com.google.android.gms.internal.measurement.x4_2;
+
+import app.databinding.DualButtonBinding;
+
+import app.health.HealthClassifier;
+
+import app.ui.base.BaseDialogFragment;
+
+import f2.a_2;
+
+import fa.b_2;
+
+import pa.s_2;
+
+public final class UpdateDialog extends BaseDialogFragment {
+    public final Activity activity;
+    /**
+     * Stays null when the remote value fails to parse. The buttons then get no listeners, and
+     * dismissal never exits the process.
+     */
+    public UpdateConfig updateConfig;
+
+    /**
+     * The activity must be non-null. Cancel calls finishAffinity on it for forced updates.
+     */
+    public UpdateDialog(Activity activity2) {
+        s_2.r("activity", activity2);
+        this.activity = activity2;
+    }
+
+    @Override
+    public final a_2 createBinding() {
+        View inflate = n().inflate(R.layout.dialog_update, null, false);
+        int id = R.id.update_cancel;
+        Button button = (Button) x4_2.h(inflate, R.id.update_cancel);
+        if (button != null) {
+            id = R.id.update_ok;
+            Button button2 = (Button) x4_2.h(inflate, R.id.update_ok);
+            if (button2 != null) {
+                return new DualButtonBinding((LinearLayout) inflate, button, button2);
+            }
+        }
+        // id names the first button that was not found in the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void initViews() {
+        b_2 remoteConfig = b_2.c();
+        // The "app_update" value is read from remote config each time the views are set up.
+        String json = remoteConfig.e("app_update");
+        UpdateConfig parseEntry = HealthClassifier.parseEntry(json);
+        if (parseEntry != null) {
+            this.updateConfig = parseEntry;
+            Button button = ((DualButtonBinding) getBinding()).firstButton;
+            s_2.q("binding.updateCancel", button);
+            x4_2.o(button, new UpdateButtonListener(this, 0));
+            Button button2 = ((DualButtonBinding) getBinding()).secondButton;
+            s_2.q("binding.updateOk", button2);
+            x4_2.o(button2, new UpdateButtonListener(this, 1));
+        }
+    }
+
+    // A forced update closes the app once the dialog goes away.
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        s_2.r("dialog", dialogInterface);
+        UpdateConfig updateConfig2 = this.updateConfig;
+        if (updateConfig2 != null) {
+            if (updateConfig2 == null) {
+                s_2.a0("config");
+                throw null;
+            } else if (s_2.b(updateConfig2.updateType, "force")) {
+                // The process exits before super.onDismiss runs, so the base dismiss handling
+                // never runs for a forced update.
+                System.exit(-1);
+            }
+        }
+        super.onDismiss(dialogInterface);
+    }
+}

@@ -1,0 +1,397 @@
+package com.pritevik.diabetesapp.ui.blood_sugar_add;
+
+import app.glucose.tasks.RecordRepository;
+import app.glucose.tasks.UserRepository;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.z2_2;
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.x4_2;
+
+import contracts.ResultContract;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import reflection.ReflectionHelper;
+
+import app.glucose.model.BloodSugarModel;
+import app.glucose.model.TypeModel;
+
+import runtime.Intrinsics;
+
+import app.list.AddActivityClickListener;
+import app.list.BloodSugarAddClickLambda;
+import app.list.MultiTypeAdapter;
+import app.list.SavedStateAccessor;
+import app.list.ViewModelAccessor;
+
+import app.ui.base.BaseActivity;
+import viewbinding.ViewBinding;
+import app.databinding.BloodSugarAddBinding;
+import app.ui.theme.ActionHandler;
+import app.settings.AppPrefs;
+import constants.DefaultValues;
+import listeners.ActionListener;
+import dialogs.NoteDialogFragment;
+import app.health.HealthClassifier;
+import app.ui.target.ProviderFactory;
+import core.ActionBarCompat;
+
+/**
+ * Screen for adding a blood sugar reading, or editing one when the intent carries ARG_TRACKER.
+ * Values are shown in the unit from AppPrefs.
+ */
+public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBinding> {
+    public static final int $stable = 0;
+    public BloodSugarModel trackerRecord;
+    public int stateIndex;
+    public MultiTypeAdapter progressAdapter;
+    public final ViewModelLazy viewModel;
+    public final Calendar calendar;
+    public ArrayList history;
+    public String[] stateNames;
+
+
+    public String unit;
+    public final ActivityResultLauncher resultLauncher;
+
+
+    public BloodSugarAddActivity() {
+        this.viewModel = new ViewModelLazy(ReflectionHelper.getKotlinClass(RecordRepository.class), new ViewModelAccessor(this, 1), new ViewModelAccessor(this, 0), new SavedStateAccessor(this, 0));
+        ReflectionHelper.getKotlinClass(UserRepository.class);
+        Calendar instance = Calendar.getInstance();
+        Intrinsics.q("getInstance()", instance);
+        this.calendar = instance;
+        this.history = new ArrayList();
+        this.stateNames = new String[0];
+        this.unit = DefaultValues.UNIT_MG_DL;
+        this.resultLauncher = m(new ActionHandler(2, this), new ResultContract());
+    }
+
+
+    @Override
+    public final void initViews() {
+        ActionBarCompat supportActionBar = q();
+        if (supportActionBar != null) {
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+        }
+        String[] stringArray = getResources().getStringArray(com.pritevik.diabetesapp.R.array.state_arrays);
+        Intrinsics.q("resources.getStringArray(R.array.state_arrays)", stringArray);
+        this.stateNames = stringArray;
+        // The stored preference replaces the mg/dL default set in the constructor.
+        this.unit = AppPrefs.getBsUnit();
+        TextView textView = getBinding().bsStateText;
+        Intrinsics.q("binding.bsStateText", textView);
+        x4_2.o(textView, new BloodSugarAddClickLambda(this, 8));
+        RecyclerView recyclerView = getBinding().progressRecyclerView;
+        recyclerView.getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // Adapter changes do not alter the RecyclerView's own size, so it can skip relayout when
+        // rows change.
+        recyclerView.setHasFixedSize(true);
+        Context context2 = recyclerView.getContext();
+        Intrinsics.q("context", context2);
+        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(context2, 0);
+        this.progressAdapter = multiTypeAdapter;
+        recyclerView.setAdapter(multiTypeAdapter);
+        // The adapter must be assigned before this call, because refreshProgress and updateStatus
+        // throw while progressAdapter is null.
+        refreshProgress();
+        TextView textView2 = getBinding().targetChangeAction;
+        Intrinsics.q("binding.targetChangeAction", textView2);
+        x4_2.o(textView2, new BloodSugarAddClickLambda(this, 9));
+        // Passing the unit it already has converts nothing. The call only styles the two unit
+        // labels and rebuilds the category list and status.
+        changeUnit(this.unit);
+    }
+
+    /**
+     * Rebuilds the state label and the glucose category rows for the current stateIndex and unit.
+     */
+    public final void refreshProgress() {
+        BloodSugarAddBinding bloodSugarAddBindingBinding = getBinding();
+        // stateIndex must be a valid index into stateNames, which stays empty until initViews
+        // loads state_arrays.
+        bloodSugarAddBindingBinding.bsStateText.setText(getString(com.pritevik.diabetesapp.R.string.text_state) + ":  " + this.stateNames[this.stateIndex] + " ");
+
+        MultiTypeAdapter multiTypeAdapter = this.progressAdapter;
+        if (multiTypeAdapter == null) {
+            Intrinsics.a0("progressAdapter");
+            throw null;
+        }
+        multiTypeAdapter.clearItems();
+        MultiTypeAdapter multiTypeAdapter2 = this.progressAdapter;
+        if (multiTypeAdapter2 == null) {
+            Intrinsics.a0("progressAdapter");
+            throw null;
+        }
+        multiTypeAdapter2.addItems(HealthClassifier.glucoseCategories(this, ProviderFactory.fromUnitValue(this.stateIndex), this.unit));
+    }
+
+
+    @Override
+    public final void setupListeners() {
+        // If the extra is present but the parcelable is null, the screen keeps the current time
+        // and gets no edit title or value. The delete item still appears, but it does nothing
+        // without a record.
+        if (getIntent().hasExtra("ARG_TRACKER")) {
+            BloodSugarModel parcelableExtra = getIntent().getParcelableExtra("ARG_TRACKER");
+            this.trackerRecord = parcelableExtra;
+            if (parcelableExtra != null) {
+                String string = getString(com.pritevik.diabetesapp.R.string.text_edit_record);
+                Intrinsics.q("getString(R.string.text_edit_record)", string);
+                setToolbarTitle(string);
+                this.calendar.setTime(parcelableExtra.date);
+                // This shares the record's notes list; no copy is made here.
+                this.history = parcelableExtra.notes;
+                getBinding().bsEditText.setText(parcelableExtra.value);
+                // The state is set before refreshProgress so that the label and categories match
+                // the saved record.
+                this.stateIndex = parcelableExtra.state;
+                // The stored value is converted only when its unit differs from the preferred one
+                // and the field is not empty. Any unit other than mg/dL is treated as mmol/L.
+                if (!Intrinsics.b(this.unit, parcelableExtra.unit) && getBinding().bsEditText.getText().toString().length() > 0) {
+                    // Convert the stored value into the current unit (1 mmol/L = 18 mg/dL).
+                    if (!Intrinsics.b(DefaultValues.UNIT_MG_DL, this.unit)) {
+                        // mg/dL to mmol/L: divide by 18 and round half-up to one decimal, so 100
+                        // becomes 5.555… and then 5.6.
+                        BigDecimal rounded = new BigDecimal(Double.parseDouble(getBinding().bsEditText.getText().toString()) / 18.0).setScale(1, RoundingMode.HALF_UP);
+                        getBinding().bsEditText.setText(String.valueOf(rounded.doubleValue()));
+                    } else {
+                        // mmol/L to mg/dL: multiply by 18 and truncate, so 5.6 gives 100.8 and
+                        // then 100. A value of 99 goes to 5.5 and back to 99.
+                        getBinding().bsEditText.setText(String.valueOf((int) (Double.parseDouble(getBinding().bsEditText.getText().toString()) * 18)));
+                    }
+                }
+                refreshProgress();
+            }
+        } else {
+            String string2 = getString(com.pritevik.diabetesapp.R.string.text_blood_sugar_record);
+            Intrinsics.q("getString(R.string.text_blood_sugar_record)", string2);
+            setToolbarTitle(string2);
+            BloodSugarAddBinding binding = getBinding();
+            // Both defaults describe the same level in different units: 75 / 18 is about 4.17,
+            // which rounds to 4.2.
+            binding.bsEditText.setText(Intrinsics.b(this.unit, DefaultValues.UNIT_MG_DL) ? "75" : "4.2");
+        }
+        // The calendar holds the current time for a new reading, or the record's date when
+        // editing.
+        updateDateTime();
+        updateStatus();
+    }
+
+
+    /**
+     * The delete menu is inflated only for an existing record.
+     */
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        if (!getIntent().hasExtra("ARG_TRACKER")) {
+            return true;
+        }
+        getMenuInflater().inflate(com.pritevik.diabetesapp.R.menu.delete_blood_menu, menu);
+        return true;
+    }
+
+    /**
+     * Classifies the entered value for the current state and unit, then highlights the matching
+     * category and colours the status card.
+     */
+    public final void updateStatus() {
+        // With an empty field, the previous status and selection stay as they are.
+        if (getBinding().bsEditText.getText().toString().length() == 0) {
+            return;
+        }
+        this.viewModel.getValue();
+        TypeModel typeModelClassifyGlucose = HealthClassifier.classifyGlucose(Float.parseFloat(getBinding().bsEditText.getText().toString()), ProviderFactory.fromUnitValue(this.stateIndex), this.unit, this);
+        MultiTypeAdapter multiTypeAdapter = this.progressAdapter;
+        if (multiTypeAdapter == null) {
+            Intrinsics.a0("progressAdapter");
+            throw null;
+        }
+        multiTypeAdapter.updateSelection(typeModelClassifyGlucose.type);
+        getBinding().statusText.setText(typeModelClassifyGlucose.title);
+        getBinding().statusBackground.setCardBackgroundColor(typeModelClassifyGlucose.color);
+    }
+
+
+    /**
+     * Switches the displayed unit and converts any value already typed into the new unit.
+     */
+    public final void changeUnit(String str) {
+        // The direction of conversion depends on the old unit, so this must run before this.unit
+        // is overwritten.
+        if (!Intrinsics.b(this.unit, str) && getBinding().bsEditText.getText().toString().length() > 0) {
+            // Convert the entered value into the new unit (1 mmol/L = 18 mg/dL).
+            if (Intrinsics.b(DefaultValues.UNIT_MG_DL, this.unit)) {
+                BigDecimal rounded = new BigDecimal(Double.parseDouble(getBinding().bsEditText.getText().toString()) / 18.0).setScale(1, RoundingMode.HALF_UP);
+                getBinding().bsEditText.setText(String.valueOf(rounded.doubleValue()));
+            } else {
+                getBinding().bsEditText.setText(String.valueOf((int) (Double.parseDouble(getBinding().bsEditText.getText().toString()) * 18)));
+            }
+        }
+        this.unit = str;
+        BloodSugarAddBinding binding = getBinding();
+        binding.bsUnitMgDlText.setText(DefaultValues.UNIT_MG_DL);
+        getBinding().bsUnitMoollText.setText(DefaultValues.UNIT_MMOL_L);
+        if (Intrinsics.b(DefaultValues.UNIT_MG_DL, this.unit)) {
+            getBinding().bsUnitMgDlText.setTypeface(Typeface.DEFAULT_BOLD);
+            getBinding().bsUnitMoollText.setTypeface(Typeface.DEFAULT);
+            // Both unit labels need a left compound drawable. Index 0 is the left one and is null
+            // when absent. Alpha 255 shows the marker on the chosen unit and 0 hides it on the
+            // other.
+            getBinding().bsUnitMgDlText.getCompoundDrawables()[0].setAlpha(255);
+            getBinding().bsUnitMoollText.getCompoundDrawables()[0].setAlpha(0);
+        } else {
+            getBinding().bsUnitMgDlText.setTypeface(Typeface.DEFAULT);
+            getBinding().bsUnitMoollText.setTypeface(Typeface.DEFAULT_BOLD);
+            getBinding().bsUnitMgDlText.getCompoundDrawables()[0].setAlpha(0);
+            getBinding().bsUnitMoollText.getCompoundDrawables()[0].setAlpha(255);
+        }
+        // The list is rebuilt before updateStatus so the selection refers to the categories just
+        // added.
+        refreshProgress();
+        updateStatus();
+    }
+    @Override
+    public final void setupObservers() {
+        TextView textView = getBinding().noteAction;
+        Intrinsics.q("binding.noteAction", textView);
+        x4_2.o(textView, new BloodSugarAddClickLambda(this, 1));
+        TextView textView2 = getBinding().timeText;
+        Intrinsics.q("binding.timeText", textView2);
+        x4_2.o(textView2, new BloodSugarAddClickLambda(this, 2));
+        TextView textView3 = getBinding().dateText;
+        Intrinsics.q("binding.dateText", textView3);
+        x4_2.o(textView3, new BloodSugarAddClickLambda(this, 3));
+        TextView textView4 = getBinding().bsEditText;
+        Intrinsics.q("binding.bsEditText", textView4);
+        textView4.addTextChangedListener(new z2_2(1, this));
+        TextView textView5 = getBinding().bsUnitMgDlText;
+        Intrinsics.q("binding.bsUnitMgDlText", textView5);
+        x4_2.o(textView5, new BloodSugarAddClickLambda(this, 4));
+        TextView textView6 = getBinding().bsUnitMoollText;
+        Intrinsics.q("binding.bsUnitMoollText", textView6);
+        x4_2.o(textView6, new BloodSugarAddClickLambda(this, 5));
+        getBinding().statusBackground.setOnClickListener(new AddActivityClickListener(this, 0));
+        AppCompatButton appCompatButton = getBinding().saveButton;
+        Intrinsics.q("binding.saveButton", appCompatButton);
+        x4_2.o(appCompatButton, new BloodSugarAddClickLambda(this, 6));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.r("item", menuItem);
+        int itemId = menuItem.getItemId();
+        // Up navigation closes the screen without saving.
+        if (itemId == android.R.id.home) {
+            finish();
+            return true;
+        }
+        if (itemId == com.pritevik.diabetesapp.R.id.action_delete) {
+            BloodSugarModel bloodSugarModel = this.trackerRecord;
+            // Delete acts only on a loaded record; otherwise the item is still consumed.
+            if (bloodSugarModel != null) {
+                NoteDialogFragment noteDialogFragment = new NoteDialogFragment();
+
+                noteDialogFragment.b0(n(), "CreateNoteDialog");
+                noteDialogFragment.actionListener = new ActionListener(1, this, bloodSugarModel);
+            }
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        // Each required view is checked in turn. missingId always holds the ID just tried, so the
+        // exception names the first view that is absent. layout_unit must exist but is not kept in
+        // the binding.
+        View view = getLayoutInflater().inflate(com.pritevik.diabetesapp.R.layout.activity_blood_sugar_add, null, false);
+        int missingId = com.pritevik.diabetesapp.R.id.bs_edit_text;
+        EditText bsEditText = (EditText) x4_2.h(view, com.pritevik.diabetesapp.R.id.bs_edit_text);
+        if (bsEditText != null) {
+            missingId = com.pritevik.diabetesapp.R.id.bs_state_text;
+            TextView bsStateText = (TextView) x4_2.h(view, com.pritevik.diabetesapp.R.id.bs_state_text);
+            if (bsStateText != null) {
+                missingId = com.pritevik.diabetesapp.R.id.bs_unit_mg_dl_text;
+                TextView bsUnitMgDlText = (TextView) x4_2.h(view, com.pritevik.diabetesapp.R.id.bs_unit_mg_dl_text);
+                if (bsUnitMgDlText != null) {
+                    missingId = com.pritevik.diabetesapp.R.id.bs_unit_mooll_text;
+                    TextView bsUnitMoollText = (TextView) x4_2.h(view, com.pritevik.diabetesapp.R.id.bs_unit_mooll_text);
+                    if (bsUnitMoollText != null) {
+                        missingId = com.pritevik.diabetesapp.R.id.date_text;
+                        TextView dateText = (TextView) x4_2.h(view, com.pritevik.diabetesapp.R.id.date_text);
+                        if (dateText != null) {
+                            missingId = com.pritevik.diabetesapp.R.id.layout_unit;
+                            if ((LinearLayoutCompat) x4_2.h(view, com.pritevik.diabetesapp.R.id.layout_unit) != null) {
+                                missingId = com.pritevik.diabetesapp.R.id.note_action;
+                                TextView noteAction = (TextView) x4_2.h(view, com.pritevik.diabetesapp.R.id.note_action);
+                                if (noteAction != null) {
+                                    missingId = com.pritevik.diabetesapp.R.id.progressRecyclerView;
+                                    RecyclerView progressRecyclerView = (RecyclerView) x4_2.h(view, com.pritevik.diabetesapp.R.id.progressRecyclerView);
+                                    if (progressRecyclerView != null) {
+                                        missingId = com.pritevik.diabetesapp.R.id.save_button;
+                                        AppCompatButton saveButton = (AppCompatButton) x4_2.h(view, com.pritevik.diabetesapp.R.id.save_button);
+                                        if (saveButton != null) {
+                                            missingId = com.pritevik.diabetesapp.R.id.status_background;
+                                            CardView statusBackground = (CardView) x4_2.h(view, com.pritevik.diabetesapp.R.id.status_background);
+                                            if (statusBackground != null) {
+                                                missingId = com.pritevik.diabetesapp.R.id.status_text;
+                                                TextView statusText = (TextView) x4_2.h(view, com.pritevik.diabetesapp.R.id.status_text);
+                                                if (statusText != null) {
+                                                    missingId = com.pritevik.diabetesapp.R.id.target_change_action;
+                                                    TextView targetChangeAction = (TextView) x4_2.h(view, com.pritevik.diabetesapp.R.id.target_change_action);
+                                                    if (targetChangeAction != null) {
+                                                        missingId = com.pritevik.diabetesapp.R.id.time_text;
+                                                        TextView timeText = (TextView) x4_2.h(view, com.pritevik.diabetesapp.R.id.time_text);
+                                                        if (timeText != null) {
+                                                            return new BloodSugarAddBinding((RelativeLayout) view, bsEditText, bsStateText, bsUnitMgDlText,
+                                                                    bsUnitMoollText, dateText, noteAction, progressRecyclerView, saveButton, statusBackground,
+                                                                    statusText, targetChangeAction, timeText);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final void updateDateTime() {
+        // HH gives 24-hour time. Both patterns format the same calendar instant, so the time and
+        // date labels always agree.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
+        getBinding().timeText.setText(simpleDateFormat.format(this.calendar.getTime()));
+
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy");
+        getBinding().dateText.setText(simpleDateFormat2.format(this.calendar.getTime()));
+    }
+}

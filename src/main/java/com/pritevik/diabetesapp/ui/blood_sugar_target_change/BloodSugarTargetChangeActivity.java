@@ -1,0 +1,159 @@
+package com.pritevik.diabetesapp.ui.blood_sugar_target_change;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import appbar.ActionBarCompat;
+import app.ui.base.BaseActivity;
+import binding.ScreenBinding;
+import com.pritevik.diabetesapp.R;
+import com.google.android.gms.internal.measurement.x4_2;
+import app.list.SavedStateAccessor;
+import app.list.ViewModelAccessor;
+import coroutines.CoroutineLauncher;
+import app.databinding.BloodSugarTargetBinding;
+import app.databinding.ScrollListBinding;
+import defaults.DefaultValues;
+import app.glucose.model.BloodSugarConditionModel;
+import reflection.ReflectionHelper;
+import runtime.RuntimeChecks;
+import scopes.LifecycleScopes;
+import app.bloodsugar.target.ConditionAdapter;
+import targetchange.LoadTargetsBlock;
+import app.bloodsugar.target.TargetChangeClickHandler;
+import app.bloodsugar.target.TargetValuesSaver;
+import app.ui.target.EditTargetDialog;
+import targethelp.TargetHelpDialogFragment;
+import app.glucose.tasks.GlucoseConverter;
+
+/**
+ * Screen for editing blood sugar target ranges: lists the conditions, opens an edit dialog per
+ * condition and shows the glucose unit received from the caller.
+ */
+public final class BloodSugarTargetChangeActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public ConditionAdapter adapter;
+    public final ViewModelLazy viewModel;
+    public String unit = DefaultValues.DEFAULT_UNIT;
+
+    /**
+     * The view model is only described here, not built; ViewModelLazy creates it on first
+     * getValue(), once the activity can supply a ViewModelStore and saved state.
+     */
+    public BloodSugarTargetChangeActivity() {
+        ViewModelAccessor factoryProducer = new ViewModelAccessor(this, 4);
+        this.viewModel = new ViewModelLazy(ReflectionHelper.kotlinClass(GlucoseConverter.class), new ViewModelAccessor(this, 5), factoryProducer, new SavedStateAccessor(this, 2));
+    }
+
+    /**
+     * Arguments are set before show() so the dialog can read them when it is created. The save
+     * listener is assigned after show(), which only commits a fragment transaction, so it is still
+     * set before the user can save. A null title fails the check below before any dialog is built.
+     */
+    public final void showEditDialog(BloodSugarConditionModel condition) {
+        int dialogIndex = EditTargetDialog.DEFAULT_INDEX;
+        String title = condition.title;
+        RuntimeChecks.checkParameterNotNull("title", title);
+        EditTargetDialog editTargetDialog = new EditTargetDialog();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("ARG_TYPES", condition);
+        bundle.putString("ARG_TITLE", title);
+        editTargetDialog.setArguments(bundle);
+        editTargetDialog.show(getSupportFragmentManager(), "EditTargetChangeDialog");
+        editTargetDialog.onSaveListener = new TargetValuesSaver(this, condition);
+    }
+
+    @Override
+    public ScreenBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_blood_sugar_target_change, null, false);
+        // missingId names the view that is looked up next. It changes to the RecyclerView id only
+        // after the target section is found, so the exception reports the first absent view.
+        int missingId = R.id.default_target_change;
+        View defaultTargetView = x4_2.h(inflate, R.id.default_target_change);
+        if (defaultTargetView != null) {
+            BloodSugarTargetBinding bind = BloodSugarTargetBinding.bind(defaultTargetView);
+            RecyclerView recyclerView = (RecyclerView) x4_2.h(inflate, R.id.recyclerView);
+            if (recyclerView != null) {
+                // The root must be a NestedScrollView, or this cast fails.
+                return new ScrollListBinding((NestedScrollView) inflate, bind, recyclerView);
+            }
+            missingId = R.id.recyclerView;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void initViews() {
+        RecyclerView recyclerView = ((ScrollListBinding) getBinding()).recyclerView;
+        recyclerView.setHasFixedSize(true);
+        Context context = recyclerView.getContext();
+        RuntimeChecks.checkValueNotNull("this.context", context);
+        this.adapter = new ConditionAdapter(context, new TargetChangeClickHandler(this, 0), new TargetChangeClickHandler(this, 1));
+        // The list sits inside the scrolling root, so its own nested scrolling is turned off and
+        // the outer view does the scrolling.
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ConditionAdapter conditionAdapter = this.adapter;
+        if (conditionAdapter == null) {
+            RuntimeChecks.throwUninitialized("mAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(conditionAdapter);
+        ActionBarCompat actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+        String string = getString(R.string.text_edit_target_change);
+        RuntimeChecks.checkValueNotNull("getString(R.string.text_edit_target_change)", string);
+        setToolbarTitle(string);
+        // The unit comes from the ARG_UNIT extra and falls back to the default when the caller
+        // passes none.
+        String stringExtra = getIntent().getStringExtra("ARG_UNIT");
+        if (stringExtra == null) {
+            stringExtra = DefaultValues.DEFAULT_UNIT;
+        }
+        this.unit = stringExtra;
+        ActionBarCompat subtitleBar = getSupportActionBar();
+        if (subtitleBar != null) {
+            subtitleBar.setSubtitle(getString(R.string.text_unit) + ": " + this.unit);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.bs_edit_target_change_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        RuntimeChecks.checkParameterNotNull("item", item);
+        int itemId = item.getItemId();
+        // Up finishes this activity, returning to whatever started it.
+        if (itemId == android.R.id.home) {
+            finish();
+            return true;
+        }
+        if (itemId != R.id.action_help) {
+            return super.onOptionsItemSelected(item);
+        }
+        new TargetHelpDialogFragment().show(getSupportFragmentManager(), "BSTargetChangeHelpDialog");
+        return true;
+    }
+
+    @Override
+    public void setupListeners() {
+        // The load runs in the activity's lifecycle scope, so it stops when the activity is
+        // destroyed.
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, 0, new LoadTargetsBlock(this, null), 3);
+    }
+}

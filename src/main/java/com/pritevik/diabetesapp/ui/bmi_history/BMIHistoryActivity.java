@@ -1,0 +1,145 @@
+package com.pritevik.diabetesapp.ui.bmi_history;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.lifecycle.z0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads2.NativeAdUnit;
+
+import app.ui.base.BaseActivity;
+
+import bmihistory.LoadHistoryAdTask;
+import bmihistory.LoadHistoryTask;
+
+import app.databinding.ActivityHistoryBinding;
+
+import app.flow.ActionLambda;
+
+import g7.a0_2;
+
+import app.history.HistoryAdapter;
+
+import lb.n_2;
+
+import app.list.SavedStateAccessor;
+import app.list.ViewModelAccessor;
+
+import pa.s_2;
+
+import r8.b_2;
+
+import app.settings.AppPrefs;
+
+import app.glucose.tasks.BmiRepository;
+
+import app.ui.theme.ActionHandler;
+
+/**
+ * Screen listing saved BMI history entries, with an optional native ad area below the list.
+ */
+public final class BMIHistoryActivity extends BaseActivity {
+
+    public static final int STABILITY = 0;
+
+    public final z0_2 viewModel;
+    public final androidx.activity.result.d_2 launcher;
+
+
+    /**
+     * The view model holder and the result launcher are both built in the constructor, so they
+     * exist before any lifecycle callback runs.
+     */
+    public BMIHistoryActivity() {
+        ViewModelAccessor factoryProducer = new ViewModelAccessor(this, 10);
+        this.viewModel = new z0_2(
+                n_2.a(BmiRepository.class),
+                new ViewModelAccessor(this, 11),
+                factoryProducer,
+                new SavedStateAccessor(this, 5));
+
+        d.c_2 contract = new d.c_2();
+
+        this.launcher = this.m(
+                new ActionHandler(5, this),
+                contract);
+    }
+
+    public NativeAdUnit np;
+
+
+    public HistoryAdapter mAdapter;
+
+    @Override
+    public final void initViews() {
+        RecyclerView recyclerView = ((ActivityHistoryBinding) this.getBinding()).recyclerView;
+        // Declares that adapter changes never change the RecyclerView's own size, so item updates
+        // need not re-measure it.
+        recyclerView.setHasFixedSize(true);
+
+        Context context = recyclerView.getContext();
+        s_2.q("this.context", context);
+        // ActionLambda(5, this) receives the item actions from the adapter.
+        this.mAdapter = new HistoryAdapter(context, new ActionLambda(5, this), 1);
+
+        recyclerView.getContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(layoutManager);
+
+        HistoryAdapter adapter = this.mAdapter;
+
+        if (adapter == null) {
+            s_2.a0("mAdapter");
+            throw null;
+        } else {
+            recyclerView.setAdapter(adapter);
+
+            b_2 supportActionBar = this.q();
+            if (supportActionBar != null) {
+                supportActionBar.y(true);
+            }
+
+            String text_history = this.getString(com.pritevik.diabetesapp.R.string.text_history);
+            s_2.q("getString(R.string.text_history)", text_history);
+            setToolbarTitle(text_history);
+        }
+
+    }
+
+    @Override
+    public final f2.a_2 createBinding() {
+        return ActivityHistoryBinding.inflate(this.getLayoutInflater());
+    }
+
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        s_2.r("item", item);
+        // The up arrow closes the screen; other items go to the base class.
+        if (item.getItemId() == android.R.id.home) {
+            this.finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void setupListeners() {
+        // History loading starts here rather than in initViews, so the list stays empty until
+        // LoadHistoryTask delivers rows.
+        za.a_2.y(a0_2.q(this), null, 0, new LoadHistoryTask(this, null), 3);
+    }
+
+    @Override
+    public final void setupExtras() {
+        // The ad container is made visible before the ad task starts, and only when
+        // isNativeAdsHistory() is true.
+        if (AppPrefs.isNativeAdsHistory()) {
+            ((ActivityHistoryBinding) this.getBinding()).nativeBottomContainer.setVisibility(View.VISIBLE);
+            za.a_2.y(a0_2.q(this), null, 0, new LoadHistoryAdTask(this, null), 3);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.pritevik.diabetesapp.ui.food_scanner;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.pritevik.diabetesapp.R;
+
+import app.ui.base.BaseActivity;
+
+import app.databinding.SimpleRelativeBinding;
+
+import pa.s_2;
+
+import r8.b_2;
+
+/**
+ * Fixed screen showing the food scanner layout with a back arrow; it registers no listeners.
+ */
+public final class FoodScannerActivity extends BaseActivity {
+
+    @Override
+    public final f2.a_2 createBinding() {
+        // Inflated without a parent; the layout root must be a RelativeLayout or the cast below
+        // throws ClassCastException.
+        View view = this.getLayoutInflater().inflate(R.layout.activity_food_scanner, null, false);
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new SimpleRelativeBinding((RelativeLayout) view);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        s_2.r("item", item);
+        // The up arrow closes the screen; other items go to the base class.
+        if (item.getItemId() == android.R.id.home) {
+            this.finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void setupListeners() {
+
+    }
+
+    @Override
+    public final void initViews() {
+        String food_scanner = this.getString(R.string.text_food_scanner);
+        s_2.q("getString(R.string.text_food_scanner)", food_scanner);
+        this.setToolbarTitle(food_scanner);
+        b_2 supportActionBar = this.q();
+        if (supportActionBar != null) {
+            supportActionBar.y(true);
+        }
+
+    }
+}

@@ -1,0 +1,468 @@
+package com.pritevik.diabetesapp.ui.language;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.ads2.AdPool;
+import app.ads2.NativeAdUnit;
+
+import app.ads5.AdUnits;
+
+import app.ui.base.BaseActivity;
+
+import app.databinding.LanguageActivityBinding;
+import app.databinding.NativeAdBinding;
+
+import app.language.ContinueClickListener;
+import app.language.LanguageRadioListener;
+import language.LoadLanguageAdTask;
+
+import app.settings.AppPrefs;
+
+import slots.AdSlot;
+
+import app.tasks.a1_2;
+import app.tasks.k0_2;
+import app.tasks.w0_2;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.measurement.b6_2;
+import com.google.android.gms.internal.measurement.x4_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import g7.a0_2;
+
+import pa.s_2;
+
+import r8.b_2;
+
+/**
+ * Language picker. When opened with show_back true it shows a back arrow and an apply button;
+ * otherwise it logs act_init_language and may load a native ad.
+ */
+public final class LanguageActivity extends BaseActivity {
+
+    public static final int STABILITY = 0;
+    public NativeAdUnit nativeAdUnit;
+    /**
+     * Language code read from AppPrefs.getLanguage2(); initViews replaces null with "".
+     */
+    public String selectedLanguage = "";
+
+    @Override
+    public final void onCreate(Bundle s) {
+
+        super.onCreate(s);
+
+        Bundle extras;
+        Boolean isShowBackBtn;
+
+        // Bundle.getBoolean returns a primitive, so after boxing isShowBackBtn is null only when
+        // there is no intent or no extras. A missing key gives false, not null. The same rule
+        // holds for the copies of this check in initViews and setupExtras.
+        Intent intent = this.getIntent();
+
+        if (intent != null && (extras = intent.getExtras()) != null
+                && (isShowBackBtn = extras.getBoolean("show_back", false)) != null) {
+            ;
+        } else {
+            isShowBackBtn = null;
+        }
+        Log.e("@@@XXX", "isShowBackBtn = " + isShowBackBtn);
+        // The event is skipped only when show_back is true; a missing or false flag logs it.
+        if (!s_2.b(isShowBackBtn, true)) {
+
+            String eventName = "act_init_language";
+
+            FirebaseAnalytics analytics = b6_2.e;
+            // When b6_2.e is null the event is dropped, but the log line below is still written.
+            if (analytics != null) {
+                analytics.a(null, eventName);
+            }
+            Log.e("@@@XXx", "eventName = " + eventName);
+        }
+
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The pool is a static field of AdUnits, so releasing its slots here affects every user of
+        // nativeLanguagePool, not only this activity.
+        AdPool pool = AdUnits.nativeLanguagePool;
+        AdSlot[] slots = AdUnits.nativeLanguagePool.slots;
+        for (AdSlot slot : slots) {
+            slot.release();
+        }
+
+        // System.gc() is only a request; the runtime may ignore it.
+        System.gc();
+    }
+
+    @Override
+    public final f2.a_2 createBinding() {
+
+        // The layout is inflated without a parent. Each required view is looked up in turn, and i
+        // always holds the ID being searched, so a failure names the first missing view.
+        View rootView = getLayoutInflater().inflate(com.pritevik.diabetesapp.R.layout.activity_language, null, false);
+        int i = com.pritevik.diabetesapp.R.id.ads_native_container;
+        // The ad views below are searched inside ads_native_container, not the root.
+        View rootView2 = (View) x4_2.h(rootView, i);
+        if (rootView2 != null) {
+
+            i = com.pritevik.diabetesapp.R.id.ad_advertiser;
+            TextView adAdvertiser = (TextView) x4_2.h(rootView2, i);
+            if (adAdvertiser != null) {
+                i = com.pritevik.diabetesapp.R.id.ad_app_icon;
+                ImageView adAppIcon = (ImageView) x4_2.h(rootView2, i);
+                if (adAppIcon != null) {
+                    i = com.pritevik.diabetesapp.R.id.ad_badge;
+                    ImageView adBadge = (ImageView) x4_2.h(rootView2, i);
+                    if (adBadge != null) {
+                        i = com.pritevik.diabetesapp.R.id.ad_body;
+                        TextView adBody = (TextView) x4_2.h(rootView2, i);
+                        if (adBody != null) {
+                            i = com.pritevik.diabetesapp.R.id.ad_call_to_action;
+                            Button adCallToAction = (Button) x4_2.h(rootView2, i);
+                            if (adCallToAction != null) {
+                                i = com.pritevik.diabetesapp.R.id.ad_headline;
+                                TextView adHeadline = (TextView) x4_2.h(rootView2, i);
+                                if (adHeadline != null) {
+                                    i = com.pritevik.diabetesapp.R.id.ad_media;
+                                    MediaView adMedia = (MediaView) x4_2.h(rootView2, i);
+                                    if (adMedia != null) {
+                                        // This cast requires ads_native_container to be a
+                                        // FrameLayout; any other type throws ClassCastException
+                                        // instead of the missing-view error.
+                                        FrameLayout rootView3 = (FrameLayout) rootView2;
+                                        i = com.pritevik.diabetesapp.R.id.ad_price;
+                                        TextView adPrice = (TextView) x4_2.h(rootView2, i);
+                                        if (adPrice != null) {
+                                            i = com.pritevik.diabetesapp.R.id.ad_unit_content;
+                                            RelativeLayout adUnitContent = (RelativeLayout) x4_2.h(rootView2, i);
+                                            if (adUnitContent != null) {
+                                                i = com.pritevik.diabetesapp.R.id.native_ad_view;
+                                                NativeAdView nativeAdView = (NativeAdView) x4_2.h(rootView2, i);
+                                                if (nativeAdView != null) {
+                                                    i = com.pritevik.diabetesapp.R.id.shimmer_view_container;
+                                                    ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) x4_2.h(rootView2, i);
+                                                    if (shimmerViewContainer != null) {
+                                                        // Only the container goes into NativeAdBinding; the
+                                                        // child lookups above just require the ad views to
+                                                        // exist.
+                                                        NativeAdBinding adsNativeContainer = new NativeAdBinding(rootView3, rootView3, 1);
+                                                        // From here on, lookups search the root layout
+                                                        // again.
+                                                        i = com.pritevik.diabetesapp.R.id.nativeContainer;
+                                                        RelativeLayout nativeContainer = (RelativeLayout) x4_2.h(rootView, i);
+                                                        if (nativeContainer != null) {
+                                                            i = com.pritevik.diabetesapp.R.id.next_act;
+                                                            AppCompatButton nextAct = (AppCompatButton) x4_2.h(rootView, i);
+                                                            if (nextAct != null) {
+                                                                i = com.pritevik.diabetesapp.R.id.next_top_act;
+                                                                AppCompatButton nextTopAct = (AppCompatButton) x4_2.h(rootView, i);
+                                                                if (nextTopAct != null) {
+                                                                    i = com.pritevik.diabetesapp.R.id.rb_language_en;
+                                                                    RadioButton rbLanguageEn = (RadioButton) x4_2.h(rootView, i);
+                                                                    if (rbLanguageEn != null) {
+                                                                        i = com.pritevik.diabetesapp.R.id.rb_language_french;
+                                                                        RadioButton rbLanguageFrench = (RadioButton) x4_2.h(rootView, i);
+                                                                        if (rbLanguageFrench != null) {
+                                                                            i = com.pritevik.diabetesapp.R.id.rb_language_germany;
+                                                                            RadioButton rbLanguageGermany = (RadioButton) x4_2.h(rootView, i);
+                                                                            if (rbLanguageGermany != null) {
+                                                                                i = com.pritevik.diabetesapp.R.id.rb_language_india;
+                                                                                RadioButton rbLanguageIndia = (RadioButton) x4_2.h(rootView, i);
+                                                                                if (rbLanguageIndia != null) {
+                                                                                    i = com.pritevik.diabetesapp.R.id.rb_language_japan;
+                                                                                    RadioButton rbLanguageJapan = (RadioButton) x4_2.h(rootView, i);
+                                                                                    if (rbLanguageJapan != null) {
+                                                                                        i = com.pritevik.diabetesapp.R.id.rb_language_korea;
+                                                                                        RadioButton rbLanguageKorea = (RadioButton) x4_2.h(rootView, i);
+                                                                                        if (rbLanguageKorea != null) {
+                                                                                            i = com.pritevik.diabetesapp.R.id.rb_language_portugal;
+                                                                                            RadioButton rbLanguagePortugal = (RadioButton) x4_2.h(rootView, i);
+                                                                                            if (rbLanguagePortugal != null) {
+                                                                                                i = com.pritevik.diabetesapp.R.id.rb_language_spanish;
+                                                                                                RadioButton rbLanguageSpanish = (RadioButton) x4_2.h(rootView, i);
+                                                                                                if (rbLanguageSpanish != null) {
+                                                                                                    i = com.pritevik.diabetesapp.R.id.rg_language;
+                                                                                                    RadioGroup languageRg = (RadioGroup) x4_2.h(rootView, i);
+                                                                                                    if (languageRg != null) {
+                                                                                                        i = com.pritevik.diabetesapp.R.id.topAppBar;
+                                                                                                        MaterialToolbar topAppBar = (MaterialToolbar) x4_2.h(rootView, i);
+                                                                                                        if (topAppBar != null) {
+                                                                                                            // The root of activity_language must be a
+                                                                                                            // LinearLayout for this cast.
+                                                                                                            return new LanguageActivityBinding((LinearLayout) rootView,
+                                                                                                                    adsNativeContainer,
+                                                                                                                    nativeContainer,
+                                                                                                                    nextAct,
+                                                                                                                    nextTopAct,
+                                                                                                                    rbLanguageEn,
+                                                                                                                    rbLanguageFrench,
+                                                                                                                    rbLanguageGermany,
+                                                                                                                    rbLanguageIndia,
+                                                                                                                    rbLanguageJapan,
+                                                                                                                    rbLanguageKorea,
+                                                                                                                    rbLanguagePortugal,
+                                                                                                                    rbLanguageSpanish,
+                                                                                                                    languageRg,
+                                                                                                                    topAppBar);
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                        // Reached when a root view from nativeContainer
+                                                        // onward is missing.
+                                                        String resourceName = rootView.getResources().getResourceName(i);
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached when a view inside ads_native_container is missing; the name comes from the
+            // container's resources.
+            String resourceName = rootView2.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+
+        // Reached only when ads_native_container itself is absent.
+        String resourceName = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+
+
+    }
+
+
+
+    @Override
+    public final void initViews() {
+
+        Bundle extras;
+        Boolean isShowBackBtn;
+
+
+        // The toolbar is installed before setToolbarTitle and the back-arrow setup below.
+        MaterialToolbar btm = ((LanguageActivityBinding) this.getBinding()).topAppBar;
+        s_2.q("binding.topAppBar", btm);
+
+        // The delegate returned by p() must be a k0_2, or the cast throws ClassCastException.
+        k0_2 delegate = (k0_2) this.p();
+        // The toolbar is swapped in only when the delegate's host is an Activity; otherwise the
+        // current bar is left in place.
+        boolean hostIsActivity = delegate.B instanceof Activity;
+        Boolean showBack = null;
+        if (hostIsActivity) {
+            delegate.D();
+            b_2 actionBar = delegate.G;
+            // An a1_2 bar conflicts with the toolbar, so setup stops with this exception. The
+            // theme then has to turn off the window action bar.
+            if (actionBar instanceof a1_2) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            delegate.H = null;
+            if (actionBar != null) {
+                actionBar.o();
+            }
+            delegate.G = null;
+            Object host;
+            w0_2 toolbarActionBar = new w0_2(btm, (host = delegate.B) instanceof Activity ? ((Activity) host).getTitle() : delegate.I, delegate.E);
+            delegate.G = toolbarActionBar;
+            delegate.E.b = toolbarActionBar.k;
+            // Lets the toolbar register for system back handling.
+            btm.setBackInvokedCallbackEnabled(true);
+            delegate.c();
+        }
+
+        Intent intent = this.getIntent();
+
+        if (intent != null && (extras = intent.getExtras()) != null
+                && (isShowBackBtn = extras.getBoolean("show_back", false)) != null) {
+            ;
+        } else {
+            isShowBackBtn = null;
+        }
+        // With show_back true, the back arrow is enabled and the top button is removed (8 is
+        // View.GONE). The bottom button is shown (0 is View.VISIBLE) with the apply_lb text.
+        if (s_2.b(isShowBackBtn, true)) {
+            b_2 supportActionBar = this.q();
+            if (supportActionBar != null) {
+                supportActionBar.y(true);
+            }
+
+            ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(8);
+            ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(0);
+            ((LanguageActivityBinding) this.getBinding()).nextAct.setText((CharSequence) this.getString(com.pritevik.diabetesapp.R.string.apply_lb));
+        } else {
+            // Otherwise the value read for language_go_at_center picks the bottom button (true) or
+            // the top button (false).
+            boolean goAtCenter = fa.b_2.c().b("language_go_at_center");
+
+            if (goAtCenter) {
+                ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(0);
+                ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(8);
+
+            } else {
+                ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(8);
+                ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(0);
+            }
+        }
+
+        // Null becomes "" so the String switch below cannot throw NullPointerException, and "in"
+        // is rewritten to "id". Neither "" nor "id" has a case, so in both situations no radio
+        // button starts checked.
+        selectedLanguage = AppPrefs.getLanguage2();
+        if (selectedLanguage == null) {
+            selectedLanguage = "";
+        }
+        if (s_2.b(selectedLanguage, "in")) {
+            selectedLanguage = "id";
+        }
+
+        String text_language_options = this.getString(com.pritevik.diabetesapp.R.string.text_language_options);
+        s_2.q("getString(com.pritevik\u2026ng.text_language_options)", text_language_options);
+        setToolbarTitle(text_language_options);
+
+        ((LanguageActivityBinding) this.getBinding()).rgLanguage.setOnCheckedChangeListener(new LanguageRadioListener(this));
+
+        // Codes without a case leave the group unchecked.
+        switch (selectedLanguage) {
+            case "de":
+                ((LanguageActivityBinding) this.getBinding()).rbLanguageGermany.setChecked(true);
+                break;
+            case "en":
+                ((LanguageActivityBinding) this.getBinding()).rbLanguageEn.setChecked(true);
+                break;
+            case "es":
+                ((LanguageActivityBinding) this.getBinding()).rbLanguageSpanish.setChecked(true);
+                break;
+            case "fr":
+                ((LanguageActivityBinding) this.getBinding()).rbLanguageFrench.setChecked(true);
+                break;
+            case "hi":
+                ((LanguageActivityBinding) this.getBinding()).rbLanguageIndia.setChecked(true);
+                break;
+            case "ja":
+                ((LanguageActivityBinding) this.getBinding()).rbLanguageJapan.setChecked(true);
+                break;
+            case "ko":
+                ((LanguageActivityBinding) this.getBinding()).rbLanguageKorea.setChecked(true);
+                break;
+            case "pt":
+                ((LanguageActivityBinding) this.getBinding()).rbLanguagePortugal.setChecked(true);
+        }
+
+        // This block runs after the one above and overrides its button visibility; only the
+        // apply_lb text set earlier remains. With the flag set, the bottom button shows whenever
+        // the intent has extras, even when show_back is false, because isShowBackBtn is then false
+        // rather than null.
+        boolean centerButton = fa.b_2.c().b("language_go_at_center");
+
+        if (centerButton) {
+            ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(isShowBackBtn == null ? 8 : 0);
+            ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(isShowBackBtn == null ? 0 : 8);
+        } else {
+
+            // showBack is non-null exactly when extras exist. Both branches therefore give the
+            // same result: the bottom button when the intent has extras, the top button when it
+            // has none.
+            Intent intent1 = this.getIntent();
+            if (intent1 != null && (extras = intent1.getExtras()) != null) {
+                showBack = extras.getBoolean("show_back", false);
+            }
+
+            ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(showBack == null ? 8 : 0);
+            ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(showBack == null ? 0 : 8);
+        }
+        ((LanguageActivityBinding) this.getBinding()).nextAct.setOnClickListener(new ContinueClickListener(isShowBackBtn, this, 0));
+        ((LanguageActivityBinding) this.getBinding()).nextTopAct.setOnClickListener(new ContinueClickListener(isShowBackBtn, this, 1));
+
+
+    }
+
+
+    @Override
+    public final void setupExtras() {
+
+        Intent intent = this.getIntent();
+        Bundle extras;
+        Boolean isShowBackBtn;
+
+        if (intent != null && (extras = intent.getExtras()) != null
+                && (isShowBackBtn = extras.getBoolean("show_back", false)) != null) {
+            ;
+        } else {
+            isShowBackBtn = null;
+        }
+        // In show_back mode no ad is loaded.
+        if (s_2.b(isShowBackBtn, true)) {
+            return;
+        }
+
+
+        SharedPreferences sharedPreferences = AppPrefs.preferences;
+        // If s_2.a0 returns, throw null raises a NullPointerException, so AppPrefs.preferences
+        // must be set before this screen runs.
+        if (sharedPreferences == null) {
+            s_2.a0("preferences");
+            throw null;
+        }
+
+
+        // A missing native_ads_language key counts as enabled.
+        if (sharedPreferences.getBoolean("native_ads_language", true)) {
+            za.a_2.y(a0_2.q(this), null, 0, new LoadLanguageAdTask(this, null), 3);
+        }
+
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        s_2.r("item", item);
+        // The up arrow closes the screen; other items go to the base class.
+        if (item.getItemId() == android.R.id.home) {
+            this.finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package com.pritevik.diabetesapp.ui.main.info;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.glucose.model.InfoModel;
+import app.ui.callback.ActionLambda;
+
+import c0.e_2;
+
+import com.pritevik.diabetesapp.R;
+import com.google.android.gms.internal.measurement.x4_2;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * One card on the info list, inflated into itself from item_info. Binding also attaches an action
+ * for the item.
+ */
+public final class InfoView extends LinearLayout {
+
+    public InfoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.item_info, this);
+    }
+
+    /**
+     * The cloud image moves 20 px left per position, e.g. pos 2 gives -40.
+     */
+    public final void bindItem(InfoModel data, int pos) {
+        ((MaterialCardView)this.findViewById(R.id.card_view)).setCardBackgroundColor(data.color);
+        ((ImageView)this.findViewById(R.id.icon_image)).setImageResource(data.icon);
+        ((TextView)this.findViewById(R.id.title_text)).setText(data.title);
+        ((ImageView)this.findViewById(R.id.cloud_image)).setTranslationX((float)pos * (float)(-20));
+        // The colour is set and then cleared, so the view ends up with no background.
+        this.setBackgroundColor(e_2.b(this.getContext(), R.color.colorBgView));
+        this.setBackground(null);
+        // The action captures this item's data, so every bind replaces it with the current item.
+        x4_2.o(this, new ActionLambda(this, 3, data));
+    }
+}

@@ -1,0 +1,230 @@
+package com.pritevik.diabetesapp.ui.note;
+
+import actionbar.ActionBarCompat;
+import app.ui.base.BaseActivity;
+import app.chips.ChipAdapter;
+import app.chips.ChipTouchHelper;
+import app.databinding.ActivityUpdateNoteBinding;
+import gesture.CompatGestureDetector;
+import app.ui.theme.ActionHandler;
+import notes.NoteClickListener;
+import provider.ModelProvider;
+import runtime.Intrinsics;
+import touch.ItemTouchHelper;
+import touch.ItemTouchHelperGestureListener;
+import touch.ItemTouchListener;
+import touch.RecoverAnimation;
+import viewbinding.ViewBinding;
+import app.glucose.tasks.NoteRepository;
+
+import android.content.res.Resources;
+import android.view.MenuItem;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritevik.diabetesapp.R;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.gms.internal.measurement.x4_2;
+
+import java.util.ArrayList;
+
+/**
+ * Screen for editing notes. Notes are shown as chips in a flexbox list whose items can be dragged
+ * through an ItemTouchHelper.
+ */
+public final class UpdateNoteActivity extends BaseActivity {
+   public static final int $stable;
+   public ChipAdapter myAdapter;
+   public NoteRepository mViewModel;
+
+   static {
+      $stable = 0;
+   }
+
+   @Override
+   public final ViewBinding createBinding() {
+      View view = this.getLayoutInflater().inflate(R.layout.activity_update_note, null, false);
+      // id tracks the view being looked up so a failure names it. actionLayout and desc_text must
+      // be present but are not kept in the binding.
+      int id = R.id.actionLayout;
+      if ((LinearLayoutCompat) x4_2.h(view, R.id.actionLayout) != null) {
+         id = R.id.add_action;
+         AppCompatButton addAction = (AppCompatButton) x4_2.h(view, R.id.add_action);
+         if (addAction != null) {
+            id = R.id.desc_text;
+            if ((TextView) x4_2.h(view, R.id.desc_text) != null) {
+               id = R.id.recyclerView;
+               RecyclerView recyclerView = (RecyclerView) x4_2.h(view, R.id.recyclerView);
+               if (recyclerView != null) {
+                  id = R.id.save_action;
+                  AppCompatButton saveAction = (AppCompatButton) x4_2.h(view, R.id.save_action);
+                  if (saveAction != null) {
+                     return new ActivityUpdateNoteBinding((RelativeLayout) view, addAction, recyclerView, saveAction);
+                  }
+               }
+            }
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   /**
+    * Throws if called before initViews has created the adapter.
+    */
+   public final ChipAdapter getMyAdapter() {
+      ChipAdapter adapter = this.myAdapter;
+      if (adapter == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
+         throw null;
+      }
+      return adapter;
+   }
+
+   @Override
+   public final void initViews() {
+      // Must be set here; setupObservers throws if mViewModel is still null.
+      NoteRepository viewModel = (NoteRepository) new ModelProvider(this).get(NoteRepository.class);
+      this.mViewModel = viewModel;
+      ActionBarCompat actionBar = this.getSupportActionBar();
+      if (actionBar != null) {
+         actionBar.setDisplayHomeAsUpEnabled(true);
+      }
+
+      actionBar = this.getSupportActionBar();
+      if (actionBar != null) {
+         actionBar.setTitle("");
+      }
+
+      actionBar = this.getSupportActionBar();
+      if (actionBar != null) {
+         actionBar.setDefaultHomeIndicator();
+      }
+
+      ActivityUpdateNoteBinding binding = (ActivityUpdateNoteBinding) this.getBinding();
+      // The adapter starts with an empty list.
+      this.myAdapter = new ChipAdapter(new ArrayList<>(), true);
+      this.getMyAdapter().listener = new NoteClickListener(this, 0);
+      ChipAdapter adapter = this.getMyAdapter();
+      RecyclerView recyclerView = binding.recyclerView;
+      recyclerView.setAdapter(adapter);
+      FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(recyclerView.getContext());
+      // Justify-content is only changed, and a layout only requested, when the value differs.
+      if (layoutManager.mJustifyContent != 2) {
+         layoutManager.mJustifyContent = 2;
+         layoutManager.requestLayout();
+      }
+      layoutManager.setAlignItems(2);
+      recyclerView.setLayoutManager(layoutManager);
+      ItemTouchHelper touchHelper = new ItemTouchHelper(new ChipTouchHelper(this.getMyAdapter()));
+      // Attaches the drag helper to the chip list, detaching it from any previous list first
+      RecyclerView attached = touchHelper.mRecyclerView;
+      if (attached != recyclerView) {
+         ItemTouchListener touchListener = touchHelper.mOnItemTouchListener;
+         // A previously attached list loses the decoration, touch listener, child-attach listener
+         // and all pending gesture state. Otherwise it would keep reacting to drags.
+         if (attached != null) {
+            attached.removeItemDecoration(touchHelper);
+            RecyclerView previous = touchHelper.mRecyclerView;
+            previous.mOnItemTouchListeners.remove(touchListener);
+            // Clears the interception slot if it still points at this helper's listener, so the
+            // old list stops routing the ongoing gesture here.
+            if (previous.mInterceptingOnItemTouchListener == touchListener) {
+               previous.mInterceptingOnItemTouchListener = null;
+            }
+
+            ArrayList attachListeners = touchHelper.mRecyclerView.mOnChildAttachStateListeners;
+            if (attachListeners != null) {
+               attachListeners.remove(touchHelper);
+            }
+
+            ArrayList recoverAnimations = touchHelper.mRecoverAnimations;
+            for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
+               RecoverAnimation animation = (RecoverAnimation) recoverAnimations.get(0);
+               animation.mValueAnimator.cancel();
+               RecyclerView current = touchHelper.mRecyclerView;
+               ChipTouchHelper.clearView(current, animation.mViewHolder);
+            }
+
+            // -1 for the overdraw position means no child is drawn on top.
+            recoverAnimations.clear();
+            touchHelper.mOverdrawChild = null;
+            touchHelper.mOverdrawChildPosition = -1;
+            VelocityTracker velocityTracker = touchHelper.mVelocityTracker;
+            if (velocityTracker != null) {
+               velocityTracker.recycle();
+               touchHelper.mVelocityTracker = null;
+            }
+
+            ItemTouchHelperGestureListener gestureListener = touchHelper.mItemTouchHelperGestureListener;
+            if (gestureListener != null) {
+               gestureListener.mShouldReactToLongPress = false;
+               touchHelper.mItemTouchHelperGestureListener = null;
+            }
+
+            if (touchHelper.mGestureDetector != null) {
+               touchHelper.mGestureDetector = null;
+            }
+         }
+
+         // Attaching registers the decoration, touch listener and child-attach listener on the new
+         // list. A fresh gesture detector is built from that list's context.
+         touchHelper.mRecyclerView = recyclerView;
+         Resources resources = recyclerView.getResources();
+         resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+         resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+         ViewConfiguration.get(touchHelper.mRecyclerView.getContext()).getScaledTouchSlop();
+         touchHelper.mRecyclerView.addItemDecoration(touchHelper);
+         touchHelper.mRecyclerView.mOnItemTouchListeners.add(touchListener);
+         RecyclerView target = touchHelper.mRecyclerView;
+         // The list creates its child-attach listener collection lazily, so it may still be null
+         // here.
+         if (target.mOnChildAttachStateListeners == null) {
+            target.mOnChildAttachStateListeners = new ArrayList<>();
+         }
+
+         target.mOnChildAttachStateListeners.add(touchHelper);
+         touchHelper.mItemTouchHelperGestureListener = new ItemTouchHelperGestureListener(touchHelper);
+         touchHelper.mGestureDetector = new CompatGestureDetector(touchHelper.mRecyclerView.getContext(), touchHelper.mItemTouchHelperGestureListener, 0);
+      }
+
+      AppCompatButton addAction = ((ActivityUpdateNoteBinding) this.getBinding()).addAction;
+      x4_2.o(addAction, new NoteClickListener(this, 2));
+      AppCompatButton saveAction = ((ActivityUpdateNoteBinding) this.getBinding()).saveAction;
+      x4_2.o(saveAction, new NoteClickListener(this, 3));
+   }
+
+   @Override
+   public final boolean onOptionsItemSelected(MenuItem item) {
+      // A matching item closes the screen and consumes the event; every other item goes to the
+      // superclass.
+      if (item.getItemId() == 16908332) {
+         this.finish();
+         return true;
+      } else {
+         return super.onOptionsItemSelected(item);
+      }
+   }
+
+   @Override
+   public final void setupObservers() {
+      // The note type comes from the "ARG_TYPE" extra and is 1 when the extra is absent. The
+      // result is observed with this activity as lifecycle owner.
+      int type = this.getIntent().getIntExtra("ARG_TYPE", 1);
+      NoteRepository viewModel = this.mViewModel;
+      if (viewModel == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+         throw null;
+      }
+
+      viewModel.getNotesByType(type).observe(this, new ActionHandler(9, this));
+   }
+}

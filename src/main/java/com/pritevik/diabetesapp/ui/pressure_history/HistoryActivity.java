@@ -1,0 +1,129 @@
+package com.pritevik.diabetesapp.ui.pressure_history;
+
+import android.content.Context;
+import android.view.MenuItem;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritevik.diabetesapp.R;
+
+import resultcontract.ResultContract;
+
+import app.ads2.NativeAdUnit;
+
+import common.ScopeHelpers;
+
+import kotlinhelpers.ReflectionHelper;
+
+import app.databinding.ActivityHistoryBinding;
+
+import kotlinchecks.Checks;
+
+import app.list.ViewModelAccessor;
+import app.list.SavedStateAccessor;
+
+import app.history.HistoryAdapter;
+
+import actionbar.ActionBarCompat;
+
+import app.flow.ActionLambda;
+
+import app.ui.theme.ActionHandler;
+
+import app.ui.base.BaseActivity;
+
+import app.glucose.tasks.TrackerRepository;
+
+import viewbinding.ViewBinding;
+
+import coroutines.CoroutineBuilders;
+
+import historytasks.HistoryCollectTask;
+import historytasks.NativeAdLoadTask;
+
+import app.settings.AppPrefs;
+
+/**
+ * Shows history rows through HistoryAdapter. The rows are collected by HistoryCollectTask, which
+ * setupListeners starts.
+ */
+public final class HistoryActivity extends BaseActivity {
+    public static final int INITIAL_VALUE = 0;
+    public HistoryAdapter mAdapter;
+    public NativeAdUnit consentHelper;
+    public final ViewModelLazy viewModel;
+    public final androidx.activity.result.d_2 resultLauncher;
+
+    @Override
+    public final void initViews() {
+        RecyclerView recyclerView = ((ActivityHistoryBinding) getBinding()).recyclerView;
+        // A fixed size lets adapter updates skip re-measuring the RecyclerView itself.
+        recyclerView.setHasFixedSize(true);
+        Context context = recyclerView.getContext();
+        Checks.checkExpressionNotNull("this.context", context);
+        // The null check below depends on this assignment, so it must stay ahead of setAdapter.
+        this.mAdapter = new HistoryAdapter(context, new ActionLambda(9, this), 2);
+        recyclerView.getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        HistoryAdapter historyAdapter = this.mAdapter;
+        if (historyAdapter != null) {
+            recyclerView.setAdapter(historyAdapter);
+            ActionBarCompat actionBar = q();
+            if (actionBar != null) {
+                actionBar.setHomeAsUpEnabled(true);
+            }
+            String string = getString(R.string.text_history);
+            Checks.checkExpressionNotNull("getString(R.string.text_history)", string);
+            setToolbarTitle(string);
+            return;
+        }
+        // Reached only when mAdapter is null, which the assignment above rules out on this path.
+        Checks.throwUninitialized("mAdapter");
+        throw null;
+    }
+
+    public HistoryActivity() {
+        ViewModelAccessor viewModelAccessor = new ViewModelAccessor(this, 20);
+        // Nothing is built here; ViewModelLazy creates the view model on first access.
+        this.viewModel = new ViewModelLazy(ReflectionHelper.kotlinClass(TrackerRepository.class), new ViewModelAccessor(this, 21), viewModelAccessor, new SavedStateAccessor(this, 10));
+        ResultContract contract = new ResultContract();
+        // The launcher is created during construction, so it exists before any lifecycle callback
+        // runs.
+        this.resultLauncher = m(new ActionHandler(10, this), contract);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Checks.checkParameterNotNull("item", item);
+        // Only this item id closes the screen. Every other item keeps the base handling and its
+        // return value.
+        if (item.getItemId() != 16908332) {
+            return super.onOptionsItemSelected(item);
+        }
+        finish();
+        return true;
+    }
+
+    @Override // app.ui.base.BaseActivity
+    public final ViewBinding createBinding() {
+        return ActivityHistoryBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final void setupListeners() {
+        // Collection runs in this activity's lifecycle scope rather than a global one.
+        CoroutineBuilders.launch(ScopeHelpers.lifecycleScope(this), null, 0, new HistoryCollectTask(this, null), 3);
+    }
+
+    @Override
+    public final void setupExtras() {
+        // The native container stays hidden unless the setting is on. Visibility 0 shows it before
+        // the ad load starts.
+        if (AppPrefs.isNativeAdsHistory()) {
+            ((ActivityHistoryBinding) getBinding()).nativeBottomContainer.setVisibility(0);
+            CoroutineBuilders.launch(ScopeHelpers.lifecycleScope(this), null, 0, new NativeAdLoadTask(this, null), 3);
+        }
+    }
+}

@@ -1,0 +1,372 @@
+package com.pritevik.diabetesapp.ui.splash;
+
+import app.ads.BooleanResultCoroutine;
+import app.ads.DelayedScheduleTask;
+import app.ads.LifecycleTimeoutCoroutine;
+import app.ads.LifecyclePoolCollectorCoroutine;
+import app.ads.StartupHolder;
+
+import app.ads.inters.IntersAdPool;
+import app.ads.inters.IntersAdUnit;
+
+import app.ads5.AdCallback;
+
+import app.settings.AppPrefs;
+
+import app.ui.target.ProviderFactory;
+
+import app.databinding.RelativeContainerBinding;
+
+import app.ui.base.BaseActivity;
+
+import preference.Preference;
+
+import viewbinding.ViewBinding;
+
+import kotlinchecks.Checks;
+
+import coroutinesupport.CancellableJob;
+import coroutinesupport.DispatcherHolder;
+import coroutinesupport.LaunchedJob;
+import coroutinesupport.ViewUtils;
+
+import consentprefs.ConsentStore;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustThirdPartySharing;
+import com.pritevik.diabetesapp.R;
+import com.pritevik.diabetesapp.ui.language.LanguageActivity;
+import com.pritevik.diabetesapp.ui.main.MainActivity;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.measurement.b6_2;
+import com.google.android.gms.internal.measurement.x4_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import common.ConsentComponents;
+import common.ConsentInfo;
+import common.Provider;
+import common.ScopeHelpers;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import consentrequest.ConsentRequester;
+
+import kotlinhelpers.BooleanHolder;
+
+import actionbar.ActionBarCompat;
+
+import consentparams.RequestParameters;
+
+import splashsetup.AdsInitListener;
+import splashsetup.ConsentListener;
+import splashsetup.ConsentTimeoutTask;
+
+import consenttasks.ConsentUpdateTask;
+
+import coroutines.CoroutineBuilders;
+
+import maindispatch.MainDispatcherHolder;
+
+import locking.Monitor;
+import consentcheck.ConsentChecker;
+import remoteconfig.RemoteConfig;
+
+/**
+ * Requests consent, starts the ad flow at most once, then forwards consent to Adjust and opens the
+ * next screen.
+ */
+@SuppressLint({"CustomSplashScreen"})
+public final class SplashActivity extends BaseActivity {
+    public static final int INITIAL_VALUE = 0;
+    public ConsentInfo consentInformation;
+    public LaunchedJob consentJob;
+    public final AtomicBoolean adsLoadStarted = new AtomicBoolean(false);
+
+    // getAndSet lets only the first call through. Repeated or racing calls return here and do
+    // nothing.
+    public final void loadAds() {
+        if (adsLoadStarted.getAndSet(true)) {
+            return;
+        }
+
+        MobileAds.initialize(this, new AdsInitListener());
+
+        LaunchedJob previousJob = StartupHolder.mainDispatcher;
+
+        // Splash configuration start
+        SharedPreferences preferences = AppPrefs.preferences;
+        if (preferences == null) {
+            Checks.throwUninitialized("preferences");
+            throw null;
+        }
+        Preference intersSplash = AppPrefs.intersSplash;
+        // When this switch is false, scheduler is not assigned in this method.
+        boolean hasAds = preferences.getBoolean((String) intersSplash.key, (Boolean) intersSplash.defaultValue);
+        StartupHolder.allowScreen = SplashActivity.class;
+        if (hasAds) {
+            IntersAdUnit[] adUnits = {new IntersAdUnit(0, "ca-app-pub-0000000000000000/0000000000", "ads_splash")};
+            String poolTag = "ads_splash".concat("_inters");
+            StartupHolder.scheduler = new IntersAdPool(adUnits, poolTag, true, 32);
+        }
+
+        // Both values are in milliseconds: 15 s and 23 s.
+        StartupHolder.splashTimeoutMs = 15000L;
+        StartupHolder.maxWaitMs = 23000L;
+        // Splash configuration end
+
+        AdCallback adCallback = new AdCallback(4, this);
+        Context ctx = getApplicationContext();
+
+        BooleanHolder connectivity = new BooleanHolder();
+        // Blocks the current thread until the check finishes and sets connectivity.value.
+        CoroutineBuilders.runBlocking(new BooleanResultCoroutine(connectivity, null));
+
+        String error;
+        // When offline, the callback completes at once with an empty result. Only an error is
+        // logged, and no ad tasks start.
+        if (!connectivity.value) {
+            adCallback.onComplete("");
+            error = "No internet connection";
+        } else {
+            // With no pool, the callback receives onNotConfigured and then completes with an empty
+            // result.
+            if (StartupHolder.scheduler == null) {
+                adCallback.onNotConfigured();
+                adCallback.onComplete("");
+            }
+
+            Class allowScreen = StartupHolder.allowScreen;
+            if (allowScreen == null) {
+                Checks.throwUninitialized("allowScreen");
+                throw null;
+            }
+            // allowScreen was set to this class above, so on this path the names match and the
+            // tasks start. Any other class only logs an error.
+            if (Checks.areEqual(allowScreen.getName(), SplashActivity.class.getName())) {
+                CoroutineBuilders.launch(ScopeHelpers.lifecycleScope(this), null, 0, new DelayedScheduleTask(ctx, adCallback, null), 3);
+                StartupHolder.enabled = false;
+                // The main-dispatcher collector and the background timeout run side by side. Their
+                // jobs are kept in StartupHolder.
+                StartupHolder.mainDispatcher = CoroutineBuilders.launch(ScopeHelpers.lifecycleScope(this), MainDispatcherHolder.dispatcher, 0, new LifecyclePoolCollectorCoroutine(this, this, adCallback, ctx, null), 2);
+                StartupHolder.ioDispatcher = CoroutineBuilders.launch(ScopeHelpers.lifecycleScope(this), DispatcherHolder.background, 0, new LifecycleTimeoutCoroutine(this, adCallback, null), 2);
+                return;
+            }
+            error = ScopeHelpers.newStringBuilder("Splash does not allowed show in ").append(SplashActivity.class.getName()).toString();
+        }
+        Log.e("ads_splash", error);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The event is sent only when the analytics instance exists. The log line is written
+        // either way.
+        FirebaseAnalytics analytics = b6_2.e;
+        if (analytics != null) {
+            analytics.a(null, "act_init_splash");
+        }
+        Log.e("@@@XXx", "eventName = ".concat("act_init_splash"));
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        // Every required child view must be present before the binding is created
+        int missingId = R.id.loading_ads;
+        if (x4_2.h(view, R.id.loading_ads) != null) {
+            missingId = R.id.loading_ads_progress;
+            if (x4_2.h(view, R.id.loading_ads_progress) != null) {
+                missingId = R.id.loading_ads_text;
+                if (x4_2.h(view, R.id.loading_ads_text) != null) {
+                    missingId = R.id.loading_container;
+                    if (x4_2.h(view, R.id.loading_container) != null) {
+                        missingId = R.id.logo;
+                        if (x4_2.h(view, R.id.logo) != null) {
+                            missingId = R.id.progressBarHorizontal;
+                            if (x4_2.h(view, R.id.progressBarHorizontal) != null) {
+                                missingId = R.id.splash_content;
+                                if (x4_2.h(view, R.id.splash_content) != null) {
+                                    missingId = R.id.textView;
+                                    if (x4_2.h(view, R.id.textView) != null) {
+                                        missingId = R.id.version_text_view;
+                                        if (x4_2.h(view, R.id.version_text_view) != null) {
+                                            // The root of activity_splash must be a
+                                            // RelativeLayout, or this cast throws.
+                                            return new RelativeContainerBinding((RelativeLayout) view);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId always names the first absent id in the chain. For example, a missing logo
+        // reports logo even if later ids are also absent.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initViews() {
+        ActionBarCompat actionBarCompat = q();
+        if (actionBarCompat != null) {
+            actionBarCompat.hide();
+        }
+
+        RequestParameters builder = new RequestParameters();
+        RequestParameters params = new RequestParameters(builder);
+        ConsentInfo info = (ConsentInfo) ((Provider) ConsentComponents.get(this).informationProvider).provide();
+        Checks.checkExpressionNotNull("getConsentInformation(this)", info);
+        consentInformation = info;
+        ConsentListener successListener = new ConsentListener(this);
+        ConsentListener failureListener = new ConsentListener(this);
+        // The flag is set under the info's own lock before the update task is queued on the
+        // requester's executor.
+        synchronized (info.lock) {
+            info.updateRequested = true;
+        }
+        ConsentRequester requester = info.requester;
+        ConsentUpdateTask updateTask = new ConsentUpdateTask(requester, this, params, successListener, failureListener);
+        ((Executor) requester.executor).execute(updateTask);
+        // The timeout starts only after the request is queued. It is cancelled below when consent
+        // already allows ads.
+        consentJob = CoroutineBuilders.launch(ScopeHelpers.lifecycleScope(this), DispatcherHolder.background, 0, new ConsentTimeoutTask(this, null), 2);
+
+        ConsentInfo currentInformation = consentInformation;
+        if (currentInformation == null) {
+            Checks.throwUninitialized("consentInformation");
+            throw null;
+        }
+        // Consent stored earlier lets ads start now instead of waiting for the update. The guard
+        // in loadAds stops a later call from starting them twice.
+        if (currentInformation.canRequestAds()) {
+            CancellableJob job = consentJob;
+            if (job != null) {
+                job.cancel(null);
+            }
+            loadAds();
+        }
+    }
+
+    public final void sendConsentToAdjust() {
+        // Create the consent checker once and reset the stored consent retry state
+        Monitor lock = ConsentChecker.LOCK;
+        // Double-checked under ConsentChecker.LOCK. The checker is built once, and the retry state
+        // (last_denied_consent -1, retried_consent 0) is reset only on that first build.
+        if (ConsentChecker.instance == null) {
+            synchronized (lock) {
+                if (ConsentChecker.instance == null) {
+                    ConsentChecker checker = new ConsentChecker(this);
+                    SharedPreferences preferences = ConsentStore.preferences;
+                    if (preferences == null) {
+                        Checks.throwUninitialized("preferences");
+                        throw null;
+                    }
+                    SharedPreferences.Editor editor = preferences.edit();
+                    Checks.checkExpressionNotNull("editor", editor);
+                    editor.putLong("last_denied_consent", -1L);
+                    editor.apply();
+                    SharedPreferences preferences2 = ConsentStore.preferences;
+                    if (preferences2 == null) {
+                        Checks.throwUninitialized("preferences");
+                        throw null;
+                    }
+                    SharedPreferences.Editor editor2 = preferences2.edit();
+                    Checks.checkExpressionNotNull("editor", editor2);
+                    editor2.putInt("retried_consent", 0);
+                    editor2.apply();
+                    // The instance is published only after both preference writes are applied.
+                    ConsentChecker.instance = checker;
+                }
+            }
+        }
+
+        AdjustThirdPartySharing thirdPartySharing = new AdjustThirdPartySharing(null);
+
+        String adjustCategory = "google_dma";
+
+        String eeaKey = "eea";
+        // A missing gdprApplies reads as 0, so eea is "1" only for a stored value of exactly 1.
+        int gdprApplies = ViewUtils.getDefaultPreferences(this).getInt("IABTCF_gdprApplies", 0);
+        String eeaValue = gdprApplies == 1 ? "1" : "0";
+        thirdPartySharing.addGranularOption(adjustCategory, eeaKey, eeaValue);
+
+        String adPersonalizationKey = "ad_personalization";
+
+        // TCF consent strings stored by the consent management platform
+        SharedPreferences preferences = ViewUtils.getDefaultPreferences(getApplicationContext());
+        // A null or absent TCF string becomes an empty string before any check runs.
+        String purposeConsents = preferences.getString("IABTCF_PurposeConsents", "");
+        if (purposeConsents == null) {
+            purposeConsents = "";
+        }
+        String vendorConsentsValue = preferences.getString("IABTCF_VendorConsents", "");
+        String vendorConsents = vendorConsentsValue == null ? "" : vendorConsentsValue;
+        String vendorInterestsValue = preferences.getString("IABTCF_VendorLegitimateInterests", "");
+        String vendorInterests = vendorInterestsValue == null ? "" : vendorInterestsValue;
+        String purposeInterestsValue = preferences.getString("IABTCF_PurposeLegitimateInterests", "");
+        String purposeInterests = purposeInterestsValue != null ? purposeInterestsValue : "";
+        // Vendor 755 is looked up in both the consent string and the legitimate-interest string.
+        boolean vendorConsent = ConsentChecker.isVendorAllowed(vendorConsents, 755);
+        boolean vendorInterest = ConsentChecker.isVendorAllowed(vendorInterests, 755);
+
+        // ad_personalization is "1" only when purposes 1, 3 and 4 pass the consent check and
+        // purposes 2, 7, 9 and 10 pass the consent-or-interest check.
+        boolean adPersonalization = ConsentChecker.hasConsentFor(purposeConsents, Checks.listOf(new Integer[]{1, 3, 4}), vendorConsent)
+                && ConsentChecker.hasConsentOrInterestFor(Checks.listOf(new Integer[]{2, 7, 9, 10}), purposeConsents, purposeInterests, vendorConsent, vendorInterest);
+        thirdPartySharing.addGranularOption(adjustCategory, adPersonalizationKey, adPersonalization ? "1" : "0");
+
+        String adUserDataKey = "ad_user_data";
+
+        SharedPreferences userDataPreferences = ViewUtils.getDefaultPreferences(getApplicationContext());
+        String userDataPurposeConsents = userDataPreferences.getString("IABTCF_PurposeConsents", "");
+        if (userDataPurposeConsents == null) {
+            userDataPurposeConsents = "";
+        }
+        String userDataVendorConsentsValue = userDataPreferences.getString("IABTCF_VendorConsents", "");
+        String userDataVendorConsents = userDataVendorConsentsValue == null ? "" : userDataVendorConsentsValue;
+        String userDataVendorInterestsValue = userDataPreferences.getString("IABTCF_VendorLegitimateInterests", "");
+        String userDataVendorInterests = userDataVendorInterestsValue == null ? "" : userDataVendorInterestsValue;
+        String userDataPurposeInterestsValue = userDataPreferences.getString("IABTCF_PurposeLegitimateInterests", "");
+        String userDataPurposeInterests = userDataPurposeInterestsValue != null ? userDataPurposeInterestsValue : "";
+        boolean userDataVendorConsent = ConsentChecker.isVendorAllowed(userDataVendorConsents, 755);
+        boolean userDataVendorInterest = ConsentChecker.isVendorAllowed(userDataVendorInterests, 755);
+
+        // ad_user_data needs the consent check for purpose 1 and the consent-or-interest check for
+        // purpose 7.
+        boolean adUserData = ConsentChecker.hasConsentFor(userDataPurposeConsents, Checks.singletonList(1), userDataVendorConsent)
+                && ConsentChecker.hasConsentOrInterestFor(Checks.singletonList(7), userDataPurposeConsents, userDataPurposeInterests, userDataVendorConsent, userDataVendorInterest);
+        thirdPartySharing.addGranularOption(adjustCategory, adUserDataKey, adUserData ? "1" : "0");
+
+        // All three granular options reach Adjust in this single call.
+        Adjust.trackThirdPartySharing(thirdPartySharing);
+
+        String flag = RemoteConfig.getInstance().getString("display_native_ads_language");
+        // "every" always opens the language screen. "one" opens it only while
+        // isFirstSettingLanguage is true. Any other value falls through to the first-run check.
+        if (Checks.areEqual(flag, "every") || (Checks.areEqual(flag, "one") && AppPrefs.isFirstSettingLanguage())) {
+            Intent intent = new Intent(this, LanguageActivity.class);
+            startActivity(intent);
+            finish();
+        } else if (AppPrefs.isFirstRun()) {
+            // This branch does not call finish, so the splash stays below the opened screen.
+            startActivity(ProviderFactory.createIntent(this, false));
+        } else {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+        }
+
+    }
+}

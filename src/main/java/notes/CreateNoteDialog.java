@@ -1,0 +1,67 @@
+package notes;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.ui.base.BaseDialogFragment;
+
+import com.pritevik.diabetesapp.R;
+import com.google.android.gms.internal.measurement.x4_2;
+
+import databinding.DialogCreateNoteBinding;
+
+import f2.ViewBinding;
+
+import kb.Function1;
+
+import pa.Intrinsics;
+
+/**
+ * This dialog is for entering a note. The caller sets callback to receive the text, which is
+ * delivered only when it has 1 to 20 characters.
+ */
+public final class CreateNoteDialog extends BaseDialogFragment<DialogCreateNoteBinding> {
+    public static final int DEFAULT_TYPE;
+    public Function1 callback;
+
+    static {
+        DEFAULT_TYPE = 0;
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        View inflate = n().inflate(R.layout.dialog_create_note, null, false);
+        // i holds the id currently being looked up, so the exception names the first missing view.
+        // For example, it reports note_edit_text when the cancel button exists but the edit text
+        // does not.
+        int i = R.id.cancel_action;
+        AppCompatButton appCompatButton = (AppCompatButton) x4_2.h(inflate, R.id.cancel_action);
+        if (appCompatButton != null) {
+            i = R.id.note_edit_text;
+            EditText editText = (EditText) x4_2.h(inflate, R.id.note_edit_text);
+            if (editText != null) {
+                i = R.id.save_action;
+                AppCompatButton appCompatButton2 = (AppCompatButton) x4_2.h(inflate, R.id.save_action);
+                if (appCompatButton2 != null) {
+                    return new DialogCreateNoteBinding((LinearLayout) inflate, appCompatButton, editText, appCompatButton2);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override // app.ui.base.BaseDialogFragment
+    public final void initViews() {
+        AppCompatButton appCompatButton = ((DialogCreateNoteBinding) getBinding()).cancelAction;
+        Intrinsics.q("binding.cancelAction", appCompatButton);
+        // Kind 0 must stay on cancel, because NoteDialogListener treats every nonzero kind as
+        // save.
+        x4_2.o(appCompatButton, new NoteDialogListener(this, 0));
+        AppCompatButton appCompatButton2 = ((DialogCreateNoteBinding) getBinding()).saveAction;
+        Intrinsics.q("binding.saveAction", appCompatButton2);
+        x4_2.o(appCompatButton2, new NoteDialogListener(this, 1));
+    }
+}

@@ -1,0 +1,141 @@
+package notes;
+
+import app.glucose.tasks.NoteRepository;
+
+import app.chips.ChipAdapter;
+
+import app.ui.base.BaseDialogFragment;
+
+import app.ui.theme.ActionHandler;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritevik.diabetesapp.R;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.gms.internal.measurement.x4_2;
+
+import databinding.DialogSelectNoteBinding;
+
+import f2.ViewBinding;
+
+import java.util.ArrayList;
+
+import kb.Function1;
+
+import pa.Intrinsics;
+
+/**
+ * This dialog lists notes of one type as chips. initViews must run before onDialogResume, since it
+ * creates both viewModel and adapter, and both throw when read unset.
+ */
+public final class SelectNoteDialog extends BaseDialogFragment<DialogSelectNoteBinding> {
+    public static final int DEFAULT_TYPE;
+    public ChipAdapter adapter;
+    public ArrayList notes = new ArrayList();
+    public NoteRepository viewModel;
+    public Function1 selectionListener;
+
+    static {
+        DEFAULT_TYPE = 0;
+    }
+
+    /**
+     * This throws rather than returning null when called before initViews.
+     */
+    public final ChipAdapter getAdapter() {
+        ChipAdapter chipAdapter = this.adapter;
+        if (chipAdapter != null) {
+            return chipAdapter;
+        }
+        Intrinsics.a0("myAdapter");
+        throw null;
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        View inflate = n().inflate(R.layout.dialog_select_note, null, false);
+        // As in CreateNoteDialog, i tracks the id being looked up so the exception names the first
+        // missing view.
+        int i = R.id.cancel_action;
+        ImageView imageView = (ImageView) x4_2.h(inflate, R.id.cancel_action);
+        if (imageView != null) {
+            i = R.id.edit_action;
+            AppCompatButton appCompatButton = (AppCompatButton) x4_2.h(inflate, R.id.edit_action);
+            if (appCompatButton != null) {
+                i = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) x4_2.h(inflate, R.id.recyclerView);
+                if (recyclerView != null) {
+                    i = R.id.save_action;
+                    AppCompatButton appCompatButton2 = (AppCompatButton) x4_2.h(inflate, R.id.save_action);
+                    if (appCompatButton2 != null) {
+                        return new DialogSelectNoteBinding((LinearLayout) inflate, imageView, appCompatButton, recyclerView, appCompatButton2);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDialogResume() {
+        // Missing arguments, or a missing ARG_NOTES entry, give an empty list rather than null.
+        Bundle bundle = this.x;
+        ArrayList parcelableArrayList = bundle != null ? bundle.getParcelableArrayList("ARG_NOTES") : null;
+        this.notes = parcelableArrayList == null ? new ArrayList() : parcelableArrayList;
+        Bundle bundle2 = this.x;
+        // The type falls back to 1 only when there is no bundle at all. A bundle without ARG_TYPE
+        // yields 0, the Bundle.getInt default.
+        int i = bundle2 != null ? bundle2.getInt("ARG_TYPE") : 1;
+        NoteRepository noteRepository = this.viewModel;
+        if (noteRepository != null) {
+            noteRepository.getNotesByType(i).d(this, new ActionHandler(8, this));
+        } else {
+            Intrinsics.a0("mViewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void initViews() {
+        NoteRepository noteRepository = (NoteRepository) new f.c_2((f1_2) this).k(NoteRepository.class);
+        Intrinsics.r("<set-?>", noteRepository);
+        this.viewModel = noteRepository;
+        this.adapter = new ChipAdapter(new ArrayList(), false);
+        DialogSelectNoteBinding binding = (DialogSelectNoteBinding) getBinding();
+        ChipAdapter adapter = getAdapter();
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setAdapter(adapter);
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(recyclerView.getContext());
+        if (flexboxLayoutManager.r != 2) {
+            flexboxLayoutManager.r = 2;
+            flexboxLayoutManager.r0();
+        }
+        flexboxLayoutManager.d1(2);
+        recyclerView.setLayoutManager(flexboxLayoutManager);
+        ImageView imageView = ((DialogSelectNoteBinding) getBinding()).cancelAction;
+        Intrinsics.q("binding.cancelAction", imageView);
+        // Cancel, edit and save share one listener class, created with kinds 0, 1 and 2
+        // respectively.
+        x4_2.o(imageView, new SelectNoteClickListener(this, 0));
+        AppCompatButton appCompatButton = ((DialogSelectNoteBinding) getBinding()).editAction;
+        Intrinsics.q("binding.editAction", appCompatButton);
+        x4_2.o(appCompatButton, new SelectNoteClickListener(this, 1));
+        AppCompatButton appCompatButton2 = ((DialogSelectNoteBinding) getBinding()).saveAction;
+        Intrinsics.q("binding.saveAction", appCompatButton2);
+        x4_2.o(appCompatButton2, new SelectNoteClickListener(this, 2));
+    }
+
+    /**
+     * Nothing is needed here, because all click listeners are attached in initViews.
+     */
+    @Override // app.ui.base.BaseDialogFragment
+    public final void setupListeners() {
+    }
+}
