@@ -5,7 +5,7 @@ import android.view.View;
 
 public final class DebouncedClickListener implements View.OnClickListener {
 	public long lastClickTime;
-	public final kb.l_2 clickAction;
+	public final kotlin.jvm.functions.Function1 clickAction;
 	public final int debounceMillis;
 
 	public DebouncedClickListener(ForwardingFunction clickAction) {
@@ -24,6 +24,6 @@ public final class DebouncedClickListener implements View.OnClickListener {
 			return;
 		}
 		this.lastClickTime = SystemClock.elapsedRealtime();
-		this.clickAction.h(view);
+		this.clickAction.invoke(view);
 	}
 }

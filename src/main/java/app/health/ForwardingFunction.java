@@ -2,32 +2,32 @@ package app.health;
 
 import android.view.View;
 
-public final class ForwardingFunction extends lb.f_2 implements kb.l_2 {
+public final class ForwardingFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final int mode;
-	public final kb.l_2 delegate;
+	public final kotlin.jvm.functions.Function1 delegate;
 
-	public ForwardingFunction(int mode, kb.l_2 delegate) {
+	public ForwardingFunction(int mode, kotlin.jvm.functions.Function1 delegate) {
 		super(1);
 		this.mode = mode;
 		this.delegate = delegate;
 	}
 
 	@Override
-	public final Object h(Object value) {
+	public final Object invoke(Object value) {
 		// Mode 0 forwards a View. Any other mode maps a Throwable.
 		switch (this.mode) {
 			case 0: {
 				View view = (View) value;
 				pa.s_2.r("it", view);
-				this.delegate.h(view);
-				return bb.g_2.a;
+				this.delegate.invoke(view);
+				return kotlin.Unit.INSTANCE;
 			}
 			default: {
 				// keeps the mapped error only if it still carries the original message
 				Throwable error = (Throwable) value;
 				Object result;
 				try {
-					Throwable mapped = (Throwable) this.delegate.h(error);
+					Throwable mapped = (Throwable) this.delegate.invoke(error);
 					result = mapped;
 					// A null mapping throws on getMessage and lands in the catch.
 					if (!pa.s_2.b(error.getMessage(), mapped.getMessage()) && !pa.s_2.b(mapped.getMessage(), error.toString())) {
@@ -38,7 +38,7 @@ public final class ForwardingFunction extends lb.f_2 implements kb.l_2 {
 				}
 				// A value that is a bb.d_2 becomes null, and anything else is returned as a
 				// Throwable.
-				return (Throwable) (!(result instanceof bb.d_2) ? result : null);
+				return (Throwable) (!(result instanceof kotlin.Result.Failure) ? result : null);
 			}
 		}
 	}

@@ -211,7 +211,7 @@ public abstract class HealthClassifier {
         ArrayList rangesForUnit8 = rangesForUnit(str);
         ArrayList arrayList8 = new ArrayList();
         for (Object obj16 : rangesForUnit8) {
-            if (((BloodSugarConditionModel) obj16).state == 6) {
+            if (((BloodSugarConditionModel) obj16).state == 7) {
                 arrayList8.add(obj16);
             }
 
@@ -482,9 +482,9 @@ public abstract class HealthClassifier {
     }
 
     /**
-     * Maps a BMI value to a bmiCategories entry by type. f is widened to double before the range
-     * checks. Below 18.5 is type 1, 18.5 to 24.9 is 2, 25.0 to 29.9 is 3, 30.0 to 34.9 is 4, 35.0
-     * to 39.9 is 5, and above 40 is 6. The middle bounds are inclusive. For example, 22.0 gives 2
+     * Maps a BMI value to a bmiCategories entry by type. f is taken at its printed decimal value
+     * before the range checks. Below 18.5 is type 1, 18.5 to 24.9 is 2, 25.0 to 29.9 is 3, 30.0 to
+     * 34.9 is 4, 35.0 to 39.9 is 5, and 40 and above is 6. The middle bounds are inclusive. For example, 22.0 gives 2
      * and 31.5 gives 4.
      */
     public static TypeModel classifyBmi(float f, Context context) {
@@ -493,7 +493,7 @@ public abstract class HealthClassifier {
         // This null is replaced by every successful search. A search that finds no matching type
         // throws NoSuchElementException instead of returning null.
         TypeModel typeModel = (TypeModel) null;
-        double d = f;
+        double d = Double.parseDouble(String.valueOf(f));
         Object obj;
         Object obj2 = typeModel;
         if (d < 18.5d) {
@@ -571,7 +571,7 @@ public abstract class HealthClassifier {
             return (TypeModel) obj2;
         }
 
-        if (f > 40.0f) {
+        if (f >= 40.0f) {
             Iterator it = bmiCategories.iterator();
             while (true) {
                 if (!it.hasNext()) {

@@ -12,9 +12,9 @@ import java.util.Date;
 import java.util.Iterator;
 
 import app.health.HealthClassifier;
-import config.DefaultValues;
+import app.constants.DefaultValues;
 import pa.s_2;
-import parsing.NumberParser;
+import kotlin.text.StringsKt;
 
 /**
  * Body-mass record. Height and weight are kept as the text entered and are only parsed when getBmi
@@ -51,7 +51,7 @@ public final class BmiModel implements Parcelable {
      * yields Infinity or NaN, and the BigDecimal step rejects either with NumberFormatException.
      */
     public final float getBmi() {
-        Float parsedHeight = NumberParser.parseFloatOrNull(this.height);
+        Float parsedHeight = StringsKt.toFloatOrNull(this.height);
         float height = parsedHeight != null ? parsedHeight : 0.0f;
 
         // Scale the height by 30.48 unless it is already in the default unit
@@ -59,7 +59,7 @@ public final class BmiModel implements Parcelable {
             height = (float) (height * 30.48d);
         }
 
-        Float parsedWeight = NumberParser.parseFloatOrNull(this.weight);
+        Float parsedWeight = StringsKt.toFloatOrNull(this.weight);
         float weight = parsedWeight != null ? parsedWeight : 0.0f;
         // Otherwise the weight is scaled by 0.453592, so 150 becomes about 68.04.
         float weightKg = s_2.b(HealthClassifier.mmolLUnit, DefaultValues.defaultWeightUnit) ? weight : (float) ((double) weight * 0.453592d);

@@ -18,8 +18,9 @@ import com.pritevik.diabetesapp.ui.splash.SplashActivity;
 import app.health.HealthClassifier;
 import app.health.WrappedContext;
 
-import app.tasks.a0_2;
-import app.tasks.n_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
 
 import handlers.ResultHandler;
 
@@ -36,9 +37,9 @@ import app.update.UpdateDialog;
  * Base for screens. onCreate builds the binding, sets it as content, then runs initViews,
  * setupListeners, setupObservers and setupExtras in that order.
  */
-public abstract class BaseActivity extends n_2 {
+public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity {
     public static final int DEFAULT_VALUE;
-    public f2.a_2 binding;
+    public VB binding;
 
     static {
         DEFAULT_VALUE = 0;
@@ -46,10 +47,10 @@ public abstract class BaseActivity extends n_2 {
 
     public BaseActivity() {
         // Two result callbacks are registered at construction, each paired with its own contract.
-        d.c_2 contract = new d.c_2();
-        m(new ResultCallback(7), contract);
-        d.a_2 otherContract = new d.a_2();
-        m(new ResultHandler(12, this), otherContract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        registerForActivityResult(contract, new ResultCallback(7));
+        ActivityResultContracts.RequestMultiplePermissions otherContract = new ActivityResultContracts.RequestMultiplePermissions();
+        registerForActivityResult(otherContract, new ResultHandler(12, this));
     }
 
     @Override
@@ -75,8 +76,7 @@ public abstract class BaseActivity extends n_2 {
         // API 24 and above use a LocaleList and also set it as the process default. Older versions
         // set configuration.locale.
         if (Build.VERSION.SDK_INT >= 24) {
-            a0_2.s();
-            LocaleList locales = a0_2.i(new Locale[]{locale});
+            LocaleList locales = new LocaleList(new Locale[]{locale});
             LocaleList.setDefault(locales);
             configuration.setLocales(locales);
         } else {
@@ -93,13 +93,19 @@ public abstract class BaseActivity extends n_2 {
         super.attachBaseContext(new WrappedContext(context));
     }
 
-    public abstract f2.a_2 createBinding();
+    public ViewBinding createBinding() {
+        return inflateBinding();
+    }
+
+    public ViewBinding inflateBinding() {
+        throw new UnsupportedOperationException("createBinding or inflateBinding must be overridden");
+    }
 
     /**
      * Fails if called before onCreate has assigned the binding.
      */
-    public final f2.a_2 getBinding() {
-        f2.a_2 current = this.binding;
+    public final VB getBinding() {
+        VB current = this.binding;
         if (current != null) {
             return current;
         }
@@ -114,10 +120,10 @@ public abstract class BaseActivity extends n_2 {
         super.onCreate(bundle);
         // The binding must exist before setContentView and the hooks, because they reach views
         // through getBinding.
-        f2.a_2 createBinding = createBinding();
+        ViewBinding createBinding = createBinding();
         s_2.r("<set-?>", createBinding);
-        this.binding = createBinding;
-        setContentView(getBinding().a());
+        this.binding = (VB) createBinding;
+        setContentView(getBinding().getRoot());
         initViews();
         setupListeners();
         setupObservers();
@@ -134,7 +140,7 @@ public abstract class BaseActivity extends n_2 {
         if (!(this instanceof MainActivity) && !(this instanceof SplashActivity) && !(this instanceof LanguageActivity) && !AppPrefs.isFirstRun() && (updateConfig = HealthClassifier.parseEntry(fa.b_2.c().e("app_update"))) != null && s_2.b(updateConfig.updateType, "force")) {
             s_2.r("config", updateConfig);
             if (13 < updateConfig.versionCode) {
-                new UpdateDialog(this).b0(n(), "UpdateAppDialog");
+                new UpdateDialog(this).show(getSupportFragmentManager(), "UpdateAppDialog");
             }
         }
     }
@@ -149,11 +155,11 @@ public abstract class BaseActivity extends n_2 {
     }
 
     public final void setToolbarTitle(String title) {
-        r8.b_2 actionBar = q();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             SpannableString spannableString = new SpannableString(title);
             spannableString.setSpan(new RelativeSizeSpan(1.0f), 0, title.length(), 17);
-            actionBar.D(spannableString);
+            actionBar.setTitle(spannableString);
         }
     }
 }

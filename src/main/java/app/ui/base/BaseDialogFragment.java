@@ -6,11 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.q_2;
-
-import com.google.android.gms.internal.ads.pv0;
-
-import app.tasks.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBinding;
 
 import pa.s_2;
 
@@ -18,50 +16,46 @@ import pa.s_2;
  * Dialog base whose binding is created each time the dialog is built, not when the fragment is
  * created.
  */
-public abstract class BaseDialogFragment<VBinding extends f2.a_2> extends q_2 {
-    public f2.a_2 binding;
+public abstract class BaseDialogFragment<VBinding extends ViewBinding> extends DialogFragment {
+    public VBinding binding;
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public Dialog Z(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         // initViews and setupListeners run right after the binding exists and before the dialog is
         // returned, so getBinding fails if either is reached earlier.
-        f2.a_2 createBinding = createBinding();
+        ViewBinding createBinding = createBinding();
         s_2.r("<set-?>", createBinding);
-        this.binding = createBinding;
+        this.binding = (VBinding) createBinding;
         initViews();
         setupListeners();
-        this.v0 = true;
-        Dialog dialog = this.A0;
-        if (dialog != null) {
-            dialog.setCancelable(true);
-        }
-        pv0 builder = new pv0(R());
-        View view = getBinding().a();
-        ((g_2) builder.c).i = view;
-        return builder.g();
+        setCancelable(true);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        View view = getBinding().getRoot();
+        builder.setView(view);
+        return builder.create();
     }
 
     @Override
-    public final void K() {
-        this.W = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void M() {
+    public void onResume() {
         Window window;
-        super.M();
+        super.onResume();
         onDialogResume();
-        Dialog dialog = this.A0;
+        Dialog dialog = getDialog();
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
             // Color 0 is fully transparent, so only the layout's own background is visible.
             window.setBackgroundDrawable(new ColorDrawable(0));
@@ -69,14 +63,14 @@ public abstract class BaseDialogFragment<VBinding extends f2.a_2> extends q_2 {
     }
 
     @Override
-    public final void O(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         s_2.r("view", view);
     }
 
-    public abstract f2.a_2 createBinding();
+    public abstract ViewBinding createBinding();
 
-    public final f2.a_2 getBinding() {
-        f2.a_2 current = this.binding;
+    public final VBinding getBinding() {
+        VBinding current = this.binding;
         if (current != null) {
             return current;
         }

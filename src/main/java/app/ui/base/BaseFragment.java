@@ -5,7 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 import pa.s_2;
 
@@ -13,44 +14,44 @@ import pa.s_2;
  * Fragment base that creates its binding in A and returns that same root from C. The hooks run in
  * O, once the view exists.
  */
-public abstract class BaseFragment<VBinding extends f2.a_2, ViewModel extends DashboardViewModel> extends w_2 {
+public abstract class BaseFragment<VBinding extends ViewBinding, ViewModel extends DashboardViewModel> extends Fragment {
     public ViewModel viewModel;
-    public f2.a_2 binding;
+    public VBinding binding;
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
-        f2.a_2 createBinding = createBinding();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ViewBinding createBinding = createBinding();
         s_2.r("<set-?>", createBinding);
-        this.binding = createBinding;
+        this.binding = (VBinding) createBinding;
     }
 
     @Override
-    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         s_2.r("inflater", layoutInflater);
-        return getBinding().a();
+        return getBinding().getRoot();
     }
 
     @Override
-    public final void E() {
-        this.W = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void O(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         s_2.r("view", view);
         initViews();
         setupListeners();
         setupObservers();
     }
 
-    public abstract f2.a_2 createBinding();
+    public abstract ViewBinding createBinding();
 
     /**
      * Fails if called before A has assigned the binding.
      */
-    public final f2.a_2 getBinding() {
-        f2.a_2 current = this.binding;
+    public final VBinding getBinding() {
+        VBinding current = this.binding;
         if (current != null) {
             return current;
         }

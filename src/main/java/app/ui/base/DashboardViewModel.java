@@ -1,13 +1,13 @@
 package app.ui.base;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Base view model type required by BaseFragment's generic bound.
  */
-public class DashboardViewModel extends y0_2 {
+public class DashboardViewModel extends ViewModel {
     public DashboardViewModel() {
-        new f0_2().i("This is dashboard Fragment");
+        new MutableLiveData<String>().setValue("This is dashboard Fragment");
     }
 }

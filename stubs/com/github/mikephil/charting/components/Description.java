@@ -1,0 +1,5 @@
+// Stand-in for the MPAndroidChart class Description: the chart's description label (only its enabled flag is used).
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}

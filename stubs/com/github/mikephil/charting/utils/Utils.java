@@ -1,0 +1,10 @@
+// Stand-in for the MPAndroidChart class Utils: dp to pixel conversion.
+package com.github.mikephil.charting.utils;
+
+import android.content.res.Resources;
+
+public final class Utils {
+    public static float convertDpToPixel(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+}

@@ -1,0 +1,16 @@
+package g7;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+/** lifecycle-runtime-ktx's lifecycleScope and the StringBuilder outline under the shrunk name the code calls. */
+public final class a0_2 {
+    public static LifecycleCoroutineScope q(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    public static StringBuilder b(String start) {
+        return new StringBuilder(start);
+    }
+}
