@@ -13,4 +13,13 @@ public final class a0_2 {
     public static StringBuilder b(String start) {
         return new StringBuilder(start);
     }
+
+    /** gms measurement script: evaluate a statement (stand-in). */
+    public static com.google.android.gms.internal.measurement.n_2 P(Object statement) {
+        return null;
+    }
+
+    /** gms measurement script: check the scope (stand-in). */
+    public static void Y(Object scope) {
+    }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Kotlin's Intrinsics (and a few stdlib helpers) under the shrunk name the code calls, arguments in the callers' order. */
-public final class s_2 {
+public class s_2 {
     public static void r(String name, Object value) {
         Intrinsics.checkNotNullParameter(value, name);
     }
@@ -50,5 +50,16 @@ public final class s_2 {
 
     public static CoroutineContext U(CoroutineContext context, CoroutineContext other) {
         return context.plus(other);
+    }
+
+    /** Channel(capacity, onBufferOverflow) with the default handler (Channel$default, mask 6). */
+    public static Object a(int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow, int mask) {
+        return kotlinx.coroutines.channels.ChannelKt.Channel(capacity,
+                onBufferOverflow == null ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND : onBufferOverflow, null);
+    }
+
+    /** gms Tasks.forResult under the shrunk name the merged code calls (the task stand-in n7). */
+    public static n7.q_2 C(Object result) {
+        return new n7.i_2();
     }
 }

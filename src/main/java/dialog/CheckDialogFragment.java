@@ -9,22 +9,22 @@ import app.ui.base.BaseDialogFragment;
 
 import com.pritevik.diabetesapp.R;
 import com.pritevik.diabetesapp.utils.view.custom.CheckView;
-import com.google.android.gms.internal.measurement.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.CheckViewBinding;
 
-import functions.DismissCallback;
+import kotlin.jvm.functions.Function0;
 
-import interpolation.EasingInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CheckDialogFragment extends BaseDialogFragment<CheckViewBinding> {
     public static final int DEFAULT;
     public Handler handler;
-    public final DismissCallback onDismiss;
+    public final Function0 onDismiss;
 
     static {
         DEFAULT = 0;
@@ -34,7 +34,7 @@ public final class CheckDialogFragment extends BaseDialogFragment<CheckViewBindi
         this(null);
     }
 
-    public CheckDialogFragment(final DismissCallback onDismiss) {
+    public CheckDialogFragment(final Function0 onDismiss) {
         this.onDismiss = onDismiss;
     }
 
@@ -56,7 +56,7 @@ public final class CheckDialogFragment extends BaseDialogFragment<CheckViewBindi
         // Inflated without a parent. The root is cast to LinearLayout below, so the layout root
         // must be one.
         View view = this.getLayoutInflater().inflate(R.layout.dialog_check, null, false);
-        CheckView checkView = (CheckView) ViewLookup.findChildViewById(view, R.id.check);
+        CheckView checkView = (CheckView) ViewBindings.findChildViewById(view, R.id.check);
         // Fails early with the resource name if the layout lacks the check view.
         if (checkView == null) {
             String resourceName = view.getResources().getResourceName(R.id.check);
@@ -80,7 +80,7 @@ public final class CheckDialogFragment extends BaseDialogFragment<CheckViewBindi
         // the third animation starts once the first two are well under way
         checkView.delayedAnimator.removeAllUpdateListeners();
         checkView.delayedAnimator.setDuration(600L).setStartDelay(600L);
-        checkView.delayedAnimator.setInterpolator(new EasingInterpolator());
+        checkView.delayedAnimator.setInterpolator(new FastOutSlowInInterpolator());
         checkView.delayedAnimator.addUpdateListener(checkView.delayedListener);
         // The first two run for 800 ms. The third starts at 600 ms and ends at 1200 ms.
         checkView.firstAnimator.start();

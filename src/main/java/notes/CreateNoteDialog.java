@@ -13,11 +13,11 @@ import com.google.android.gms.internal.measurement.x4_2;
 
 import databinding.DialogCreateNoteBinding;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import kb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pa.Intrinsics;
+import pa.s_2;
 
 /**
  * This dialog is for entering a note. The caller sets callback to receive the text, which is
@@ -33,7 +33,7 @@ public final class CreateNoteDialog extends BaseDialogFragment<DialogCreateNoteB
 
     @Override
     public final ViewBinding createBinding() {
-        View inflate = n().inflate(R.layout.dialog_create_note, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_create_note, null, false);
         // i holds the id currently being looked up, so the exception names the first missing view.
         // For example, it reports note_edit_text when the cancel button exists but the edit text
         // does not.
@@ -56,12 +56,12 @@ public final class CreateNoteDialog extends BaseDialogFragment<DialogCreateNoteB
     @Override // app.ui.base.BaseDialogFragment
     public final void initViews() {
         AppCompatButton appCompatButton = ((DialogCreateNoteBinding) getBinding()).cancelAction;
-        Intrinsics.q("binding.cancelAction", appCompatButton);
+        s_2.q("binding.cancelAction", appCompatButton);
         // Kind 0 must stay on cancel, because NoteDialogListener treats every nonzero kind as
         // save.
         x4_2.o(appCompatButton, new NoteDialogListener(this, 0));
         AppCompatButton appCompatButton2 = ((DialogCreateNoteBinding) getBinding()).saveAction;
-        Intrinsics.q("binding.saveAction", appCompatButton2);
+        s_2.q("binding.saveAction", appCompatButton2);
         x4_2.o(appCompatButton2, new NoteDialogListener(this, 1));
     }
 }

@@ -2,15 +2,15 @@ package notes;
 
 import android.view.View;
 
-import bb.Unit;
+import kotlin.Unit;
 
 import databinding.DialogCreateNoteBinding;
 
-import kb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pa.Intrinsics;
+import pa.s_2;
 
 /**
  * This is the click handler for the CreateNoteDialog buttons. Kind 0 closes the dialog, and any
@@ -31,11 +31,11 @@ public final class NoteDialogListener extends Lambda implements Function1 {
         CreateNoteDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                Intrinsics.r("it", view);
-                dialog.Y(false, false);
+                s_2.r("it", view);
+                dialog.dismiss();
                 return;
             default:
-                Intrinsics.r("it", view);
+                s_2.r("it", view);
                 int i = CreateNoteDialog.DEFAULT_TYPE;
                 CharSequence text = ((DialogCreateNoteBinding) dialog.getBinding()).noteEditText.getText();
                 // the note is saved only when it has 1 to 20 characters
@@ -44,9 +44,9 @@ public final class NoteDialogListener extends Lambda implements Function1 {
                     // Text outside the allowed length, or null text, leaves the dialog open.
                     Function1 function1 = dialog.callback;
                     if (function1 != null) {
-                        function1.h(((DialogCreateNoteBinding) dialog.getBinding()).noteEditText.getText().toString());
+                        function1.invoke(((DialogCreateNoteBinding) dialog.getBinding()).noteEditText.getText().toString());
                     }
-                    dialog.Y(false, false);
+                    dialog.dismiss();
                 }
                 return;
         }
@@ -56,8 +56,8 @@ public final class NoteDialogListener extends Lambda implements Function1 {
      * Both kinds take the same path. obj must be the clicked View, or the cast fails.
      */
     @Override
-    public final Object h(Object obj) {
-        Unit unit = Unit.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 handleClick((View) obj);

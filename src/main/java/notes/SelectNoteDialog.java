@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritevik.diabetesapp.R;
@@ -23,13 +23,13 @@ import com.google.android.gms.internal.measurement.x4_2;
 
 import databinding.DialogSelectNoteBinding;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
-import kb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pa.Intrinsics;
+import pa.s_2;
 
 /**
  * This dialog lists notes of one type as chips. initViews must run before onDialogResume, since it
@@ -40,7 +40,7 @@ public final class SelectNoteDialog extends BaseDialogFragment<DialogSelectNoteB
     public ChipAdapter adapter;
     public ArrayList notes = new ArrayList();
     public NoteRepository viewModel;
-    public Function1 selectionListener;
+    public Function1 onNotesSelected;
 
     static {
         DEFAULT_TYPE = 0;
@@ -54,13 +54,13 @@ public final class SelectNoteDialog extends BaseDialogFragment<DialogSelectNoteB
         if (chipAdapter != null) {
             return chipAdapter;
         }
-        Intrinsics.a0("myAdapter");
+        s_2.a0("myAdapter");
         throw null;
     }
 
     @Override
     public final ViewBinding createBinding() {
-        View inflate = n().inflate(R.layout.dialog_select_note, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_select_note, null, false);
         // As in CreateNoteDialog, i tracks the id being looked up so the exception names the first
         // missing view.
         int i = R.id.cancel_action;
@@ -86,26 +86,26 @@ public final class SelectNoteDialog extends BaseDialogFragment<DialogSelectNoteB
     @Override
     public final void onDialogResume() {
         // Missing arguments, or a missing ARG_NOTES entry, give an empty list rather than null.
-        Bundle bundle = this.x;
+        Bundle bundle = getArguments();
         ArrayList parcelableArrayList = bundle != null ? bundle.getParcelableArrayList("ARG_NOTES") : null;
         this.notes = parcelableArrayList == null ? new ArrayList() : parcelableArrayList;
-        Bundle bundle2 = this.x;
+        Bundle bundle2 = getArguments();
         // The type falls back to 1 only when there is no bundle at all. A bundle without ARG_TYPE
         // yields 0, the Bundle.getInt default.
         int i = bundle2 != null ? bundle2.getInt("ARG_TYPE") : 1;
         NoteRepository noteRepository = this.viewModel;
         if (noteRepository != null) {
-            noteRepository.getNotesByType(i).d(this, new ActionHandler(8, this));
+            noteRepository.getNotesByType(i).observe(this, new ActionHandler(8, this));
         } else {
-            Intrinsics.a0("mViewModel");
+            s_2.a0("mViewModel");
             throw null;
         }
     }
 
     @Override
     public final void initViews() {
-        NoteRepository noteRepository = (NoteRepository) new f.c_2((f1_2) this).k(NoteRepository.class);
-        Intrinsics.r("<set-?>", noteRepository);
+        NoteRepository noteRepository = (NoteRepository) new ViewModelProvider(this).get(NoteRepository.class);
+        s_2.r("<set-?>", noteRepository);
         this.viewModel = noteRepository;
         this.adapter = new ChipAdapter(new ArrayList(), false);
         DialogSelectNoteBinding binding = (DialogSelectNoteBinding) getBinding();
@@ -113,22 +113,22 @@ public final class SelectNoteDialog extends BaseDialogFragment<DialogSelectNoteB
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(adapter);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(recyclerView.getContext());
-        if (flexboxLayoutManager.r != 2) {
-            flexboxLayoutManager.r = 2;
-            flexboxLayoutManager.r0();
+        if (flexboxLayoutManager.getJustifyContent() != 2) {
+            flexboxLayoutManager.setJustifyContent(2);
+            flexboxLayoutManager.requestLayout();
         }
-        flexboxLayoutManager.d1(2);
+        flexboxLayoutManager.setAlignItems(2);
         recyclerView.setLayoutManager(flexboxLayoutManager);
         ImageView imageView = ((DialogSelectNoteBinding) getBinding()).cancelAction;
-        Intrinsics.q("binding.cancelAction", imageView);
+        s_2.q("binding.cancelAction", imageView);
         // Cancel, edit and save share one listener class, created with kinds 0, 1 and 2
         // respectively.
         x4_2.o(imageView, new SelectNoteClickListener(this, 0));
         AppCompatButton appCompatButton = ((DialogSelectNoteBinding) getBinding()).editAction;
-        Intrinsics.q("binding.editAction", appCompatButton);
+        s_2.q("binding.editAction", appCompatButton);
         x4_2.o(appCompatButton, new SelectNoteClickListener(this, 1));
         AppCompatButton appCompatButton2 = ((DialogSelectNoteBinding) getBinding()).saveAction;
-        Intrinsics.q("binding.saveAction", appCompatButton2);
+        s_2.q("binding.saveAction", appCompatButton2);
         x4_2.o(appCompatButton2, new SelectNoteClickListener(this, 2));
     }
 

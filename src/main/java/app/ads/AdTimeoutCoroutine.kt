@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * enabled.
  */
 suspend fun adTimeoutCoroutine(adRequest: n4_2?) {
-    delay(StartupHolder.maxWaitms)
+    delay(StartupHolder.maxWaitMs)
     Log.d("ads_SplashIntersAds", "Ads loading took too long, skipping")
     StartupHolder.mainDispatcher?.cancel(null)
     StartupHolder.ioDispatcher?.cancel(null)

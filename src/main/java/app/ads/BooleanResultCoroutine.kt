@@ -1,11 +1,17 @@
 package app.ads
 
 import app.tasks.ioBlock
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun booleanResultCoroutine(ref: Ref.ObjectRef<Boolean>) {
+suspend fun booleanResultCoroutine(ref: Ref.BooleanRef) {
     // Runs ioBlock on the IO dispatcher and stores its result in ref.
     ref.element = withContext(Dispatchers.IO, ioBlock())
+}
+
+class BooleanResultCoroutine(private val ref: Ref.BooleanRef, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = booleanResultCoroutine(ref)
 }

@@ -2,37 +2,37 @@ package app.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.AdConfig;
+import com.google.android.gms.internal.measurement.n4_2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.ads.inters.IntersAdPool;
 
-import intrinsics.Intrinsics;
+import kotlin.ResultKt;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import units.Unit;
+import kotlin.Unit;
 
-public final class DelayedScheduleTask extends SuspendLambda implements SuspendFunction2 {
+public final class DelayedScheduleTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
-    public final AdConfig config;
+    public final n4_2 config;
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        Intrinsics.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         // The shared pool is read when the task runs, not when it is built. If none is set yet,
         // nothing is scheduled.
         final IntersAdPool scheduler = StartupHolder.scheduler;
         if (scheduler != null) {
-            scheduler.schedule(this.context, 25000L, 2, this.config);
+            scheduler.loadAds(this.context, 25000L, 2, this.config);
         }
         return Unit.INSTANCE;
     }
 
-    public DelayedScheduleTask(Context context, AdConfig config, Continuation continuation) {
+    public DelayedScheduleTask(Context context, n4_2 config, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.config = config;

@@ -11,7 +11,7 @@ import android.view.Window
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.ads.model.AdStatus
+import app.ads.AdState as AdStatus
 import app.history.AdCallbackWrapper
 import com.pritevik.diabetesapp.R
 import com.google.android.gms.internal.measurement.n4_2
@@ -52,7 +52,7 @@ suspend fun loadingDialogCoroutine(status: AdStatus, activity: Activity, adReque
     // Kept in StartupHolder. Nothing in this function dismisses it.
     StartupHolder.loadingDialog = dialog
     // The dialog stays visible for dialogDelayMs before the interstitial is requested.
-    delay(StartupHolder.dialogDelayMs)
+    delay(StartupHolder.pollIntervalMs)
     // Does nothing if intersPool is null.
-    StartupHolder.intersPool?.showAd(activity, false, false, AdCallbackWrapper(2, context, adRequest))
+    StartupHolder.scheduler?.show(activity, false, false, AdCallbackWrapper(2, context, adRequest))
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.n4_2
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun poolCollectorCoroutine(activity: Activity, adRequest: n4_2?, context: Context) {
-    val statusFlow = StartupHolder.intersPool?.statusFlow
+    val statusFlow = StartupHolder.scheduler?.statusFlow
     if (statusFlow != null) {
         // collectLatest cancels a running dialog coroutine when a new status arrives, even during
         // its delay.

@@ -2,42 +2,36 @@ package app.ads;
 
 import android.app.Dialog;
 
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import flows.MutableStateFlow;
-
-import flowutils.FlowUtils;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ads.inters.IntersAdPool;
 
-import intrinsics.Intrinsics;
+import pa.s_2;
 
-import scopes.ContextScope;
-
-import scoping.ScopeFactory;
-
-import stateflows.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StartupHolder {
-    public static Job primaryJob;
-    public static Job secondaryJob;
-    public static Class activityClass;
+    public static Job mainDispatcher;
+    public static Job ioDispatcher;
+    public static Class allowScreen;
+    public static boolean failed;
     public static boolean enabled = true;
     public static Dialog loadingDialog = null;
     public static IntersAdPool scheduler = null;
-    public static final ContextScope scope;
+    public static final CoroutineScope scope;
     public static final long pollIntervalMs = 1200L;
     public static long maxWaitMs = 23000L;
     public static long splashTimeoutMs = 15000L;
     /**
      * Shared startup state, starting at INIT in every process.
      */
-    public static final MutableStateFlow state = StateFlows.create(StartupState.INIT);
+    public static final MutableStateFlow state = StateFlowKt.MutableStateFlow(StartupState.INIT);
 
     static {
-        // Work launched in this scope runs on the IO dispatcher, combined with the context from
-        // FlowUtils.
-        scope = ScopeFactory.create(Intrinsics.plus(Dispatchers.IO, FlowUtils.context()));
+        // Work launched in this scope runs on the IO dispatcher, under a SupervisorJob.
+        scope = f9.g_2.a(s_2.U(ub.e0_2.b, za.a_2.a()));
     }
 }

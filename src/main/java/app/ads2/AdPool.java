@@ -4,17 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import app.ads.AdStatus;
+import app.ads.AdState;
 import app.ads.AdUnit;
 import app.ads.BaseAdPool;
 import app.ads3.AppOpenAdUnit;
 import app.ads3.ModeValues;
-import app.appopenload.AppOpenAlternateLoad;
-import app.appopenload.AppOpenParallelLoad;
-import app.nativeload.NativeAlternateLoad;
-import app.nativeload.NativeParallelLoad;
+import loading.AlternativeLoadTask;
+import loading.ParallelLoadTask;
 import app.util.IntEnums;
-import app.util.StringBuilders;
+import text.StringBuilders;
 
 import com.google.android.gms.internal.measurement.n4_2;
 
@@ -23,7 +21,7 @@ import java.util.Arrays;
 import pa.s_2;
 
 import ub.e0_2;
-import ub.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves both pool kinds. The constructor used fixes poolType (0 native, 1 app open),
@@ -36,7 +34,7 @@ public final class AdPool extends BaseAdPool {
     public final String poolName;
     public final int loadStrategy;
 
-    public AdPool(NativeAdUnit[] adUnits, String str, int loadStrategy, boolean enabled, v_2 coroutineScope) {
+    public AdPool(NativeAdUnit[] adUnits, String str, int loadStrategy, boolean enabled, CoroutineScope coroutineScope) {
         // Arrays.copyOf keeps the NativeAdUnit[] runtime type, which the array casts in
         // findReadyAd and findShownAd rely on. Later writes to the caller's array do not reach the
         // pool.
@@ -51,14 +49,14 @@ public final class AdPool extends BaseAdPool {
     public final void loadAds(Context context, long timeout, int retries, n4_2 callback) {
         AdUnit[] entries = this.adUnits;
         boolean canLoad = false;
-        v_2 coroutineScope = this.coroutineScope;
+        CoroutineScope coroutineScope = this.coroutineScope;
         switch (this.poolType) {
             case 0:
                 s_2.r("ctx", context);
                 Context applicationContext = context.getApplicationContext();
                 // Unlike the app open branch, a disabled native pool never loads. A call while
                 // Loading or Ready is ignored, so repeated calls do not start duplicate loads.
-                if (getStatus() == AdStatus.Loading || getStatus() == AdStatus.Ready || !this.enabled) {
+                if (getStatus() == AdState.Loading || getStatus() == AdState.Ready || !this.enabled) {
                     Log.i(this.logTag, StringBuilders.of("loadAds: ").append(this.poolName).append(" is already loading or ready: status=").append(getStatus()).append(" or enable = ").append(this.enabled).toString());
                     return;
                 }
@@ -71,14 +69,14 @@ public final class AdPool extends BaseAdPool {
                         for (AdUnit entry : entries) {
                             // Parallel: one coroutine per unit, each loading independently. The
                             // callback is not passed to native loaders.
-                            za.a_2.y(coroutineScope, null, 0, new NativeParallelLoad((NativeAdUnit) entry, applicationContext, timeout, retries, null), 3);
+                            za.a_2.y(coroutineScope, null, 0, new ParallelLoadTask((NativeAdUnit) entry, applicationContext, timeout, retries, null), 3);
                         }
                         break;
                     case 2:
                         s_2.q("context", applicationContext);
                         Log.i(this.logTag, "loadAd alternative strategy");
                         // Alternate: a single coroutine gets the whole pool instead of each unit.
-                        za.a_2.y(coroutineScope, null, 0, new NativeAlternateLoad(this, applicationContext, timeout, retries, null), 3);
+                        za.a_2.y(coroutineScope, null, 0, new AlternativeLoadTask(this, applicationContext, timeout, retries, null), 3);
                         break;
                     default:
                         break;
@@ -88,7 +86,7 @@ public final class AdPool extends BaseAdPool {
                 s_2.r("context", context);
                 // The app open branch skips the enabled check and loads whenever not Loading or
                 // Ready.
-                if (getStatus() != AdStatus.Loading && getStatus() != AdStatus.Ready) {
+                if (getStatus() != AdState.Loading && getStatus() != AdState.Ready) {
                     canLoad = true;
                 }
                 if (!canLoad) {
@@ -101,12 +99,12 @@ public final class AdPool extends BaseAdPool {
                     case 1:
                         Log.i(this.logTag, "loadAdInParallel strategy");
                         for (AdUnit item : entries) {
-                            za.a_2.y(coroutineScope, null, 0, new AppOpenParallelLoad(retries, timeout, context, callback, (AppOpenAdUnit) item, null), 3);
+                            za.a_2.y(coroutineScope, null, 0, new ParallelLoadTask(retries, timeout, context, callback, (AppOpenAdUnit) item, null), 3);
                         }
                         break;
                     case 2:
                         Log.i(this.logTag, "loadAdInAlternative strategy");
-                        za.a_2.y(coroutineScope, null, 0, new AppOpenAlternateLoad(this, context, timeout, retries, callback, null), 3);
+                        za.a_2.y(coroutineScope, null, 0, new AlternativeLoadTask(this, context, timeout, retries, callback, null), 3);
                         break;
                     default:
                         break;
@@ -125,7 +123,7 @@ public final class AdPool extends BaseAdPool {
                 s_2.r("context", context);
                 if (this.enabled) {
                     for (AdUnit nativeAdUnit : (NativeAdUnit[]) adUnits) {
-                        if (nativeAdUnit.statusFlow.getValue() == AdStatus.Ready) {
+                        if (nativeAdUnit.statusFlow.getValue() == AdState.Ready) {
                             return nativeAdUnit;
                         }
                     }
@@ -140,7 +138,7 @@ public final class AdPool extends BaseAdPool {
             default:
                 s_2.r("context", context);
                 for (AdUnit appOpenAdUnit : (AppOpenAdUnit[]) adUnits) {
-                    if (appOpenAdUnit.statusFlow.getValue() == AdStatus.Ready) {
+                    if (appOpenAdUnit.statusFlow.getValue() == AdState.Ready) {
                         return appOpenAdUnit;
                     }
                 }
@@ -160,14 +158,14 @@ public final class AdPool extends BaseAdPool {
             return null;
         }
         for (NativeAdUnit nativeAdUnit : (NativeAdUnit[]) this.adUnits) {
-            if (nativeAdUnit.statusFlow.getValue() == AdStatus.Shown) {
+            if (nativeAdUnit.statusFlow.getValue() == AdState.Shown) {
                 return nativeAdUnit;
             }
         }
         return null;
     }
 
-    public AdPool(AppOpenAdUnit[] adUnits, int loadStrategy, boolean enabled, v_2 coroutineScope) {
+    public AdPool(AppOpenAdUnit[] adUnits, int loadStrategy, boolean enabled, CoroutineScope coroutineScope) {
         super(Arrays.copyOf(adUnits, adUnits.length), enabled, coroutineScope);
         this.poolType = 1;
         this.poolName = "app_open_manager";

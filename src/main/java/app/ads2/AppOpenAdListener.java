@@ -3,7 +3,7 @@ package app.ads2;
 import android.content.Context;
 import android.util.Log;
 
-import app.ads.AdStatus;
+import app.ads.AdState;
 
 import com.fenvano.ads.openapp.AppOpenManager;
 import com.google.android.gms.ads.AdListener;
@@ -12,7 +12,8 @@ import com.google.android.gms.internal.measurement.n4_2;
 
 import pa.s_2;
 
-import ub.r0_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Forwards each event to the unit's adConfig when it is set. A null adConfig skips only that call.
@@ -20,9 +21,9 @@ import ub.r0_2;
 public final class AppOpenAdListener extends AdListener {
     public final NativeAdUnit entry;
     public final Context context;
-    public final ub.g_2 state;
+    public final CancellableContinuation state;
 
-    public AppOpenAdListener(NativeAdUnit nativeAdUnit, Context context, ub.h_2 continuation) {
+    public AppOpenAdListener(NativeAdUnit nativeAdUnit, Context context, CancellableContinuation continuation) {
         this.entry = nativeAdUnit;
         this.context = context;
         this.state = continuation;
@@ -33,9 +34,9 @@ public final class AppOpenAdListener extends AdListener {
         super.onAdClicked();
         NativeAdUnit nativeAdUnit = this.entry;
         Log.i(nativeAdUnit.logTag, nativeAdUnit.adName + " onAdClicked");
-        AppOpenManager.b();
-        // Launched in r0_2.a, apart from the coroutine waiting on state.
-        za.a_2.y(r0_2.a, null, 0, new AdLoadTimeout(nativeAdUnit, this.context, null), 3);
+        AppOpenManager.disableResumeOnce();
+        // Launched in GlobalScope, apart from the coroutine waiting on state.
+        za.a_2.y(GlobalScope.INSTANCE, null, 0, new AdLoadTimeout(nativeAdUnit, this.context, null), 3);
         n4_2 listener = nativeAdUnit.adConfig;
         if (listener != null) {
             listener.a(nativeAdUnit.adUnitId);
@@ -63,9 +64,8 @@ public final class AppOpenAdListener extends AdListener {
         if (listener != null) {
             listener.d(nativeAdUnit.adUnitId, p0);
         }
-        int result = bb.e_2.a;
         // state is completed with null only after the listener has seen the error.
-        this.state.j(null);
+        this.state.resumeWith(null);
     }
 
     @Override // com.google.android.gms.ads.AdListener
@@ -79,6 +79,6 @@ public final class AppOpenAdListener extends AdListener {
         }
         // Only an impression moves status to Shown, which is what findShownAd looks for. Clicks
         // and closes leave status unchanged.
-        nativeAdUnit.mutableStatusFlow.j(AdStatus.Shown);
+        nativeAdUnit.state.setValue(AdState.Shown);
     }
 }

@@ -29,13 +29,16 @@ import kotlinx.coroutines.withTimeoutOrNull
  * releases it on destroy.
  */
 class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(adUnitId) {
-    val adUnitId: String = adUnitId
+    @JvmField val adUnitId: String = adUnitId
     val tag: String = "ads_NativeAdUnit"
     val name: String = name
     val config: AdCallback = config
+    @JvmField val logTag: String = tag
+    @JvmField val adName: String = name
+    @JvmField val adConfig: AdCallback = config
 
     // Loads the ad within the given timeout; returns false only when no ad could be loaded.
-    suspend fun loadAd(context: Context, timeout: Long, retries: Int, listener: n4_2?): Boolean {
+    override suspend fun loadAd(context: Context, timeout: Long, retries: Int, listener: n4_2?): Boolean {
         // A unit that needs no load reports success and its state is left unchanged.
         if (!needsLoad()) {
             Log.i(this.tag, "loadAd: " + this.name + " doesn't need to be loaded")
@@ -43,16 +46,16 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
         }
         // Cancellation from outside the caller leaves the state at Loading, because only the
         // timeout's null result reaches Failure.
-        state.j(AdState.Loading)
+        state.value = AdState.Loading
         // The timeout covers every fetch and retry delay together; when it expires the result is
         // null.
         val ad = withTimeoutOrNull(timeout) { loadAdRetry(retries, this@NativeAdUnit, context) }
         if (ad != null) {
             loadedAd = ad
             loadedAt = System.currentTimeMillis()
-            state.j(AdState.Ready)
+            state.value = AdState.Ready
         } else {
-            state.j(AdState.Failure)
+            state.value = AdState.Failure
             return false
         }
         return true
@@ -204,7 +207,7 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
                     .build()
                 adLoader.loadAd(adRequest)
                 // Runs if the waiting coroutine is cancelled, for example by the load timeout.
-                continuation.invokeOnCancellation(ActionLambda(2, unit))
+                continuation.invokeOnCancellation { ActionLambda(2, unit).invoke(it) }
             }
     }
 }

@@ -4,12 +4,13 @@ import android.util.Log;
 
 import app.analytics.AnalyticsManager;
 import app.listeners.ListenerLambda;
-import app.text.Texts;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.measurement.n4_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlinx.coroutines.CancellableContinuation;
 
 import pa.s_2;
 
@@ -18,11 +19,11 @@ import pa.s_2;
  * continuation, with the ad or with null.
  */
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
-    public final ub.g_2 continuation;
+    public final CancellableContinuation continuation;
     public final n4_2 callback;
     public final AppOpenAdUnit owner;
 
-    public AppOpenLoadCallback(AppOpenAdUnit appOpenAdUnit, n4_2 callback, ub.h_2 continuation) {
+    public AppOpenLoadCallback(AppOpenAdUnit appOpenAdUnit, n4_2 callback, CancellableContinuation continuation) {
         this.owner = appOpenAdUnit;
         this.callback = callback;
         this.continuation = continuation;
@@ -32,7 +33,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         s_2.r("p0", loadAdError);
         AppOpenAdUnit appOpenAdUnit = this.owner;
-        StringBuilder x = Texts.builder("loadAd: ");
+        StringBuilder x = new StringBuilder("loadAd: ");
         x.append(appOpenAdUnit.eventPrefix);
         x.append(" onAdFailedToLoad: ");
         x.append(loadAdError.getMessage());
@@ -44,8 +45,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
             // resumes.
             listener.d(appOpenAdUnit.adUnitId, loadAdError);
         }
-        int resultInit = bb.e_2.a;
-        this.continuation.j(null);
+        this.continuation.resumeWith(null);
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         appOpenAd.setOnPaidEventListener(new ListenerLambda(this.callback, appOpenAd, this.owner, 16));
         FirebaseAnalytics firebaseAnalytics = AnalyticsManager.analytics;
         AnalyticsManager.logEvent(this.owner.eventPrefix + "_loaded");
-        this.continuation.j(appOpenAd);
+        this.continuation.resumeWith(appOpenAd);
     }
 }

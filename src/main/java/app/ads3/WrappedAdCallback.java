@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import app.adunits.AdUnitDefaults;
+import app.ads.BaseAdPool;
 import app.ads2.AdPool;
 import app.analytics.AnalyticsManager;
 import app.glucose.model.InfoModel;
@@ -142,7 +142,7 @@ public final class WrappedAdCallback extends n4_2 {
             }
             // Runs after the delegate call, whether or not a delegate exists. Each impression
             // therefore reloads the pool, passing the same delegate.
-            AdUnitDefaults.loadIfNeeded(pool, (Activity) this.target, 0L, 0, delegate, 6);
+            BaseAdPool.loadAds$default(pool, (Activity) this.target, 0L, 0, delegate, 6);
         } else {
             super.e(adUnitId);
         }

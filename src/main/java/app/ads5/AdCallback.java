@@ -4,7 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import adloader.AdPoolLoader;
+import app.ads.BaseAdPool;
+import app.ads.StartupHolder;
 import com.fenvano.ads.openapp.AppOpenManager;
 import com.pritevik.diabetesapp.ui.splash.SplashActivity;
 import com.google.android.gms.ads.AdError;
@@ -96,6 +97,7 @@ public final class AdCallback extends n4_2 {
                 Intrinsics.r("adUnitId", str);
                 Intrinsics.r("error", adError);
                 super.c(str, adError);
+                StartupHolder.enabled = true;
                 ((SplashActivity) this.payload).sendConsentToAdjust();
                 return;
             default:
@@ -145,6 +147,7 @@ public final class AdCallback extends n4_2 {
                 Intrinsics.r("adUnitId", str);
                 Intrinsics.r("error", adError);
                 super.d(str, adError);
+                StartupHolder.enabled = true;
                 ((SplashActivity) this.payload).sendConsentToAdjust();
                 return;
         }
@@ -232,22 +235,22 @@ public final class AdCallback extends n4_2 {
                     String displayMode = fa.b_2.c().e("display_native_ads_language");
                     if (Intrinsics.b(displayMode, "every") || Intrinsics.b(displayMode, "one")) {
                         AdPool adPool = AdUnits.nativeLanguagePool;
-                        AdPoolLoader.load(AdUnits.nativeLanguagePool, (SplashActivity) this.payload, 23000L, 2, null, 8);
+                        BaseAdPool.loadAds$default(AdUnits.nativeLanguagePool, (SplashActivity) this.payload, 23000L, 2, null, 8);
                     }
                 } else if (!AppPrefs.isFirstRun()) {
                     if (AppPrefs.isNativeAdsInfo()) {
                         AdPool adPool2 = AdUnits.nativeLanguagePool;
-                        AdPoolLoader.load(AdUnits.nativeInfoPool, (SplashActivity) this.payload, 22000L, 2, null, 8);
+                        BaseAdPool.loadAds$default(AdUnits.nativeInfoPool, (SplashActivity) this.payload, 22000L, 2, null, 8);
                     }
                     if (AppPrefs.isNativeAdsHome()) {
                         AdPool adPool3 = AdUnits.nativeLanguagePool;
-                        AdPoolLoader.load(AdUnits.nativeHomePool, (SplashActivity) this.payload, 22000L, 2, null, 8);
+                        BaseAdPool.loadAds$default(AdUnits.nativeHomePool, (SplashActivity) this.payload, 22000L, 2, null, 8);
                     }
                 }
                 if (AppPrefs.getOpenAppAds()) {
                     // This is posted to the main looper 500 ms later, so it runs on the UI thread
                     // whichever thread called n().
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(8, (SplashActivity) this.payload), 500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.ActionRunnable(8, (SplashActivity) this.payload), 500L);
                     return;
                 }
                 return;

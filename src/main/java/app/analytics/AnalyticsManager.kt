@@ -3,7 +3,6 @@ package app.analytics
 import android.os.Bundle
 import android.util.Log
 import android.util.Pair
-import app.firebase.Analytics
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -12,7 +11,8 @@ object AnalyticsManager {
     /**
      * May be null, and every call made through it below is then skipped.
      */
-    val analytics: FirebaseAnalytics? = Analytics.getAnalytics()
+    @JvmField
+    val analytics: FirebaseAnalytics? = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
 
     init {
         // Access to this object fails on first use when the Crashlytics component is absent.
@@ -21,6 +21,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logCustomRoas(precisionType: Int, value: Long, adUnitId: String, currency: String) {
         // value is divided as a Float, so 2500000 becomes 2.5f and is stored with putFloat.
         val pairs: List<Pair<String, Any?>> = listOf(
@@ -51,6 +52,7 @@ object AnalyticsManager {
         Log.i("[AnalyticsManager]", "custom_roas")
     }
 
+    @JvmStatic
     fun logEvent(eventName: String) {
         try {
             analytics?.a(null, eventName)

@@ -49,6 +49,6 @@ public final class AppSetClient extends ApiClient implements AppSetIdSource {
             // method id 27601.
             return doCall(0, new ApiCall(call, (FeatureInfo[]) call.features, call.autoResolvable, call.methodId));
         }
-        return RuntimeUtils.failedTask(new StatusException(new Status(17, null, null, null)));
+        return RuntimeUtils.failedTask(new StatusException(new Status(17, null, null)));
     }
 }

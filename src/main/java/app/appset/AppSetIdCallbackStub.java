@@ -53,7 +53,7 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
         AppSetIdValue idValue = idParcel == null ? null : new AppSetIdValue(idParcel.id, idParcel.scope);
         ResultSource callback = appSetIdCallbackAdapter.callback;
         // a non-positive status code means success
-        if (status.a <= 0) {
+        if (status.getStatusCode() <= 0) {
             // The result is null when the id parcel was absent, even though the status reports
             // success.
             callback.setResult(idValue);

@@ -29,9 +29,9 @@ public final class BmiClickListener implements View.OnClickListener {
             }
             case 1: {   // 添加记录
                 Intent intent = new Intent(act, BMIAddActivity.class);
-                // Launched through activityResultLauncher rather than startActivity, so the result
+                // Launched through resultLauncher rather than startActivity, so the result
                 // of adding a record comes back to the activity.
-                act.activityResultLauncher.launch(intent);
+                act.resultLauncher.launch(intent);
                 break;
             }
             case 2: {   // 上一个分类（循环）

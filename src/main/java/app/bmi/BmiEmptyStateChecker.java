@@ -2,35 +2,35 @@ package app.bmi;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callback.DispatchCallback;
+import app.callbacks.ActionListener;
 
 import com.pritevik.diabetesapp.ui.bmi.BMIActivity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dialog.AskToAddDataDialog;
+import app.dialogs.AskToAddDataDialog;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import job.Jobs;
+import kotlinx.coroutines.JobKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.CollectorScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles list emissions. A null list returns without cancelling, so collection goes on. A
  * non-null list shows the add-data dialog only when it is empty, then cancels the scope, so at
  * most one non-null emission is acted on.
  */
-public final class BmiEmptyStateChecker extends SuspendLambda implements Function2 {
+public final class BmiEmptyStateChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     /* ---------- 原始数据 ---------- */
     public final BMIActivity activity;
-    public final CollectorScope scope;
+    public final CoroutineScope scope;
     public Object data;
 
     /* ---------- 协程恢复 ---------- */
@@ -48,14 +48,14 @@ public final class BmiEmptyStateChecker extends SuspendLambda implements Functio
             dialog.show(host.getSupportFragmentManager(), "AskToAddDataDialog");
             // The callback is assigned after show(), so it is only in place for events that come
             // once the dialog is up.
-            dialog.callback = new DispatchCallback(6, activity);
+            dialog.listener = new ActionListener(6, activity, null);
         }
-        Jobs.cancel(scope.getCoroutineContext(), null);
+        JobKt.cancel(scope.getCoroutineContext(), null);
         return unit;
     }
 
     /* ---------- 桥接方法 ---------- */
-    public BmiEmptyStateChecker(BMIActivity activity, CollectorScope scope, Continuation completion) {
+    public BmiEmptyStateChecker(BMIActivity activity, CoroutineScope scope, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.scope = scope;

@@ -1,28 +1,28 @@
 package app.bmi;
 
-import adapters.BaseAdapter;
+import app.base.BaseAdapter;
 
 import android.view.View;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.pritevik.diabetesapp.ui.bmi.BMIActivity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import databinding.ActivityBmiBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class BmiHistoryUpdater extends SuspendLambda implements Function2 {
+public final class BmiHistoryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /* ---------- 原始数据 ---------- */
     public final BMIActivity activity;
     public Object data;
@@ -43,14 +43,14 @@ public final class BmiHistoryUpdater extends SuspendLambda implements Function2 
         // emitter's list is reversed too.
         Collections.reverse(entries);
 
-        BaseAdapter adapter = activity.mAdapter;
-        adapter.reset();
+        BaseAdapter adapter = activity.adapter;
+        adapter.clearItems();
 
         // 只显示前 3 条记录
-        List top3 = ListUtils.take(activity.entries, 3);
+        List top3 = CollectionsKt.take(activity.entries, 3);
 
-        adapter = activity.mAdapter;
-        adapter.submitItems(top3);
+        adapter = activity.adapter;
+        adapter.addItems(top3);
 
         // Summary and chart run after entries is replaced and reversed, so they read the new
         // order.

@@ -14,7 +14,7 @@ import cardcompat.PaddingMath;
 import cardcompat.RoundRectBackground;
 
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.v4;
+import cardcompat.CardDelegate;
 import com.google.android.material.card.MaterialCardView;
 
 import common.ShapeModelBuilder;
@@ -152,7 +152,7 @@ public final class MaterialCardViewHelper {
         MaterialCardView card = this.cardView;
         // An overridden background is left alone, but the foreground is always re-wrapped.
         if (!this.backgroundOverridden) {
-            card.setBackgroundInternal(this.wrapInsetDrawable(this.cardBackground));
+            card.setBackground(this.wrapInsetDrawable(this.cardBackground));
         }
 
         card.setForeground(this.wrapInsetDrawable(this.foregroundDrawable));
@@ -197,7 +197,7 @@ public final class MaterialCardViewHelper {
         if (icon != null) {
             // mutate() keeps the tint and alpha changes below off the state shared with the source
             // drawable.
-            this.checkedIcon = ViewUtils.wrap(icon).mutate();
+            this.checkedIcon = androidx.core.graphics.drawable.DrawableCompat.wrap(icon).mutate();
             DrawableTint.setTintList(this.checkedIcon, checkedIconTint);
             boolean checked = this.cardView.isChecked();
             Drawable current = this.checkedIcon;
@@ -221,11 +221,11 @@ public final class MaterialCardViewHelper {
         int inset = (int) (((card.getPreventCornerOverlap() && !this.cardBackground.isRoundRect()) || this.shouldApplyCornerOverlap()
                 ? this.getMaxCornerRadius() : 0.0F)
                 - (card.getPreventCornerOverlap() && card.getUseCompatPadding()
-                ? (float) ((1.0D - COS_45) * card.getCardViewRadius()) : 0.0F));
+                ? (float) ((1.0D - COS_45) * card.getRadius()) : 0.0F));
         Rect padding = this.contentPadding;
         // The same inset is added to every side of the stored padding.
-        card.c.set(padding.left + inset, padding.top + inset, padding.right + inset, padding.bottom + inset);
-        v4 delegate = card.w;
+        card.setContentPadding(padding.left + inset, padding.top + inset, padding.right + inset, padding.bottom + inset);
+        CardDelegate delegate = new CardDelegate(card);
         // Without compat padding all four values are 0. Otherwise they are rounded up with ceil,
         // left equal to right and top equal to bottom.
         if (!((CardView) delegate.c).getUseCompatPadding()) {

@@ -3,33 +3,33 @@ package app.chips;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
 
 import com.pritevik.diabetesapp.R;
 import com.google.android.material.chip.Chip;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.glucose.model.NoteModel;
 import app.history.ClickActions;
-import kb.l_2;
+import kotlin.jvm.functions.Function1;
 import pa.s_2;
-import t1.i0_2;
 
 /**
  * Adapter that shows a list of items as chips.
  */
-public final class ChipAdapter extends i0_2 implements ChipSelectionListener {
+public final class ChipAdapter extends RecyclerView.Adapter implements ChipSelectionListener {
     /**
      * May be null. The count then reports 0, so binding never reaches it.
      */
     public final List items;
     public final boolean closable;
 
-    public l_2 listener;
+    public Function1 listener;
 
     public ChipAdapter(ArrayList items, boolean closable) {
         this.items = items;
@@ -37,7 +37,7 @@ public final class ChipAdapter extends i0_2 implements ChipSelectionListener {
     }
 
     @Override
-    public final void f(e_2 viewHolder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ChipViewHolder holder = (ChipViewHolder) viewHolder;
 
         NoteModel item = (NoteModel) this.items.get(position);
@@ -81,12 +81,12 @@ public final class ChipAdapter extends i0_2 implements ChipSelectionListener {
     }
 
     @Override
-    public final int c() {
+    public final int getItemViewType(int position) {
         return 1;
     }
 
     @Override
-    public final e_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         s_2.r("parent", parent);
         // attachToRoot is false because RecyclerView adds the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chip, parent, false);
@@ -95,8 +95,14 @@ public final class ChipAdapter extends i0_2 implements ChipSelectionListener {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         List list = this.items;
         return list != null ? list.size() : 0;
+    }
+
+    @Override
+    public final void onItemMove(int from, int to) {
+        Collections.swap(this.items, from, to);
+        notifyItemMoved(from, to);
     }
 }

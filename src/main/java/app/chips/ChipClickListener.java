@@ -31,7 +31,7 @@ public final class ChipClickListener implements View.OnClickListener {
 
             // The position was captured at bind time, so it is only correct while the item has not
             // moved since binding.
-            this$0.a.d(this.position);
+            this$0.notifyItemChanged(this.position);
         }
     }
 }

@@ -3,27 +3,24 @@ package app.chips;
 import android.content.res.ColorStateList;
 import android.view.View;
 
+import android.view.animation.Interpolator;
+
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
 
 import com.pritevik.diabetesapp.R;
 import com.google.android.material.chip.Chip;
-
-import java.util.WeakHashMap;
-
-import o0.k0_2;
-import o0.y0_2;
-import v0.c_2;
 
 import pa.s_2;
 
 /**
  * Drag helper routines for chip items.
  */
-public final class ChipTouchHelper {
+public final class ChipTouchHelper extends ItemTouchHelper.Callback {
 
-    public static final c_2 scrollInterpolator = new c_2(1);
-    public static final c_2 dragInterpolator = new c_2(2);
+    public static final Interpolator scrollInterpolator = t -> t * t * t * t * t;
+    public static final Interpolator dragInterpolator = t -> (t - 1.0F) * (t - 1.0F) * (t - 1.0F) * (t - 1.0F) * (t - 1.0F) + 1.0F;
 
     public final ChipSelectionListener callback;
     /**
@@ -38,18 +35,18 @@ public final class ChipTouchHelper {
     }
 
 
-    public static void clearView(RecyclerView recyclerView, e_2 viewHolder) {
+    @Override
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         s_2.r("recyclerView", recyclerView);
         s_2.r("viewHolder", viewHolder);
 
-        View itemView = viewHolder.a;
+        View itemView = viewHolder.itemView;
 
         // Holds the elevation saved when the drag began. It is restored only if it is a Float.
         Object tag = itemView.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
             float value = (Float) tag;
-            WeakHashMap weakHashMap = y0_2.a;
-            k0_2.s(itemView, value);
+            ViewCompat.setElevation(itemView, value);
         }
 
         // Clearing the tag lets the next drag save a fresh original elevation.
@@ -70,17 +67,15 @@ public final class ChipTouchHelper {
         chip.setChipStrokeColorResource(android.R.color.transparent);
     }
 
-    public static void applyTranslation(RecyclerView recyclerView, e_2 viewHolder, float dX, float dY, boolean isCurrentlyActive) {
-        View itemView = viewHolder.a;
+    public static void applyTranslation(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
+        View itemView = viewHolder.itemView;
 
         if (isCurrentlyActive) {
             Object tag = itemView.getTag(R.id.item_touch_helper_previous_elevation);
             // Only the first active frame saves and lifts. Later frames see the tag and keep the
             // original instead of overwriting it with the lifted value.
             if (tag == null) {
-                WeakHashMap weakHashMap = y0_2.a;
-
-                Float oriValue = k0_2.i(itemView);
+                Float oriValue = ViewCompat.getElevation(itemView);
                 int childCount = recyclerView.getChildCount();
 
                 // Lift the dragged item above every other child
@@ -89,8 +84,7 @@ public final class ChipTouchHelper {
                     View childAt = recyclerView.getChildAt(i);
                     if (childAt != itemView) {
 
-                        WeakHashMap weakHashMap2 = y0_2.a;
-                        float z = k0_2.i(childAt);
+                        float z = ViewCompat.getElevation(childAt);
 
                         if (z > maxValue) {
                             maxValue = z;
@@ -100,7 +94,7 @@ public final class ChipTouchHelper {
 
                 // One above the highest sibling. Siblings at 2 and 4 give 5, and all siblings at 0
                 // or below give 1.
-                k0_2.s(itemView, maxValue + 1);
+                ViewCompat.setElevation(itemView, maxValue + 1);
                 itemView.setTag(R.id.item_touch_helper_previous_elevation, oriValue);
             }
         }
@@ -140,5 +134,20 @@ public final class ChipTouchHelper {
         }
 
         return result2;
+    }
+
+    @Override
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        this.callback.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+        return true;
+    }
+
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 }

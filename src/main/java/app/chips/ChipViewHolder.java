@@ -3,14 +3,14 @@ package app.chips;
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritevik.diabetesapp.R;
 import com.google.android.material.chip.Chip;
 
 import pa.s_2;
 
-public final class ChipViewHolder extends e_2 implements SelectableHolder {
+public final class ChipViewHolder extends RecyclerView.ViewHolder implements SelectableHolder {
     public final Chip chip;
     /**
      * Stays null unless assigned elsewhere. clearView restores the background only when it is set.

@@ -11,15 +11,13 @@ import android.util.Log;
 
 import client.ClientServiceConnection;
 
-import common.Checks;
-
-import compat.BindCompat;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import wrappers.PackageWrappers;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * 记录服务绑定，以便之后安全地解绑。
@@ -95,7 +93,7 @@ public final class ServiceConnectionTracker {
         if (component != null) {
             "com.google.android.gms".equals(component.getPackageName());
             try {
-                final ApplicationInfo info = PackageWrappers.of(context).getApplicationInfo(component.getPackageName(), 0);
+                final ApplicationInfo info = Wrappers.packageManager(context).getApplicationInfo(component.getPackageName(), 0);
                 // ApplicationInfo.FLAG_STOPPED：应用处于停止状态
                 if ((info.flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
@@ -124,7 +122,7 @@ public final class ServiceConnectionTracker {
                 // 执行器
                 if (Build.VERSION.SDK_INT >= 29 && executor != null) {
                     // 实际上是将内部的ServiceConnection以Executor的方式进行服务连接
-                    result = BindCompat.bindServiceWithExecutor(flags, context, serviceIntent, connection, executor);
+                    result = context.bindService(serviceIntent, flags, executor, connection);
                 } else {
                     // 服务连接
                     result = context.bindService(serviceIntent, connection, flags);
@@ -147,7 +145,7 @@ public final class ServiceConnectionTracker {
             // ClientServiceConnection binds the same way but is never recorded, so unbind hands it
             // straight to unbindService.
             if (Build.VERSION.SDK_INT >= 29 && executor != null) {
-                return BindCompat.bindServiceWithExecutor(flags, context, serviceIntent, connection, executor);
+                return context.bindService(serviceIntent, flags, executor, connection);
             }
             return context.bindService(serviceIntent, connection, flags);
         }
@@ -169,7 +167,7 @@ public final class ServiceConnectionTracker {
         }
         // 确保实例非空
         ServiceConnectionTracker tracker = instance;
-        Checks.checkNotNull(tracker);
+        Preconditions.checkNotNull(tracker);
         return tracker;
     }
 

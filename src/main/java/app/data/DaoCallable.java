@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.room.RoomSQLiteQuery;
+
 import f9.n_2;
 import f9.t_2;
 
@@ -21,6 +23,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
+import kotlin.Unit;
+
 import n7.q_2;
 
 import p6.l_2;
@@ -36,7 +40,6 @@ import app.glucose.model.UserModel;
 
 import u1.j0_2;
 import u1.k_2;
-import u1.n0_2;
 import u1.r0_2;
 
 import util.ViewUtils;
@@ -63,12 +66,12 @@ public final class DaoCallable implements Callable {
     }
 
     // 在事务中执行插入或更新
-    public final bb.g_2 runInTransaction() {
+    public final Unit runInTransaction() {
         // Writes for kinds 0, 1, 3, 4, 6-10, 12 and 13. Any other kind reaching here, 15 included,
         // falls to default and is cast to UserDao. Each branch calls c(), runs the adapter, then
         // m(). i() sits in finally, so it runs even when the adapter throws, and m() is then
         // skipped.
-        bb.g_2 unit = bb.g_2.a;
+        Unit unit = Unit.INSTANCE;
         int type = this.kind;
         Object any = this.argument;
         Object self = owner;
@@ -257,7 +260,7 @@ public final class DaoCallable implements Callable {
         switch (type) {
             default:
                 {
-                    Cursor query = ((j0_2) ((UserDao) self).database).l((n0_2) any);
+                    Cursor query = ((j0_2) ((UserDao) self).database).l((RoomSQLiteQuery) any);
                     try {
                         // Indexes are looked up once before the loop and reused for every row.
                         int userIdIndex = e0_2.w(query, "userId");
@@ -289,7 +292,7 @@ public final class DaoCallable implements Callable {
                 }
             case 2:
                 {
-                    Cursor query = ((j0_2) ((BmiDao) self).database).l((n0_2) any);
+                    Cursor query = ((j0_2) ((BmiDao) self).database).l((RoomSQLiteQuery) any);
                     try {
                         int bmiIdIndex = e0_2.w(query, "bmiId");
                         int heightIndex = e0_2.w(query, "height");
@@ -309,7 +312,7 @@ public final class DaoCallable implements Callable {
                 }
             case 5:
                 {
-                    Cursor query = ((j0_2) ((BloodSugarDao) self).database).l((n0_2) any);
+                    Cursor query = ((j0_2) ((BloodSugarDao) self).database).l((RoomSQLiteQuery) any);
                     try {
                         int bloodSugarIdIndex = e0_2.w(query, "bloodSugarId");
                         int valueIndex = e0_2.w(query, "value");
@@ -334,7 +337,7 @@ public final class DaoCallable implements Callable {
                 }
             case 11:
                 {
-                    Cursor query = ((NoteDao) self).database.l((n0_2) any);
+                    Cursor query = ((NoteDao) self).database.l((RoomSQLiteQuery) any);
                     try {
                         int titleIndex = e0_2.w(query, "title");
                         int typeIndex = e0_2.w(query, "type");
@@ -349,7 +352,7 @@ public final class DaoCallable implements Callable {
                 }
             case 14:
                 {
-                    Cursor query = ((j0_2) ((TrackerDao) self).database).l((n0_2) any);
+                    Cursor query = ((j0_2) ((TrackerDao) self).database).l((RoomSQLiteQuery) any);
                     try {
                         int trackerIdIndex = e0_2.w(query, "trackerId");
                         int sysIndex = e0_2.w(query, "sys");
@@ -437,7 +440,7 @@ public final class DaoCallable implements Callable {
      */
     @Override
     public final Object call() {
-        bb.g_2 unit = bb.g_2.a;
+        Unit unit = Unit.INSTANCE;
         Object self = this.owner;
         int type = this.kind;
         Object any = this.argument;
@@ -521,7 +524,7 @@ public final class DaoCallable implements Callable {
             case 11:
             case 14:
             case 16:
-                ((n0_2) this.argument).f();
+                ((RoomSQLiteQuery) this.argument).release();
                 return;
             default:
                 super.finalize();

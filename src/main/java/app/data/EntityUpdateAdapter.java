@@ -1,5 +1,8 @@
 package app.data;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.glucose.model.BloodSugarConditionModel;
 import app.glucose.model.BloodSugarModel;
 import app.glucose.model.BmiModel;
@@ -12,10 +15,10 @@ import u1.k_2;
 import util.ViewUtils;
 
 // 按 type 选择对应实体的 UPDATE 语句，并把实体字段绑定到语句参数上
-public final class EntityUpdateAdapter extends k_2 {
+public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter implements k_2 {
 
     /**
-     * Selects both the SQL returned by b() and the binding branch in d(): 0 BMI, 1 blood sugar, 2
+     * Selects both the SQL returned by createQuery() and the binding branch in d(): 0 BMI, 1 blood sugar, 2
      * condition, 4 tracker. Any other value, 3 included, is treated as the user table.
      */
     public final int type;
@@ -28,7 +31,7 @@ public final class EntityUpdateAdapter extends k_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // The default label sits between case 2 and case 4, so every unmatched type gets the
         // user_model statement. d() uses the same layout, and the two switches must stay paired.
         switch (this.type) {
@@ -48,11 +51,15 @@ public final class EntityUpdateAdapter extends k_2 {
         }
     }
 
+    @Override
+    protected final void bind(SupportSQLiteStatement statement, Object obj) {
+        d(new y1.g_2(statement), obj);
+    }
+
     /**
-     * Indexes are 1-based and follow the column order of the matching string in b(). Note the
+     * Indexes are 1-based and follow the column order of the matching string in createQuery(). Note the
      * argument positions: w(index, value), but B(value, index) and k(value, index).
      */
-    @Override
     // 往预备语句把值依次塞进去『顺序和变量一一对应』
     public final void d(y1.g_2 statement, Object obj) {
         switch (this.type) {
@@ -128,7 +135,7 @@ public final class EntityUpdateAdapter extends k_2 {
                 statement.w(7, entity3.enable ? 1 : 0);
                 statement.w(8, entity3.conditionId);
                 return;
-            // This covers type 3 and any other unmatched type, mirroring b(). There are 8
+            // This covers type 3 and any other unmatched type, mirroring createQuery(). There are 8
             // parameters, with userId at both 1 and 8.
             default:
                 UserModel entity4 = (UserModel) obj;

@@ -2,6 +2,8 @@ package app.data;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import app.glucose.model.BloodSugarConditionModel;
 
 import g7.e0_2;
@@ -10,17 +12,16 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import u1.j0_2;
-import u1.n0_2;
 
 /**
  * kind 0 returns every row as a list. Any other kind returns only the first row, or null.
  */
 public final class SettingsQueryTask implements Callable {
     public final int kind;
-    public final RecordBuilder owner;
-    public final n0_2 statement;
+    public final ConditionDao owner;
+    public final RoomSQLiteQuery statement;
 
-    public SettingsQueryTask(RecordBuilder owner, n0_2 statement, int kind) {
+    public SettingsQueryTask(ConditionDao owner, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.statement = statement;
@@ -33,12 +34,12 @@ public final class SettingsQueryTask implements Callable {
         int kind = this.kind;
         String noUnit = null;
         BloodSugarConditionModel result = null;
-        n0_2 statement = this.statement;
-        RecordBuilder owner = this.owner;
+        RoomSQLiteQuery statement = this.statement;
+        ConditionDao owner = this.owner;
         switch (kind) {
             case 1:
                 {
-                    Cursor cursor = ((j0_2) owner.baseAddress).l(statement);
+                    Cursor cursor = ((j0_2) owner.database).l(statement);
                     try {
                         // Columns are found by name, so the query's column order does not matter.
                         int idIndex = e0_2.w(cursor, "mId");
@@ -69,7 +70,7 @@ public final class SettingsQueryTask implements Callable {
                 }
             default:
                 {
-                    Cursor cursor = ((j0_2) owner.baseAddress).l(statement);
+                    Cursor cursor = ((j0_2) owner.database).l(statement);
                     try {
                         int idIndex = e0_2.w(cursor, "mId");
                         int stateIndex = e0_2.w(cursor, "state");
@@ -100,7 +101,7 @@ public final class SettingsQueryTask implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                Cursor cursor = ((j0_2) this.owner.baseAddress).l(this.statement);
+                Cursor cursor = ((j0_2) this.owner.database).l(this.statement);
                 try {
                     int idIndex = e0_2.w(cursor, "mId");
                     int stateIndex = e0_2.w(cursor, "state");
@@ -138,16 +139,16 @@ public final class SettingsQueryTask implements Callable {
     @Override
     public final void finalize() {
         int kind = this.kind;
-        n0_2 statement = this.statement;
+        RoomSQLiteQuery statement = this.statement;
         switch (kind) {
             case 0:
-                statement.f();
+                statement.release();
                 break;
             case 1:
-                statement.f();
+                statement.release();
                 break;
             default:
-                statement.f();
+                statement.release();
                 break;
         }
     }

@@ -2,6 +2,8 @@ package app.data;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 import u1.j0_2;
 import u1.r0_2;
 
@@ -29,8 +31,8 @@ public final class StatementCallable implements Callable {
      * The statement is bound before c(). It is handed back to the shared deleteStatement in
      * finally, after i(), whether or not execution throws.
      */
-    public final bb.g_2 bindAndExecute() {
-        bb.g_2 d = bb.g_2.a;
+    public final Unit bindAndExecute() {
+        Unit d = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {

@@ -1,5 +1,7 @@
 package app.data;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import j7.v0_2;
 
 import java.io.File;
@@ -19,7 +21,7 @@ import u1.q0_2;
  * The four fields change type with the constructor: the Executor form uses them for task chaining,
  * and the database form uses them for the database and three helpers built on it.
  */
-public final class TaskCoordinator implements y1.c_2 {
+public final class TaskCoordinator implements SupportSQLiteOpenHelper.Factory {
     public final Object executor;
     public Object pendingTask;
     public final Object lock;
@@ -57,9 +59,9 @@ public final class TaskCoordinator implements y1.c_2 {
     }
 
     @Override
-    public final y1.d_2 h(y1.b_2 request) {
+    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration request) {
         // The last argument comes from passing the same request to the object held in threadLocal.
-        return new q0_2(request.a, (String) this.executor, (File) this.pendingTask, (Callable) this.lock, request.c.b, ((y1.c_2) this.threadLocal).h(request));
+        return new q0_2(request.context, (String) this.executor, (File) this.pendingTask, (Callable) this.lock, request.callback.version, ((SupportSQLiteOpenHelper.Factory) this.threadLocal).create(request));
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.dialog;
 
-import app.databinding.ExplanationItemBinding;
-import app.list.base.BaseViewHolder;
+import app.databinding.ItemTypeBinding;
+import app.base.BaseViewHolder;
 
 /**
- * Adds nothing to BaseViewHolder beyond taking an ExplanationItemBinding.
+ * Adds nothing to BaseViewHolder beyond taking an ItemTypeBinding.
  */
 public final class ExplanationAdapter extends BaseViewHolder {
-    public ExplanationAdapter(ExplanationItemBinding binding) {
+    public ExplanationAdapter(ItemTypeBinding binding) {
         super(binding);
     }
 }

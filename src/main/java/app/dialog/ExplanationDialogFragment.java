@@ -35,9 +35,9 @@ public final class ExplanationDialogFragment extends BaseDialogFragment<DialogEx
     }
 
     @Override // app.ui.base.BaseDialogFragment
-    public final f2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         // With a null parent and attach false, root stays detached and becomes the binding root.
-        View root = n().inflate(R.layout.dialog_explaination, null, false);
+        View root = getLayoutInflater().inflate(R.layout.dialog_explaination, null, false);
         // missingId follows the lookup in progress, so the exception names the first view not
         // found. header_view is checked but never stored in the binding.
         int missingId = R.id.header_view;
@@ -70,17 +70,17 @@ public final class ExplanationDialogFragment extends BaseDialogFragment<DialogEx
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(multiTypeAdapter);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // With no bundle, no ARG_TYPES or no ARG_TITLE, the list stays empty and the title keeps
         // its layout text.
-        Bundle bundle = this.x;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             ArrayList<? extends Parcelable> parcelableArrayList = bundle.getParcelableArrayList("ARG_TYPES");
             if (parcelableArrayList != null) {
                 multiTypeAdapter.setItems(parcelableArrayList);
             }
         }
-        Bundle bundle2 = this.x;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             String string = bundle2.getString("ARG_TITLE");
             if (string != null) {

@@ -14,15 +14,15 @@ import android.widget.Toast;
 import app.databinding.FeedbackDialogBinding;
 import app.settings.AppPrefs;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.pritevik.diabetesapp.R;
 
 import java.util.Arrays;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import timezone.TimeZoneUtil;
 
@@ -119,12 +119,12 @@ public final class FeedbackClickAction extends Lambda implements Function1 {
                     }
                     // This runs even when the context is null or the send failed, so a non-empty
                     // note always closes the dialog.
-                    dialog.dismissInternal(false, false);
+                    dialog.dismiss();
                 }
             }
             default -> {
                 NullChecks.checkParameter("it", it);
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
             }
         }
     }

@@ -15,9 +15,9 @@ import app.databinding.FeedbackDialogBinding;
 import app.ui.base.BaseDialogFragment;
 
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.ViewUtils;
+import com.google.android.gms.internal.measurement.x4_2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.NullChecks;
 
@@ -37,13 +37,13 @@ public final class FeedbackDialog extends BaseDialogFragment<FeedbackDialogBindi
         // id always holds the view being looked up, so the exception below names the first one
         // missing from the layout.
         int id = R.id.cancel_action;
-        ImageView imageView = (ImageView) ViewUtils.findChildViewById(inflate, R.id.cancel_action);
+        ImageView imageView = (ImageView) x4_2.h(inflate, R.id.cancel_action);
         if (imageView != null) {
             id = R.id.note_edit_text;
-            EditText editText = (EditText) ViewUtils.findChildViewById(inflate, R.id.note_edit_text);
+            EditText editText = (EditText) x4_2.h(inflate, R.id.note_edit_text);
             if (editText != null) {
                 id = R.id.save_action;
-                AppCompatButton appCompatButton = (AppCompatButton) ViewUtils.findChildViewById(inflate, R.id.save_action);
+                AppCompatButton appCompatButton = (AppCompatButton) x4_2.h(inflate, R.id.save_action);
                 if (appCompatButton != null) {
                     return new FeedbackDialogBinding((LinearLayout) inflate, imageView, editText, appCompatButton);
                 }
@@ -53,15 +53,15 @@ public final class FeedbackDialog extends BaseDialogFragment<FeedbackDialogBindi
     }
 
     @Override
-    public final void setupViews() {
+    public final void setupListeners() {
         AppCompatButton appCompatButton = ((FeedbackDialogBinding) getBinding()).saveAction;
         NullChecks.checkExpression("binding.saveAction", appCompatButton);
         // Mode 0 sends the note.
-        ViewUtils.setOnClick(appCompatButton, new FeedbackClickAction(this, 0));
+        x4_2.o(appCompatButton, new FeedbackClickAction(this, 0));
         ImageView imageView = ((FeedbackDialogBinding) getBinding()).cancelAction;
         NullChecks.checkExpression("binding.cancelAction", imageView);
         // Mode 1 only dismisses the dialog.
-        ViewUtils.setOnClick(imageView, new FeedbackClickAction(this, 1));
+        x4_2.o(imageView, new FeedbackClickAction(this, 1));
         // Runs once on the main thread, 1.5 s after the views are set up.
         new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(7, this), 1500L);
     }

@@ -19,14 +19,13 @@ import app.flow.ActionLambda;
 import app.ui.base.BaseDialogFragment;
 
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.ViewUtils;
+import com.google.android.gms.internal.measurement.x4_2;
 
-import resources.ResourcesCompat;
-import resources.ThemeHolder;
+import androidx.core.content.res.ResourcesCompat;
 
-import functions.DismissCallback;
+import kotlin.jvm.functions.Function0;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.NullChecks;
 
@@ -36,7 +35,7 @@ import checks.NullChecks;
  */
 public final class RatingDialog extends BaseDialogFragment<RatingDialogBinding> {
     public static final int DEFAULT_FLAG;
-    public final DismissCallback dismissCallback = null;
+    public final Function0 dismissCallback = null;
 
     static {
         DEFAULT_FLAG = 0;
@@ -52,9 +51,9 @@ public final class RatingDialog extends BaseDialogFragment<RatingDialogBinding> 
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
         // make the dialog cancelable
-        mCancelable = true;
+        setCancelable(true);
         // Also apply the flag to the dialog the fragment already holds, when there is one.
-        Dialog dialog = this.mDialog;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(true);
         }
@@ -67,25 +66,25 @@ public final class RatingDialog extends BaseDialogFragment<RatingDialogBinding> 
         // id always holds the view being looked up, so the exception below names the first one
         // missing from the layout.
         int id = R.id.arrow;
-        ImageView imageView = (ImageView) ViewUtils.findChildViewById(inflate, R.id.arrow);
+        ImageView imageView = (ImageView) x4_2.h(inflate, R.id.arrow);
         if (imageView != null) {
             id = R.id.desc;
-            TextView textView = (TextView) ViewUtils.findChildViewById(inflate, R.id.desc);
+            TextView textView = (TextView) x4_2.h(inflate, R.id.desc);
             if (textView != null) {
                 id = R.id.rating_bar;
-                AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) ViewUtils.findChildViewById(inflate, R.id.rating_bar);
+                AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) x4_2.h(inflate, R.id.rating_bar);
                 if (appCompatRatingBar != null) {
                     id = R.id.rating_button;
-                    AppCompatButton appCompatButton = (AppCompatButton) ViewUtils.findChildViewById(inflate, R.id.rating_button);
+                    AppCompatButton appCompatButton = (AppCompatButton) x4_2.h(inflate, R.id.rating_button);
                     if (appCompatButton != null) {
                         id = R.id.star;
-                        ImageView imageView2 = (ImageView) ViewUtils.findChildViewById(inflate, R.id.star);
+                        ImageView imageView2 = (ImageView) x4_2.h(inflate, R.id.star);
                         if (imageView2 != null) {
                             id = R.id.text_rating_suggestion;
-                            TextView textView2 = (TextView) ViewUtils.findChildViewById(inflate, R.id.text_rating_suggestion);
+                            TextView textView2 = (TextView) x4_2.h(inflate, R.id.text_rating_suggestion);
                             if (textView2 != null) {
                                 id = R.id.title;
-                                TextView textView3 = (TextView) ViewUtils.findChildViewById(inflate, R.id.title);
+                                TextView textView3 = (TextView) x4_2.h(inflate, R.id.title);
                                 if (textView3 != null) {
                                     return new RatingDialogBinding((LinearLayout) inflate, imageView, textView, appCompatRatingBar, appCompatButton, imageView2, textView2, textView3);
                                 }
@@ -113,8 +112,7 @@ public final class RatingDialog extends BaseDialogFragment<RatingDialogBinding> 
             ((RatingDialogBinding) getBinding()).ratingButton.setText(getString(R.string.text_rate));
             ratingDialogBinding = (RatingDialogBinding) getBinding();
             Resources resources = getResources();
-            ThreadLocal threadLocal = ResourcesCompat.sTempTypedValue;
-            drawable = ThemeHolder.getDrawable(resources, R.drawable.ic_normal, null);
+            drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_normal, null);
         } else {
             if (1.0f <= rating && rating <= 3.0f) {
                 ((RatingDialogBinding) getBinding()).title.setText(getString(R.string.text_rate_title_cry));
@@ -124,8 +122,7 @@ public final class RatingDialog extends BaseDialogFragment<RatingDialogBinding> 
                 ((RatingDialogBinding) getBinding()).ratingButton.setText(getString(R.string.text_rate));
                 ratingDialogBinding = (RatingDialogBinding) getBinding();
                 Resources resources2 = getResources();
-                ThreadLocal threadLocal2 = ResourcesCompat.sTempTypedValue;
-                drawable = ThemeHolder.getDrawable(resources2, R.drawable.ic_cry, null);
+                drawable = ResourcesCompat.getDrawable(resources2, R.drawable.ic_cry, null);
             } else {
                 ((RatingDialogBinding) getBinding()).title.setText(getString(R.string.text_rate_title_smile));
                 ((RatingDialogBinding) getBinding()).desc.setText(getString(R.string.text_rate_desc_smile));
@@ -134,8 +131,7 @@ public final class RatingDialog extends BaseDialogFragment<RatingDialogBinding> 
                 ((RatingDialogBinding) getBinding()).ratingButton.setText(getString(R.string.text_rate_on_gg));
                 ratingDialogBinding = (RatingDialogBinding) getBinding();
                 Resources resources3 = getResources();
-                ThreadLocal threadLocal3 = ResourcesCompat.sTempTypedValue;
-                drawable = ThemeHolder.getDrawable(resources3, R.drawable.ic_smile_2, null);
+                drawable = ResourcesCompat.getDrawable(resources3, R.drawable.ic_smile_2, null);
             }
         }
         // The chosen icon is drawn above the title text.
@@ -143,10 +139,10 @@ public final class RatingDialog extends BaseDialogFragment<RatingDialogBinding> 
     }
 
     @Override
-    public final void setupViews() {
+    public final void setupListeners() {
         AppCompatButton appCompatButton = ((RatingDialogBinding) getBinding()).ratingButton;
         NullChecks.checkExpression("binding.ratingButton", appCompatButton);
-        ViewUtils.setOnClick(appCompatButton, new ActionLambda(10, this));
+        x4_2.o(appCompatButton, new ActionLambda(10, this));
         // Sets the texts for the starting rating. The listener is attached only afterwards, so the
         // hint, arrow and star stay visible until the user first changes the rating.
         updateViewForRating();
@@ -157,7 +153,7 @@ public final class RatingDialog extends BaseDialogFragment<RatingDialogBinding> 
     public final void onDismiss(DialogInterface dialogInterface) {
         // Runs the callback, when set, before the base class handles the dismissal.
         NullChecks.checkParameter("dialog", dialogInterface);
-        DismissCallback dismissCallback = this.dismissCallback;
+        Function0 dismissCallback = this.dismissCallback;
         if (dismissCallback != null) {
             dismissCallback.invoke();
         }

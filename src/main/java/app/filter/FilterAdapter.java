@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -20,9 +21,9 @@ import app.databinding.ItemFilterBloodBinding;
 
 import app.glucose.model.BloodSugarModel;
 
-import app.ui.adapter.BaseAdapter;
+import app.base.BaseAdapter;
 
-import lb.l_2;
+import kotlin.jvm.internal.Ref;
 
 import pa.s_2;
 
@@ -40,17 +41,17 @@ public final class FilterAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final void onBindViewHolder(androidx.recyclerview.widget.e_2 holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		Object obj;
 		FilterItemViewHolder FilterItemViewHolder = (FilterItemViewHolder) holder;
 		obj = mDatas.get(position);
 		String status = (String) obj;
 		ItemFilterBloodBinding binding = (ItemFilterBloodBinding) FilterItemViewHolder.binding;
 		binding.statusText.setText((CharSequence) obj);
-		View itemView = FilterItemViewHolder.a;
+		View itemView = FilterItemViewHolder.itemView;
 		// Reset because a recycled row may still be dimmed from an empty option.
 		itemView.setAlpha(1.0f);
-		l_2 intRef = new l_2();
+		Ref.IntRef intRef = new Ref.IntRef();
 		ArrayList<BloodSugarModel> items = this.items;
 		int i = 0;
 		// The first option counts every record, the others only records in the matching state
@@ -77,7 +78,7 @@ public final class FilterAdapter extends BaseAdapter {
 			i = i2;
 		}
 		// The count is stored in a holder so the click action can refuse empty options.
-		intRef.a = i;
+		intRef.element = i;
 		TextView numberText = binding.numberOfRecordText;
 		Context context = this.context;
 		// An option with no records shows "--" and is dimmed. Its click is also ignored.
@@ -98,7 +99,7 @@ public final class FilterAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final androidx.recyclerview.widget.e_2 onCreateViewHolder(RecyclerView recyclerView) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
 		s_2.r("parent", recyclerView);
 		final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_filter_blood, recyclerView, false);
 		int i = R.id.card_view;

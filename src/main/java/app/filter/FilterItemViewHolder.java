@@ -2,7 +2,7 @@ package app.filter;
 
 import app.databinding.ItemFilterBloodBinding;
 
-import app.ui.adapter.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 /**
  * Only wraps the item binding; FilterAdapter does all binding work.

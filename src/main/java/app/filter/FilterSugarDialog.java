@@ -16,17 +16,17 @@ import com.google.android.gms.internal.measurement.x4_2;
 
 import java.util.ArrayList;
 
-import kb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.databinding.FragmentFilterSugarDialogBinding;
 
 import app.glucose.model.BloodSugarModel;
 
-import app.ui.adapter.BaseAdapter;
+import app.base.BaseAdapter;
 
 import app.ui.base.BaseDialogFragment;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pa.s_2;
 
@@ -37,14 +37,14 @@ import pa.s_2;
 public final class FilterSugarDialog extends BaseDialogFragment<FragmentFilterSugarDialogBinding> {
 	public static final int DEFAULT_STATE = 0;
 	public FilterAdapter adapter;
-	public l_2 onApplyListener;
+	public Function1 onApplyListener;
 
 	public FilterSugarDialog() {
 	}
 
 	@Override
-	public final a_2 createBinding() {
-		final View view = n().inflate(R.layout.fragment_filter_sugar_dialog, null, false);
+	public final ViewBinding createBinding() {
+		final View view = getLayoutInflater().inflate(R.layout.fragment_filter_sugar_dialog, null, false);
 		int i = R.id.cancel_action;
 		ImageView material = (ImageView) x4_2.h(view, i);
 		if (material != null) {
@@ -73,6 +73,7 @@ public final class FilterSugarDialog extends BaseDialogFragment<FragmentFilterSu
 
 	@Override
 	public final void initViews() {
+		android.os.Bundle x = getArguments();
 		RecyclerView recyclerView = ((FragmentFilterSugarDialogBinding) getBinding()).recyclerView;
 		Context context = recyclerView.getContext();
 		s_2.q("this.context", context);
@@ -92,7 +93,7 @@ public final class FilterSugarDialog extends BaseDialogFragment<FragmentFilterSu
 		}
 		adapter = new FilterAdapter(context, data);
 		recyclerView.setAdapter(adapter);
-		recyclerView.setLayoutManager(new LinearLayoutManager(1));
+		recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
 		BaseAdapter baseAdapter = adapter;
 		if (baseAdapter == null) {
@@ -109,7 +110,7 @@ public final class FilterSugarDialog extends BaseDialogFragment<FragmentFilterSu
 		}
 		// Labels are set before the stored selection is applied, so the refresh below redraws with
 		// both.
-		baseAdapter.setData(brr);
+		baseAdapter.setItems(brr);
 		if (x != null) {
 			// The stored state is used directly as the row position to highlight.
 			int x2 = x.getInt("ARG_STATE");
@@ -119,7 +120,7 @@ public final class FilterSugarDialog extends BaseDialogFragment<FragmentFilterSu
 				throw null;
 			}
 			filterAdapter.selectedPosition = x2;
-			filterAdapter.notifyDataChanged();
+			filterAdapter.notifyDataSetChanged();
 		}
 		ImageView tmp5 = ((FragmentFilterSugarDialogBinding) getBinding()).cancelAction;
 		s_2.q("binding.cancelAction", tmp5);

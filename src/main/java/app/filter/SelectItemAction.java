@@ -2,20 +2,21 @@ package app.filter;
 
 import android.view.View;
 
-import bb.g_2;
+import kotlin.Unit;
 
-import kb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lb.f_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import pa.s_2;
 
-public final class SelectItemAction extends f_2 implements l_2 {
-    public final lb.l_2 holder;
+public final class SelectItemAction extends Lambda implements Function1 {
+    public final Ref.IntRef holder;
     public final FilterAdapter adapter;
     public final int position;
 
-    public SelectItemAction(lb.l_2 holder, FilterAdapter adapter, int position) {
+    public SelectItemAction(Ref.IntRef holder, FilterAdapter adapter, int position) {
         super(1);
         this.holder = holder;
         this.adapter = adapter;
@@ -23,14 +24,14 @@ public final class SelectItemAction extends f_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         s_2.r("it", (View) obj);
         // holder.a is the record count set by FilterAdapter. Taps on an option with zero records
         // are ignored, so the selection never moves to an empty option.
-        if (holder.a != 0) {
+        if (holder.element != 0) {
             adapter.selectedPosition = position;
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import com.pritevik.diabetesapp.ui.pressure_history.HistoryActivity;
 import com.pritevik.diabetesapp.ui.tracker.PressureTrackerActivity;
 import com.pritevik.diabetesapp.ui.your_data.YourDataActivity;
 
-import adload.AdLoader;
+import app.ads.BaseAdPool;
 import app.ads5.AdUnits;
 import app.ads3.AppOpenAdUnit;
 import databinding.ActivityYourDataBinding;
@@ -102,7 +102,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 File file = (File) obj;
                 // A null file does nothing.
                 if (file != null) {
-                    androidx.fragment.app.y_2 activity = (androidx.fragment.app.y_2) this.target;
+                    androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.target;
                     // Looper.prepare throws if this thread already has a Looper, so this must run
                     // on a thread without one. loop() then blocks this thread while the task runs
                     // on the main looper.
@@ -128,7 +128,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 Log.e(appOpenAdUnit.logTag, g7.a0_2.b("loadAd: ").append(appOpenAdUnit.adUnitId).append(" canceled: ").append(((Throwable) obj) != null ? ((Throwable) obj).getMessage() : null).toString());
                 return unit;
             case 14:
-                pb.c_2 range = (pb.c_2) obj;
+                kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) obj;
                 pa.s_2.r("it", range);
                 // Unlike the other kinds, 14 returns q0's result for target and range instead of
                 // Unit.
@@ -143,27 +143,27 @@ public final class ActionLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 6:
                 pa.s_2.r("it", view);
-                ((NoticeDialog) this.target).Y(false, false);
+                ((NoticeDialog) this.target).dismiss();
                 return;
             case 7:
                 pa.s_2.r("it", view);
-                ((ExplanationDialogFragment) this.target).Y(false, false);
+                ((ExplanationDialogFragment) this.target).dismiss();
                 return;
             case 10:
                 pa.s_2.r("it", view);
                 RatingDialog ratingDialog = (RatingDialog) this.target;
-                Context context = ratingDialog.m();
+                Context context = ratingDialog.getContext();
                 if (context != null) {
                     // Ratings below 4 open the feedback dialog, and 4 or more open the store
                     // listing. Either happens only while the dialog still has a context.
                     if (((RatingDialogBinding) ratingDialog.getBinding()).ratingBar.getRating() < 4.0f) {
-                        new FeedbackDialog().b0(ratingDialog.p(), "FeedbackDialog");
+                        new FeedbackDialog().show(ratingDialog.getParentFragmentManager(), "FeedbackDialog");
                     } else {
                         HealthClassifier.openPlayStoreListing(context);
                     }
                 }
                 // Dismissal and the callback run even when there is no context.
-                ratingDialog.Y(false, false);
+                ratingDialog.dismiss();
                 Function0 dismissCallback = ratingDialog.dismissCallback;
                 if (dismissCallback != null) {
                     dismissCallback.invoke();
@@ -176,14 +176,14 @@ public final class ActionLambda extends Lambda implements Function1 {
                 // closes.
                 if (AppPrefs.isNativeAdsInfo()) {
                     AdPool adPool = AdUnits.nativeLanguagePool;
-                    AdLoader.load(AdUnits.nativeInfoPool, (YourDataActivity) this.target, 22000L, 2, null, 8);
+                    BaseAdPool.loadAds$default(AdUnits.nativeInfoPool, (YourDataActivity) this.target, 22000L, 2, null, 8);
                 }
                 if (AppPrefs.isNativeAdsHome()) {
                     AdPool adPool2 = AdUnits.nativeLanguagePool;
-                    AdLoader.load(AdUnits.nativeHomePool, (YourDataActivity) this.target, 22000L, 2, null, 8);
+                    BaseAdPool.loadAds$default(AdUnits.nativeHomePool, (YourDataActivity) this.target, 22000L, 2, null, 8);
                 }
                 YourDataActivity yourDataActivity = (YourDataActivity) this.target;
-                YourDataViewModel viewModel = (YourDataViewModel) yourDataActivity.viewModelLazy.a();
+                YourDataViewModel viewModel = (YourDataViewModel) yourDataActivity.viewModelLazy.getValue();
                 String height = ((ActivityYourDataBinding) yourDataActivity.getBinding()).heightInput.getText().toString();
                 String[] heightUnits = yourDataActivity.heightUnits;
                 // The spinner position indexes the unit arrays. With no selection it is -1 and the

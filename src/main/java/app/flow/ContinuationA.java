@@ -7,7 +7,7 @@ public final class ContinuationA extends ContinuationImpl {
     public int label;
     public Object savedValue;
     public SingleProcessDataStore savedStore;
-    public ub.n_2 savedDeferred;
+    public kotlinx.coroutines.CompletableDeferred savedDeferred;
     public Object result;
     public final SingleProcessDataStore store;
 

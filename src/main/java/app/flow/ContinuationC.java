@@ -12,7 +12,7 @@ public final class ContinuationC extends ContinuationImpl {
     public Object savedValue;
     public Object savedObject;
     public Object savedData;
-    public lb.m_2 savedRef;
+    public kotlin.jvm.internal.Ref.ObjectRef savedRef;
     public SingleProcessDataStore savedStore;
     public final StoreUpdater updater;
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public interface DataProvider {
-    xb.e_2 getData();
+    kotlinx.coroutines.flow.Flow getData();
 
     /**
      * A compiled suspend function. The result comes back through continuation or as a suspension

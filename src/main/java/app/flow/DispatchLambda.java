@@ -102,9 +102,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     Function1 function12 = (Function1) this.captured;
                     CoroutineContext context = (CoroutineContext) this.capturedExtra;
                     // A non-null result of m is reported through t on capturedExtra's context.
-                    androidx.fragment.app.u exception = pa.s_2.m(function12, this.capturedArg, null);
+                    kotlinx.coroutines.internal.UndeliveredElementException exception = kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElementCatchingException(function12, this.capturedArg, null);
                     if (exception != null) {
-                        za.a_2.t(context, exception);
+                        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
                         return;
                     }
                     return;

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class UpdateMessage extends Message {
     public final Function2 transform;
-    public final ub.n_2 deferred;
+    public final kotlinx.coroutines.CompletableDeferred deferred;
     public final State state;
     public final CoroutineContext callerContext;
 
-    public UpdateMessage(Function2 transform, ub.o_2 deferred, State state, CoroutineContext callerContext) {
+    public UpdateMessage(Function2 transform, kotlinx.coroutines.CompletableDeferred deferred, State state, CoroutineContext callerContext) {
         super();
         pa.s_2.r("callerContext", callerContext);
         this.transform = transform;

@@ -1,6 +1,6 @@
 package app.fragments;
 
-import cb.m_2;
+import kotlin.collections.SetsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -14,7 +14,7 @@ public final class FragmentRegistry {
     public final LinkedHashMap cache;
 
     public FragmentRegistry() {
-        m_2 entries = m_2.a;
+        Set entries = SetsKt.emptySet();
         this.entries = entries;
         this.cache = new LinkedHashMap();
     }

@@ -1,28 +1,30 @@
 package app.health;
 
-import app.flow.FlowCallback;
-import app.flow.FlowEvent;
+import kotlin.jvm.functions.Function1;
 
-public final class CallbackAdapter implements FlowCallback {
-	public final kb.l_2 action;
+public final class CallbackAdapter {
+	public final Function1 action;
 
-	public CallbackAdapter(lb.f_2 action) {
-		// Throws ClassCastException if action is not also a kb.l_2.
-		this.action = (kb.l_2) action;
+	public CallbackAdapter(Function1 action) {
+		this.action = action;
 	}
 
-	@Override
-	public Object invoke(FlowEvent event) {
-		return this.action.h(event);
+	public Object invoke(Object event) {
+		return this.action.invoke(event);
 	}
 
 	/**
 	 * Calls the action with null, and does nothing when there is none.
 	 */
 	public void runAction() {
-		kb.l_2 action = this.action;
+		Function1 action = this.action;
 		if (action != null) {
-			action.h(null);
+			action.invoke(null);
 		}
+	}
+
+	/** The export's error path: the action gets null. */
+	public void onError() {
+		runAction();
 	}
 }

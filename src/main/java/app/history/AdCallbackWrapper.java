@@ -21,8 +21,7 @@ import app.ads.StartupState;
 
 import pa.s_2;
 
-import ub.f1_2;
-import ub.m1_2;
+import kotlinx.coroutines.Job;
 
 import za.a_2;
 
@@ -70,19 +69,19 @@ public final class AdCallbackWrapper extends n4_2 {
             case 0:
                 s_2.r("adUnitId", str);
                 super.b(str);
-                ((BloodSugarHistoryActivity) obj).addTrackerLauncher.a(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
+                ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             case 1:
                 s_2.r("adUnitId", str);
                 super.b(str);
-                ((BloodSugarHistoryActivity) obj).addTrackerLauncher.a(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
+                ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             default:
                 s_2.r("adUnitId", str);
                 // An exception from dismiss is only printed. The coroutine launch and delegate
                 // call below still run.
                 try {
-                    m1_2 job = StartupHolder.loadJob;
+                    Job job = StartupHolder.mainDispatcher;
                     Log.e("@@@XXX", "adShown loadingDialog = " + StartupHolder.loadingDialog);
                     Dialog dialog = StartupHolder.loadingDialog;
                     if (dialog != null) {
@@ -112,18 +111,18 @@ public final class AdCallbackWrapper extends n4_2 {
                 s_2.r("adUnitId", str);
                 s_2.r("error", adError);
                 super.c(str, adError);
-                ((BloodSugarHistoryActivity) obj).addTrackerLauncher.a(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
+                ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             case 1:
                 s_2.r("adUnitId", str);
                 s_2.r("error", adError);
                 super.c(str, adError);
-                ((BloodSugarHistoryActivity) obj).addTrackerLauncher.a(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
+                ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             default:
                 s_2.r("adUnitId", str);
                 s_2.r("error", adError);
-                m1_2 job = StartupHolder.loadJob;
+                Job job = StartupHolder.mainDispatcher;
                 // failed is set before the delegate runs, so the delegate already sees it. state
                 // moves to FAIL only after the delegate returns.
                 StartupHolder.failed = true;
@@ -133,7 +132,7 @@ public final class AdCallbackWrapper extends n4_2 {
                 }
                 // Observers of state see FAIL after the delegate has handled the error, and before
                 // the loading dialog goes away.
-                StartupHolder.state.j(StartupState.FAIL);
+                StartupHolder.state.setValue(StartupState.FAIL);
                 try {
                     Dialog dialog = StartupHolder.loadingDialog;
                     if (dialog != null) {
@@ -158,18 +157,18 @@ public final class AdCallbackWrapper extends n4_2 {
                 s_2.r("adUnitId", str);
                 s_2.r("error", adError);
                 super.d(str, adError);
-                ((BloodSugarHistoryActivity) obj).addTrackerLauncher.a(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
+                ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             case 1:
                 s_2.r("adUnitId", str);
                 s_2.r("error", adError);
                 super.d(str, adError);
-                ((BloodSugarHistoryActivity) obj).addTrackerLauncher.a(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
+                ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             default:
                 s_2.r("adUnitId", str);
                 s_2.r("error", adError);
-                m1_2 job = StartupHolder.loadJob;
+                Job job = StartupHolder.mainDispatcher;
                 // Unlike c, this path sets only the failed flag. state and the loading dialog are
                 // left as they are.
                 StartupHolder.failed = true;
@@ -258,15 +257,15 @@ public final class AdCallbackWrapper extends n4_2 {
             case 2:
                 s_2.r("adUnitId", str);
                 // Runs 1000 ms later on the main thread, whatever thread delivered this callback.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(5, this.context), 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.ActionRunnable(5, this.context), 1000L);
                 // The null checks let this run even when no load or timeout job was ever started.
-                f1_2 loadJob = StartupHolder.loadJob;
+                Job loadJob = StartupHolder.mainDispatcher;
                 if (loadJob != null) {
-                    loadJob.b(null);
+                    loadJob.cancel((java.util.concurrent.CancellationException) null);
                 }
-                f1_2 timeoutJob = StartupHolder.timeoutJob;
+                Job timeoutJob = StartupHolder.ioDispatcher;
                 if (timeoutJob != null) {
-                    timeoutJob.b(null);
+                    timeoutJob.cancel((java.util.concurrent.CancellationException) null);
                 }
                 n4_2 callback = (n4_2) obj;
                 if (callback != null) {

@@ -2,7 +2,7 @@ package app.history;
 
 import app.databinding.BloodSugarItemBinding;
 
-import base.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 /**
  * Row holder for blood sugar history items, created by HistoryAdapter when viewType is 0.

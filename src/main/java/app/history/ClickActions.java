@@ -17,7 +17,7 @@ import com.pritevik.diabetesapp.ui.blood_sugar_add.BloodSugarAddActivity;
 import com.pritevik.diabetesapp.ui.blood_sugar_history.BloodSugarHistoryActivity;
 import com.pritevik.diabetesapp.ui.blood_sugar_target_change.BloodSugarTargetChangeActivity;
 
-import kb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import pa.s_2;
 
@@ -48,7 +48,7 @@ public final class ClickActions implements View.OnClickListener {
                 BloodSugarModel data = (BloodSugarModel) payload;
                 s_2.r("this$0", adapter);
                 s_2.r("$data", data);
-                adapter.listener.h(data);
+                adapter.listener.invoke(data);
                 return;
             case 1:
                 BloodSugarHistoryActivity activity = (BloodSugarHistoryActivity) owner;
@@ -69,7 +69,7 @@ public final class ClickActions implements View.OnClickListener {
                     return;
                 }
                 Intent intent = new Intent(act, (Class<?>) BloodSugarAddActivity.class);
-                activity.addTrackerLauncher.a(intent);
+                activity.addTrackerLauncher.launch(intent);
                 return;
             case 2:
                 BloodSugarTargetChangeActivity targetActivity = (BloodSugarTargetChangeActivity) owner;
@@ -77,24 +77,24 @@ public final class ClickActions implements View.OnClickListener {
                 int unused2 = BloodSugarTargetChangeActivity.DEFAULT_VALUE;
                 s_2.r("this$0", targetActivity);
                 s_2.r("$default", condition);
-                targetActivity.applyDefault(condition);
+                targetActivity.showEditDialog(condition);
                 return;
             case 3:
                 HistoryAdapter bmiAdapter = (HistoryAdapter) owner;
                 BmiModel bmiData = (BmiModel) payload;
                 s_2.r("this$0", bmiAdapter);
                 s_2.r("$data", bmiData);
-                bmiAdapter.listener.h(bmiData);
+                bmiAdapter.listener.invoke(bmiData);
                 return;
             case 4:
                 ChipAdapter chipAdapter = (ChipAdapter) owner;
                 NoteModel note = (NoteModel) payload;
                 s_2.r("this$0", chipAdapter);
                 s_2.r("$itemPair", note);
-                l_2 listener = chipAdapter.listener;
+                Function1 listener = chipAdapter.listener;
                 // The chip listener may be unset, and then the click does nothing.
                 if (listener != null) {
-                    listener.h(note);
+                    listener.invoke(note);
                     return;
                 }
                 return;
@@ -103,7 +103,7 @@ public final class ClickActions implements View.OnClickListener {
                 TrackerModel pulseData = (TrackerModel) payload;
                 s_2.r("this$0", pulseAdapter);
                 s_2.r("$data", pulseData);
-                pulseAdapter.listener.h(pulseData);
+                pulseAdapter.listener.invoke(pulseData);
                 return;
         }
     }

@@ -4,6 +4,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import app.glucose.model.BloodSugarModel;
 import app.glucose.model.BmiModel;
 import app.glucose.model.TrackerModel;
@@ -12,7 +14,7 @@ import app.glucose.model.TrackerModel;
  * Formats chart axis labels with the record date. mode selects the item class: 0 blood sugar, 1
  * BMI, any other value tracker records.
  */
-public final class DateAxisFormatter extends h5.c_2 {
+public final class DateAxisFormatter extends ValueFormatter {
     public final int mode;
     public final List items;
 
@@ -22,7 +24,7 @@ public final class DateAxisFormatter extends h5.c_2 {
     }
 
     @Override 
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         switch (this.mode) {
             case 0:
                 // Positions outside 0..size-1 get an empty label, so an empty list labels nothing.

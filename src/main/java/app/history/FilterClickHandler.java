@@ -51,8 +51,8 @@ public final class FilterClickHandler implements View.OnClickListener {
                 bundle.putInt("ARG_STATE", selectedState);
                 bundle.putParcelableArrayList("ARG_BS_DATA", bs);
                 bundle.putStringArrayList("ARG_FILTER_OPTIONS", (ArrayList) d_2.c0(filterOptions));
-                filterSugarDialog.V(bundle);
-                filterSugarDialog.b0(filterOwner.n(), "FilterSugarDialog");
+                filterSugarDialog.setArguments(bundle);
+                filterSugarDialog.show(filterOwner.getSupportFragmentManager(), "FilterSugarDialog");
                 // Applying the filter calls back into the owning activity through this action.
                 filterSugarDialog.onApplyListener = new ActionLambda(3, filterOwner);
                 return;

@@ -3,6 +3,7 @@ package app.history;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 
-import kb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import pulse.PulseViewHolder;
 
@@ -41,7 +42,7 @@ import pa.s_2;
 
 import bmi.BmiViewHolder;
 
-import base.BaseAdapter;
+import app.base.BaseAdapter;
 
 /**
  * History list adapter. viewType is fixed per instance: 0 blood sugar, 1 BMI, any other value
@@ -50,10 +51,10 @@ import base.BaseAdapter;
  */
 public final class HistoryAdapter extends BaseAdapter {
 
-    public final l_2 listener;
+    public final Function1 listener;
     public final int viewType;
 
-    public HistoryAdapter(Context context, l_2 listener, int viewType) {
+    public HistoryAdapter(Context context, Function1 listener, int viewType) {
         super(context);
         this.viewType = viewType;
         this.listener = listener;
@@ -64,7 +65,7 @@ public final class HistoryAdapter extends BaseAdapter {
      * every field must be set on each bind because holders are reused.
      */
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.e_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.viewType) {
             case 0:
                 BloodSugarViewHolder bloodSugarViewHolder = (BloodSugarViewHolder) viewHolder;
@@ -72,7 +73,7 @@ public final class HistoryAdapter extends BaseAdapter {
                 s_2.q("mDatas[position]", item);
                 BloodSugarModel bloodSugarModel = (BloodSugarModel) item;
                 String bsUnit = AppPrefs.getBsUnit();
-                f2.a_2 viewBinding = bloodSugarViewHolder.binding;
+                androidx.viewbinding.ViewBinding viewBinding = bloodSugarViewHolder.binding;
                 // Shows the value in the unit currently chosen in preferences. A record stored in
                 // that unit is shown as saved. Otherwise mmol/L times 18 is truncated, so 5.5
                 // becomes 99. mg/dL divided by 18 is rounded half-up to one decimal, so 100 gives
@@ -100,7 +101,7 @@ public final class HistoryAdapter extends BaseAdapter {
                 }
                 ((BloodSugarItemBinding) viewBinding).noteText.setText(notes);
                 ((BloodSugarItemBinding) viewBinding).dateText.setText(dateFormat.format(Long.valueOf(bloodSugarModel.date.getTime())));
-                String unused = HealthClassifier.heightUnit;
+                String unused = HealthClassifier.mgDlUnit;
                 // Classifies the number read back from the text just set, so it uses the displayed
                 // value in the current unit, the same unit passed alongside. That text must parse
                 // as a float.
@@ -124,9 +125,9 @@ public final class HistoryAdapter extends BaseAdapter {
                 BmiItemBinding bmiItemBinding = (BmiItemBinding) bmiViewHolder.binding;
                 TextView heightText = bmiItemBinding.heightValueText;
                 TextView bmiText = bmiItemBinding.bmiValueText;
-                heightText.setText(bmiText.getResources().getString(R.string.text_height) + ": " + bmiModel.height + " " + HealthClassifier.heightUnit);
+                heightText.setText(bmiText.getResources().getString(R.string.text_height) + ": " + bmiModel.height + " " + HealthClassifier.mgDlUnit);
                 bmiItemBinding.weightValueText.setText(bmiModel.weight);
-                bmiItemBinding.weightUnitText.setText(HealthClassifier.weightUnit);
+                bmiItemBinding.weightUnitText.setText(HealthClassifier.mmolLUnit);
                 // getBmi is called here and again for classification, so both use the same inputs
                 // from bmiModel.
                 bmiText.setText("(" + bmiText.getResources().getString(R.string.text_bmi) + ": " + bmiModel.getBmi() + ")");
@@ -140,7 +141,7 @@ public final class HistoryAdapter extends BaseAdapter {
                 }
                 bmiItemBinding.noteText.setText(bmiNotes);
                 bmiItemBinding.dateText.setText(bmiDateFormat.format(Long.valueOf(bmiModel.date.getTime())));
-                String unused2 = HealthClassifier.heightUnit;
+                String unused2 = HealthClassifier.mgDlUnit;
                 // Status text and card colour come from the same classification result, so they
                 // always agree.
                 TypeModel classifyBmi = HealthClassifier.classifyBmi(bmiModel.getBmi(), bmiViewHolder.context);
@@ -175,7 +176,7 @@ public final class HistoryAdapter extends BaseAdapter {
                 }
                 pulseItemBinding.noteText.setText(pulseNotes);
                 pulseItemBinding.dateText.setText(pulseDateFormat.format(Long.valueOf(trackerModel.date.getTime())));
-                String unused3 = HealthClassifier.heightUnit;
+                String unused3 = HealthClassifier.mgDlUnit;
                 TypeModel classifyBloodPressure = HealthClassifier.classifyBloodPressure(pulseViewHolder.context, systolic, diastolic);
                 pulseItemBinding.statusText.setText(classifyBloodPressure.title);
                 pulseItemBinding.statusText.setTextColor(classifyBloodPressure.color);
@@ -192,7 +193,7 @@ public final class HistoryAdapter extends BaseAdapter {
      * because RecyclerView attaches rows itself.
      */
     @Override
-    public final androidx.recyclerview.widget.e_2 onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int type) {
         switch (this.viewType) {
             case 0:
                 s_2.r("parent", recyclerView);

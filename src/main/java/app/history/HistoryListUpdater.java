@@ -7,29 +7,31 @@ import java.util.List;
 
 import app.databinding.HistoryActivityBinding;
 
-import gb.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import pa.s_2;
 
 /**
  * Pushes each emitted list of records onto the history screen and reapplies the current filter.
  */
-public final class HistoryListUpdater extends f_2 implements p_2 {
+public final class HistoryListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object records;
     public final BloodSugarHistoryActivity historyActivity;
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((HistoryListUpdater) a((List) obj, (eb.d_2) obj2)).o(bb.g_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HistoryListUpdater) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         s_2.Z(obj);
         List list = (List) this.records;
-        bb.g_2 unit = bb.g_2.a;
+        Unit unit = Unit.INSTANCE;
         if (list != null) {
             // The emitted list must be an ArrayList, or this cast throws ClassCastException.
             ArrayList arrayList = (ArrayList) list;
@@ -44,13 +46,13 @@ public final class HistoryListUpdater extends f_2 implements p_2 {
         return unit;
     }
 
-    public HistoryListUpdater(BloodSugarHistoryActivity bloodSugarHistoryActivity, eb.d_2 continuation) {
+    public HistoryListUpdater(BloodSugarHistoryActivity bloodSugarHistoryActivity, Continuation continuation) {
         super(2, continuation);
         this.historyActivity = bloodSugarHistoryActivity;
     }
 
     @Override
-    public final eb.d_2 a(Object obj, eb.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         HistoryListUpdater historyListUpdater = new HistoryListUpdater(this.historyActivity, continuation);
         historyListUpdater.records = obj;
         return historyListUpdater;

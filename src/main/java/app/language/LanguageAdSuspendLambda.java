@@ -2,8 +2,6 @@ package app.language;
 
 import android.widget.FrameLayout;
 
-import bb.g_2;
-
 import com.pritevik.diabetesapp.ui.language.LanguageActivity;
 
 import app.ads.AdState;
@@ -14,11 +12,10 @@ import app.ads5.AdUnits;
 
 import app.databinding.LanguageActivityBinding;
 
-import eb.d_2;
-
-import gb.f_2;
-
-import kb.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import pa.s_2;
 
@@ -26,35 +23,35 @@ import pa.s_2;
  * Runs once per AdState value for the language screen. It loads the native ad a single time when
  * the state is Ready and shows it on every state except Shown.
  */
-public final class LanguageAdSuspendLambda extends f_2 implements p_2 {
+public final class LanguageAdSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object adState;
 
     public final LanguageActivity activity;
 
-    public LanguageAdSuspendLambda(LanguageActivity languageActivity, d_2 completion) {
+    public LanguageAdSuspendLambda(LanguageActivity languageActivity, Continuation completion) {
         super(2, completion);
         this.activity = languageActivity;
     }
 
-    @Override // kb.p_2
-    public final Object f(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
         // Each new state gets a fresh copy built by a and bound to that state, then the copy's
         // body o runs.
-        LanguageAdSuspendLambda lambda = (LanguageAdSuspendLambda) a((AdState) obj, (d_2) obj2);
-        g_2 unit = g_2.a;
-        lambda.o(unit);
+        LanguageAdSuspendLambda lambda = (LanguageAdSuspendLambda) create((AdState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final d_2 a(final Object value, final d_2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         final LanguageAdSuspendLambda lambda = new LanguageAdSuspendLambda(this.activity, completion);
         lambda.adState = value;
         return lambda;
     }
 
     @Override
-    public final Object o(Object o) {
+    public final Object invokeSuspend(Object o) {
         s_2.Z(o);
         final AdState state = (AdState)this.adState;
         AdState ready = AdState.Ready;
@@ -66,14 +63,14 @@ public final class LanguageAdSuspendLambda extends f_2 implements p_2 {
         // Every state but Shown, including Ready, makes the progress view visible and calls showAd
         // again if an ad is held.
         if (state != AdState.Shown) {
-            ((LanguageActivityBinding)activity.getBinding()).adsProgress.setVisibility(0);
-            final FrameLayout adNativeContainer = ((LanguageActivityBinding)activity.getBinding()).adsNativeContainer.adNativeContainer;
+            ((LanguageActivityBinding)activity.getBinding()).nativeContainer.setVisibility(0);
+            final FrameLayout adNativeContainer = ((LanguageActivityBinding)activity.getBinding()).adsNativeContainer.contentLayout;
             s_2.q("binding.adsNativeContainer.adNativeContainer", adNativeContainer);
             final NativeAdUnit nativeAd = activity.nativeAd;
             if (nativeAd != null) {
                 nativeAd.showAd(adNativeContainer);
             }
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

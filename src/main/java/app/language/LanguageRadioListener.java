@@ -27,20 +27,20 @@ public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeLi
         // English is the starting value, so checking rbEnglish keeps "en" without entering the
         // chain below.
         String str = "en";
-        if (checkedId != ((LanguageActivityBinding) this$0.getBinding()).rbEnglish.getId()) {
-            if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbPortuguese.getId()) {
+        if (checkedId != ((LanguageActivityBinding) this$0.getBinding()).rbLanguageEn.getId()) {
+            if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbLanguagePortugal.getId()) {
                 str = "pt";
-            } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbFrench.getId()) {
+            } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbLanguageFrench.getId()) {
                 str = "fr";
-            } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbSpanish.getId()) {
+            } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbLanguageSpanish.getId()) {
                 str = "es";
-            } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbHindi.getId()) {
+            } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbLanguageIndia.getId()) {
                 str = "hi";
-            } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbJapanese.getId()) {
+            } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbLanguageJapan.getId()) {
                 str = "ja";
-            } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbKorean.getId()) {
+            } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbLanguageKorea.getId()) {
                 str = "ko";
-            } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbGerman.getId()) {
+            } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbLanguageGermany.getId()) {
                 str = "de";
             } else {
                 return;

@@ -7,7 +7,7 @@ import widgets.ConstraintWidget;
  * Per-orientation run of a widget in the dependency graph. It holds a start node, an end node and
  * a dimension node, all owned by this run.
  */
-public abstract class WidgetRun implements Dependency {
+public abstract class WidgetRun implements androidx.constraintlayout.core.widgets.analyzer.Dependency {
     public final DimensionDependency dimension = new DimensionDependency(this);
     public int f = 0;
     public boolean g = false;

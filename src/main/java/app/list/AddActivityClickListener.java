@@ -50,7 +50,7 @@ public final class AddActivityClickListener implements View.OnClickListener {
                 s_2.q("getString(R.string.text_blood_sugar_type)", string);
                 // All three branches use the same fragment tag "ExplanationDialog", so a lookup by
                 // tag cannot tell which screen opened it.
-                ProviderFactory.newDialog(list, string).b0(bloodSugarAddActivity.n(), "ExplanationDialog");
+                ProviderFactory.newDialog(list, string).show(bloodSugarAddActivity.getSupportFragmentManager(), "ExplanationDialog");
                 return;
             case 1:
                 BMIAddActivity bMIAddActivity = (BMIAddActivity) baseActivity;
@@ -59,7 +59,7 @@ public final class AddActivityClickListener implements View.OnClickListener {
                 ArrayList list2 = HealthClassifier.bmiCategories(bMIAddActivity);
                 String string2 = bMIAddActivity.getString(R.string.text_bmi_type);
                 s_2.q("getString(R.string.text_bmi_type)", string2);
-                ProviderFactory.newDialog(list2, string2).b0(bMIAddActivity.n(), "ExplanationDialog");
+                ProviderFactory.newDialog(list2, string2).show(bMIAddActivity.getSupportFragmentManager(), "ExplanationDialog");
                 return;
             // Any type other than 0 or 1 is treated as the pressure screen.
             default:
@@ -69,7 +69,7 @@ public final class AddActivityClickListener implements View.OnClickListener {
                 ArrayList list3 = HealthClassifier.bloodPressureCategories(addPressureActivity);
                 String string3 = addPressureActivity.getString(R.string.type);
                 s_2.q("getString(R.string.type)", string3);
-                ProviderFactory.newDialog(list3, string3).b0(addPressureActivity.n(), "ExplanationDialog");
+                ProviderFactory.newDialog(list3, string3).show(addPressureActivity.getSupportFragmentManager(), "ExplanationDialog");
                 return;
         }
     }

@@ -13,16 +13,16 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.d_2;
-import androidx.lifecycle.z0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelLazy;
 
-import bb.Unit;
+import kotlin.Unit;
 
 import com.pritevik.diabetesapp.ui.blood_sugar_add.BloodSugarAddActivity;
 import com.pritevik.diabetesapp.ui.blood_sugar_target_change.BloodSugarTargetChangeActivity;
 import com.google.android.gms.internal.ads.fv1;
 
-import dc.DefaultValues;
+import constants.DefaultValues;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -30,11 +30,11 @@ import java.util.Date;
 
 import notes.SelectNoteDialog;
 
-import kb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.settings.AppPrefs;
 
-import lb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.glucose.model.BloodSugarModel;
 
@@ -117,8 +117,8 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                 int i12 = SelectNoteDialog.DEFAULT_TYPE;
                 // The note dialog's selection comes back through type 0.
                 SelectNoteDialog selectNoteDialog = fv1.c(bloodSugarAddActivity.history, 3);
-                selectNoteDialog.b0(bloodSugarAddActivity.n(), "SelectNoteDialog");
-                selectNoteDialog.selectionListener = new BloodSugarAddClickLambda(bloodSugarAddActivity, 0);
+                selectNoteDialog.show(bloodSugarAddActivity.getSupportFragmentManager(), "SelectNoteDialog");
+                selectNoteDialog.onNotesSelected = new BloodSugarAddClickLambda(bloodSugarAddActivity, 0);
                 return;
             case 2:
                 s_2.r("it", view);
@@ -154,7 +154,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                 s_2.r("it", view);
                 // When the input is empty the click is ignored: nothing is saved and the screen
                 // stays open.
-                if (((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).valueInput.getText().toString().length() != 0) {
+                if (((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).bsEditText.getText().toString().length() != 0) {
                     i11 = 0;
                 }
                 if (i11 == 0) {
@@ -175,20 +175,20 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                     editor.putString((String) AppPrefs.bsUnit.a, str);
                     editor.apply();
                     final BloodSugarModel bloodSugarModel = bloodSugarAddActivity.trackerRecord;
-                    final z0_2 viewModelLazy = bloodSugarAddActivity.viewModel;
+                    final ViewModelLazy viewModelLazy = bloodSugarAddActivity.viewModel;
                     final Calendar calendar3 = bloodSugarAddActivity.calendar;
                     // When a record is being edited, the new model keeps that record's id and goes
                     // to SaveEntryAltJob. Otherwise SaveEntriesJob takes it.
                     if (bloodSugarModel != null) {
-                        RecordRepository recordRepository = (RecordRepository) viewModelLazy.a();
+                        RecordRepository recordRepository = (RecordRepository) viewModelLazy.getValue();
                         // The value is stored as the typed text, unparsed.
-                        String obj = ((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).valueInput.getText().toString();
+                        String obj = ((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).bsEditText.getText().toString();
                         Date time = calendar3.getTime();
                         ArrayList arrayList = bloodSugarAddActivity.history;
                         int i17 = bloodSugarAddActivity.stateIndex;
                         String str2 = bloodSugarAddActivity.unit;
                         s_2.q("time", time);
-                        int i18 = bloodSugarModel.id;
+                        int i18 = bloodSugarModel.bloodSugarId;
                         s_2.r("value", obj);
                         s_2.r("unit", str2);
                         s_2.r("notes", arrayList);
@@ -196,8 +196,8 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                         recordRepository.getClass();
                         za.a_2.y(w_2.n(recordRepository), null, 0, new SaveEntryAltJob(recordRepository, bloodSugarModel2, null), 3);
                     } else {
-                        RecordRepository recordRepository2 = (RecordRepository) viewModelLazy.a();
-                        String obj2 = ((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).valueInput.getText().toString();
+                        RecordRepository recordRepository2 = (RecordRepository) viewModelLazy.getValue();
+                        String obj2 = ((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).bsEditText.getText().toString();
                         Date time2 = calendar3.getTime();
                         ArrayList arrayList2 = bloodSugarAddActivity.history;
                         int i19 = bloodSugarAddActivity.stateIndex;
@@ -218,7 +218,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
             // 9 and any other unlisted value.
             default:
                 s_2.r("it", view);
-                d_2 launcher = bloodSugarAddActivity.resultLauncher;
+                ActivityResultLauncher launcher = bloodSugarAddActivity.resultLauncher;
                 int i22 = BloodSugarTargetChangeActivity.DEFAULT_VALUE;
                 String str4 = bloodSugarAddActivity.unit;
                 s_2.r("unit", str4);
@@ -226,7 +226,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                 // The target screen gets the current unit under "ARG_UNIT", and its result arrives
                 // through resultLauncher.
                 intent.putExtra("ARG_UNIT", str4);
-                launcher.a(intent);
+                launcher.launch(intent);
                 return;
             case 8:
                 s_2.r("it", view);
@@ -237,8 +237,8 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                 // The dialog opens on the current state, and the chosen state comes back through
                 // type 7.
                 bundle.putInt("ARG_STATE", i21);
-                stateDialog.V(bundle);
-                stateDialog.b0(bloodSugarAddActivity.n(), "StateDialog");
+                stateDialog.setArguments(bundle);
+                stateDialog.show(bloodSugarAddActivity.getSupportFragmentManager(), "StateDialog");
                 stateDialog.stateListener = new BloodSugarAddClickLambda(bloodSugarAddActivity, 7);
                 return;
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
      * of the holder passed in.
      */
     @Override
-    public final void f(androidx.recyclerview.widget.e_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ArrayList arrayList = this.mDatas;
         if (this.viewType != 0) {
             if (viewType != 1) {
@@ -141,7 +142,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
         binding4.view.setCardBackgroundColor(model4.color);
     }
     @Override
-    public final androidx.recyclerview.widget.e_2 g(RecyclerView _recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup _recyclerView, int type) {
         if (viewType != 0) {
             if (viewType != 1) {
                 if (viewType != 2) {
@@ -242,7 +243,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 // cleared in the same pass.
                 progressModel.selected = progressModel.type == i;
             }
-            d();
+            notifyDataSetChanged();
             return;
         }
         Iterator it2 = arrayList.iterator();
@@ -250,7 +251,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
             TypeModel typeModel = (TypeModel) it2.next();
             typeModel.enabled = typeModel.type == i;
         }
-        d();
+        notifyDataSetChanged();
         return;
     }
 }

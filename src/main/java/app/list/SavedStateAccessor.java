@@ -1,58 +1,58 @@
 package app.list;
 
-import androidx.activity.j_2;
-import lb.f_2;
-import kb.a_2;
-import g1.c_2;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * Returns owner.f() for every kind. kind only decides which of several identical branches runs.
+ * Returns owner.getDefaultViewModelCreationExtras() for every kind. kind only decides which of several identical branches runs.
  */
-public final class SavedStateAccessor extends f_2 implements a_2 {
+public final class SavedStateAccessor extends Lambda implements Function0 {
     public final int kind;
-    public final j_2 owner;
+    public final ComponentActivity owner;
 
-    public final c_2 extras() {
+    public final CreationExtras extras() {
         int i = kind;
-        j_2 owner = this.owner;
+        ComponentActivity owner = this.owner;
         if (i == 0) {
-            return owner.f();
+            return owner.getDefaultViewModelCreationExtras();
         }
         if (i == 2) {
-            return owner.f();
+            return owner.getDefaultViewModelCreationExtras();
         }
         if (i == 3) {
-            return owner.f();
+            return owner.getDefaultViewModelCreationExtras();
         }
         if (i == 4) {
-            return owner.f();
+            return owner.getDefaultViewModelCreationExtras();
         }
         if (i == 5) {
-            return owner.f();
+            return owner.getDefaultViewModelCreationExtras();
         }
         if (i == 6) {
-            return owner.f();
+            return owner.getDefaultViewModelCreationExtras();
         }
         if (i == 7) {
-            return owner.f();
+            return owner.getDefaultViewModelCreationExtras();
         }
         if (i == 9) {
-            return owner.f();
+            return owner.getDefaultViewModelCreationExtras();
         }
         if (i == 10) {
-            return owner.f();
+            return owner.getDefaultViewModelCreationExtras();
         }
         if (i == 11) {
-            return owner.f();
+            return owner.getDefaultViewModelCreationExtras();
         }
-        return owner.f();
+        return owner.getDefaultViewModelCreationExtras();
     }
     /**
-     * Listed kinds go through extras(). Any other kind calls owner.f() directly and gets the same
+     * Listed kinds go through extras(). Any other kind calls owner.getDefaultViewModelCreationExtras() directly and gets the same
      * result.
      */
     @Override
-    public final Object m() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: return extras();
             case 2: return extras();
@@ -65,9 +65,9 @@ public final class SavedStateAccessor extends f_2 implements a_2 {
             case 10: return extras();
             case 11: return extras();
         }
-        return owner.f();
+        return owner.getDefaultViewModelCreationExtras();
     }
-    public SavedStateAccessor(j_2 owner, int i) {
+    public SavedStateAccessor(ComponentActivity owner, int i) {
         super(0);
         this.kind = i;
         this.owner = owner;

@@ -1,96 +1,96 @@
 package app.list;
 
-import androidx.activity.j_2;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.e1_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import pa.s_2;
-import lb.f_2;
-import kb.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands one of two objects from owner to m(), chosen by kind. factory() and store() each make a
  * single call that ignores kind.
  */
-public final class ViewModelAccessor extends f_2 implements a_2 {
+public final class ViewModelAccessor extends Lambda implements Function0 {
     /**
      * Any int is accepted. Even kinds from 0 to 24 lead to the factory. Every other value, odd or
      * not, leads to the store.
      */
     public final int kind;
-    public final j_2 owner;
+    public final ComponentActivity owner;
 
     /**
      * Every branch, the default included, returns owner.e(), so the result never depends on kind.
      * Kind 24 has no case here and gets the same value through the default.
      */
-    public final b1_2 factory() {
+    public final ViewModelProvider.Factory factory() {
         int kind = this.kind;
-        j_2 owner = this.owner;
+        ComponentActivity owner = this.owner;
         switch (kind) {
             case 0:
                 {
-                    b1_2 factory = owner.e();
+                    ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
                     s_2.q("defaultViewModelProviderFactory", factory);
                     return factory;
                 }
             case 4:
                 {
-                    b1_2 factory = owner.e();
+                    ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
                     s_2.q("defaultViewModelProviderFactory", factory);
                     return factory;
                 }
             case 6:
                 {
-                    b1_2 factory = owner.e();
+                    ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
                     s_2.q("defaultViewModelProviderFactory", factory);
                     return factory;
                 }
             case 8:
                 {
-                    b1_2 factory = owner.e();
+                    ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
                     s_2.q("defaultViewModelProviderFactory", factory);
                     return factory;
                 }
             case 10:
                 {
-                    b1_2 factory = owner.e();
+                    ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
                     s_2.q("defaultViewModelProviderFactory", factory);
                     return factory;
                 }
             case 12:
                 {
-                    b1_2 factory = owner.e();
+                    ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
                     s_2.q("defaultViewModelProviderFactory", factory);
                     return factory;
                 }
             case 14:
                 {
-                    b1_2 factory = owner.e();
+                    ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
                     s_2.q("defaultViewModelProviderFactory", factory);
                     return factory;
                 }
             case 18:
                 {
-                    b1_2 factory = owner.e();
+                    ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
                     s_2.q("defaultViewModelProviderFactory", factory);
                     return factory;
                 }
             case 20:
                 {
-                    b1_2 factory = owner.e();
+                    ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
                     s_2.q("defaultViewModelProviderFactory", factory);
                     return factory;
                 }
             case 22:
                 {
-                    b1_2 factory = owner.e();
+                    ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
                     s_2.q("defaultViewModelProviderFactory", factory);
                     return factory;
                 }
             default:
                 {
-                    b1_2 factory = owner.e();
+                    ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
                     s_2.q("defaultViewModelProviderFactory", factory);
                     return factory;
                 }
@@ -100,73 +100,73 @@ public final class ViewModelAccessor extends f_2 implements a_2 {
     /**
      * As in factory(), every branch returns owner.h(), so the value does not depend on kind.
      */
-    public final e1_2 store() {
+    public final ViewModelStore store() {
         int kind = this.kind;
-        j_2 owner = this.owner;
+        ComponentActivity owner = this.owner;
         switch (kind) {
             case 1:
                 {
-                    e1_2 viewModelStore = owner.h();
+                    ViewModelStore viewModelStore = owner.getViewModelStore();
                     s_2.q("viewModelStore", viewModelStore);
                     return viewModelStore;
                 }
             case 5:
                 {
-                    e1_2 viewModelStore = owner.h();
+                    ViewModelStore viewModelStore = owner.getViewModelStore();
                     s_2.q("viewModelStore", viewModelStore);
                     return viewModelStore;
                 }
             case 7:
                 {
-                    e1_2 viewModelStore = owner.h();
+                    ViewModelStore viewModelStore = owner.getViewModelStore();
                     s_2.q("viewModelStore", viewModelStore);
                     return viewModelStore;
                 }
             case 9:
                 {
-                    e1_2 viewModelStore = owner.h();
+                    ViewModelStore viewModelStore = owner.getViewModelStore();
                     s_2.q("viewModelStore", viewModelStore);
                     return viewModelStore;
                 }
             case 11:
                 {
-                    e1_2 viewModelStore = owner.h();
+                    ViewModelStore viewModelStore = owner.getViewModelStore();
                     s_2.q("viewModelStore", viewModelStore);
                     return viewModelStore;
                 }
             case 13:
                 {
-                    e1_2 viewModelStore = owner.h();
+                    ViewModelStore viewModelStore = owner.getViewModelStore();
                     s_2.q("viewModelStore", viewModelStore);
                     return viewModelStore;
                 }
             case 15:
                 {
-                    e1_2 viewModelStore = owner.h();
+                    ViewModelStore viewModelStore = owner.getViewModelStore();
                     s_2.q("viewModelStore", viewModelStore);
                     return viewModelStore;
                 }
             case 19:
                 {
-                    e1_2 viewModelStore = owner.h();
+                    ViewModelStore viewModelStore = owner.getViewModelStore();
                     s_2.q("viewModelStore", viewModelStore);
                     return viewModelStore;
                 }
             case 21:
                 {
-                    e1_2 viewModelStore = owner.h();
+                    ViewModelStore viewModelStore = owner.getViewModelStore();
                     s_2.q("viewModelStore", viewModelStore);
                     return viewModelStore;
                 }
             case 23:
                 {
-                    e1_2 viewModelStore = owner.h();
+                    ViewModelStore viewModelStore = owner.getViewModelStore();
                     s_2.q("viewModelStore", viewModelStore);
                     return viewModelStore;
                 }
             default:
                 {
-                    e1_2 viewModelStore = owner.h();
+                    ViewModelStore viewModelStore = owner.getViewModelStore();
                     s_2.q("viewModelStore", viewModelStore);
                     return viewModelStore;
                 }
@@ -175,7 +175,7 @@ public final class ViewModelAccessor extends f_2 implements a_2 {
 
     // Each kind resolves to either the provider factory or the view model store.
     @Override
-    public final Object m() {
+    public final Object invoke() {
         // Kinds come in pairs: each even kind from 0 to 22 goes to the factory, and the odd kind
         // one above it goes to the store. For example, 4 gives factory() and 5 gives store().
         switch (this.kind) {
@@ -210,7 +210,7 @@ public final class ViewModelAccessor extends f_2 implements a_2 {
      * kind and owner are final, so the choice made here stays the same for the whole life of the
      * accessor.
      */
-    public ViewModelAccessor(j_2 owner, int i) {
+    public ViewModelAccessor(ComponentActivity owner, int i) {
         super(0);
         this.kind = i;
         this.owner = owner;

@@ -6,24 +6,24 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import bb.Unit;
+import kotlin.Unit;
 
-import eb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import g7.e0_2;
 
 import pa.s_2;
 
-import ub.h_2;
-import ub.w_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import androidx.core.os.OutcomeReceiverKt;
 
 /**
  * Wraps the platform MeasurementManager callback calls as suspend-style methods. Each takes a
  * Continuation and returns either a result or COROUTINE_SUSPENDED.
  */
-public final class MeasurementController extends e0_2 {
+public final class MeasurementController extends androidx.privacysandbox.ads.adservices.measurement.MeasurementManager {
     public final MeasurementManager manager;
 
     public MeasurementController(Context context) {
@@ -37,18 +37,18 @@ public final class MeasurementController extends e0_2 {
     }
 
     public Object deleteRegistrations(a_2 deletionRequest, Continuation continuation) {
-        new h_2(1, za.a_2.v(continuation)).u();
+        new CancellableContinuationImpl(za.a_2.v(continuation), 1).initCancellability();
         new DeletionRequest.Builder();
         throw null;
     }
 
     public Object registerWebSource(d_2 webSourceRequest, Continuation continuation) {
-        new h_2(1, za.a_2.v(continuation)).u();
+        new CancellableContinuationImpl(za.a_2.v(continuation), 1).initCancellability();
         throw null;
     }
 
     public Object registerWebTrigger(e_2 webTriggerRequest, Continuation continuation) {
-        new h_2(1, za.a_2.v(continuation)).u();
+        new CancellableContinuationImpl(za.a_2.v(continuation), 1).initCancellability();
         throw null;
     }
 
@@ -56,11 +56,11 @@ public final class MeasurementController extends e0_2 {
     public Object registerSource(Uri uri, InputEvent inputEvent, Continuation continuation) {
         // The platform callback is bridged to this continuation. t() below either holds the
         // outcome already or reports COROUTINE_SUSPENDED when the callback has not fired yet.
-        h_2 cancellableContinuation = new h_2(1, za.a_2.v(continuation));
-        cancellableContinuation.u();
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(za.a_2.v(continuation), 1);
+        cancellableContinuation.initCancellability();
         b_2 executor = new b_2(4);
-        this.manager.registerSource(uri, inputEvent, executor, w_2.a(cancellableContinuation));
-        Object t = cancellableContinuation.t();
+        this.manager.registerSource(uri, inputEvent, executor, OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuation));
+        Object t = cancellableContinuation.getResult();
         if (t == CoroutineSingletons.COROUTINE_SUSPENDED) {
             s_2.V(continuation);
         }
@@ -71,11 +71,11 @@ public final class MeasurementController extends e0_2 {
 
     @Override
     public Object registerTrigger(Uri uri, Continuation continuation) {
-        h_2 cancellableContinuation = new h_2(1, za.a_2.v(continuation));
-        cancellableContinuation.u();
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(za.a_2.v(continuation), 1);
+        cancellableContinuation.initCancellability();
         b_2 executor = new b_2(1);
-        this.manager.registerTrigger(uri, executor, w_2.a(cancellableContinuation));
-        Object t = cancellableContinuation.t();
+        this.manager.registerTrigger(uri, executor, OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuation));
+        Object t = cancellableContinuation.getResult();
         if (t == CoroutineSingletons.COROUTINE_SUSPENDED) {
             s_2.V(continuation);
         }
@@ -84,11 +84,11 @@ public final class MeasurementController extends e0_2 {
 
     @Override
     public Object getMeasurementApiStatus(Continuation continuation) {
-        h_2 cancellableContinuation = new h_2(1, za.a_2.v(continuation));
-        cancellableContinuation.u();
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(za.a_2.v(continuation), 1);
+        cancellableContinuation.initCancellability();
         b_2 executor = new b_2(0);
-        this.manager.getMeasurementApiStatus(executor, w_2.a(cancellableContinuation));
-        Object t = cancellableContinuation.t();
+        this.manager.getMeasurementApiStatus(executor, OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuation));
+        Object t = cancellableContinuation.getResult();
         if (t == CoroutineSingletons.COROUTINE_SUSPENDED) {
             s_2.V(continuation);
         }

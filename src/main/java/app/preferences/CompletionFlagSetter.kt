@@ -7,6 +7,6 @@ import androidx.datastore.preferences.core.Preferences
 class CompletionFlagSetter(private val block: suspend (Preferences) -> Preferences) {
     suspend operator fun invoke(preferences: Preferences): Preferences {
         // The block must return a MutablePreferences, or this cast throws ClassCastException.
-        return block(preferences).also { (it as MutablePreferences).frozen.set(true) }
+        return (block(preferences) as MutablePreferences).toPreferences()
     }
 }

@@ -9,7 +9,7 @@ class PreferencesCopier(private val block: suspend (MutablePreferences) -> Unit)
     suspend operator fun invoke(preferences: Preferences): MutablePreferences {
         // The input must be a MutablePreferences. The block edits a new map, so the original's
         // entries stay unchanged.
-        return MutablePreferences(LinkedHashMap((preferences as MutablePreferences).asMap()), false)
+        return (preferences as MutablePreferences).toMutablePreferences()
             .also { block(it) }
     }
 }

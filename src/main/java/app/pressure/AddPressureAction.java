@@ -13,9 +13,9 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.view.View;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import bb.g_2;
+import kotlin.Unit;
 
 import com.pritevik.diabetesapp.ui.pressure_add.AddPressureActivity;
 import com.google.android.gms.internal.ads.fv1;
@@ -25,19 +25,21 @@ import java.util.Calendar;
 
 import notes.SelectNoteDialog;
 
-import kb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lb.f_2;
+import kotlin.jvm.internal.Lambda;
 
 import pa.s_2;
 
 import ub.w_2;
 
+import util.ActivityUtils;
+
 /**
  * Kind selects the behaviour: 0 receives selected notes, 1 opens the note picker, 2 opens the time
  * picker, 3 opens the date picker. Any other value saves the reading and closes.
  */
-public final class AddPressureAction extends f_2 implements l_2 {
+public final class AddPressureAction extends Lambda implements Function1 {
     public final int kind;
     public final AddPressureActivity activity;
 
@@ -48,7 +50,7 @@ public final class AddPressureAction extends f_2 implements l_2 {
             case 1: {
                 s_2.r("it", view);
                 SelectNoteDialog dialog = fv1.c(activity.notes, 1);
-                dialog.b0(activity.n(), "SelectNoteDialog");
+                dialog.show(activity.getSupportFragmentManager(), "SelectNoteDialog");
                 // The dialog's result comes back through kind 0, which replaces activity.notes.
                 dialog.onNotesSelected = new AddPressureAction(activity, 0);
                 return;
@@ -73,12 +75,12 @@ public final class AddPressureAction extends f_2 implements l_2 {
             }
             default: {
                 s_2.r("it", view);
-                TrackerModel trackerModel = activity.editingModel;
-                z0_2 viewModel = activity.viewModel;
+                TrackerModel trackerModel = activity.tracker;
+                ViewModelLazy viewModel = activity.viewModel;
                 Calendar calendar2 = activity.calendar;
                 // When editing, the existing trackerId is kept. A new reading uses id 0.
                 if (trackerModel != null) {
-                    TrackerRepository repository = (TrackerRepository) viewModel.a();
+                    TrackerRepository repository = (TrackerRepository) viewModel.getValue();
                     int systolic = ((ActivityAddPressureBinding) activity.getBinding()).systolicPicker.getValue();
                     int diastolic = ((ActivityAddPressureBinding) activity.getBinding()).diastolicPicker.getValue();
                     int pulse = ((ActivityAddPressureBinding) activity.getBinding()).pulsePicker.getValue();
@@ -96,7 +98,7 @@ public final class AddPressureAction extends f_2 implements l_2 {
                     // activity finishes before it completes.
                     za.a_2.y(w_2.n(repository), null, 0, new RemoveReadingJob(repository, trackerModel, null), 3);
                 } else {
-                    TrackerRepository repository2 = (TrackerRepository) viewModel.a();
+                    TrackerRepository repository2 = (TrackerRepository) viewModel.getValue();
                     int systolic2 = ((ActivityAddPressureBinding) activity.getBinding()).systolicPicker.getValue();
                     int diastolic2 = ((ActivityAddPressureBinding) activity.getBinding()).diastolicPicker.getValue();
                     int pulse2 = ((ActivityAddPressureBinding) activity.getBinding()).pulsePicker.getValue();
@@ -105,7 +107,7 @@ public final class AddPressureAction extends f_2 implements l_2 {
                     repository2.getClass();
                     za.a_2.y(w_2.n(repository2), null, 0, new ProcessReadingsJob(repository2, trackerModel2, null), 3);
                 }
-                a7.h_2.q(activity);
+                ActivityUtils.onRecordSaved(activity);
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return;
@@ -114,8 +116,8 @@ public final class AddPressureAction extends f_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
-        g_2 unit = g_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 ArrayList arrayList = (ArrayList) obj;

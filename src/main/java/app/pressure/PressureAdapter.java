@@ -2,7 +2,7 @@ package app.pressure;
 
 import app.databinding.ImageCardBinding;
 
-import z4.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 /**
  * Only passes the binding to BaseViewHolder. It adds no behaviour.

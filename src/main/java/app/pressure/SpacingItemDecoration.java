@@ -5,10 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t1.c1_2;
-import t1.p0_2;
-
-public final class SpacingItemDecoration extends p0_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public SpacingItemDecoration(int spacing) {
@@ -16,8 +13,8 @@ public final class SpacingItemDecoration extends p0_2 {
     }
 
     @Override
-    public final void f(Rect rect, View view, RecyclerView parent, c1_2 state) {
-        super.f(rect, view, parent, state);
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(rect, view, parent, state);
         // Replaces whatever super set with equal spacing on all sides. For example, 8 gives 8
         // left, top, right and bottom.
         rect.set(this.spacing, this.spacing, this.spacing, this.spacing);

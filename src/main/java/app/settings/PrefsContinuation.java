@@ -3,7 +3,7 @@ package app.settings;
 import app.data.DaoHolder2;
 
 /** Continuation state for {@link PrefsRepository#load}. */
-public final class PrefsContinuation extends gb.c_2 {
+public final class PrefsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public DaoHolder2 state;
@@ -14,13 +14,13 @@ public final class PrefsContinuation extends gb.c_2 {
     public String[] names;
     public int index;
 
-    public PrefsContinuation(PrefsRepository owner, eb.d_2 completion) {
+    public PrefsContinuation(PrefsRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object o(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the top bit before re-entering load with this object, following the coroutine
         // convention for resuming from label instead of starting over.

@@ -1,37 +1,36 @@
 package app.settings2;
 
-import bb.g_2;
+import kotlin.Unit;
 
 import app.tasks.TaskRunner;
 import com.pritevik.diabetesapp.ui.main.setting.SettingFragment;
 
-import eb.d_2;
-
-import gb.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import pa.s_2;
 
-import ub.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CacheClearCoroutine extends f_2 implements p_2 {
+public final class CacheClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object result;
   public final SettingFragment fragment;
-  public final v_2 scope;
+  public final CoroutineScope scope;
 
-  public CacheClearCoroutine(SettingFragment fragment, v_2 scope, d_2 completion) {
+  public CacheClearCoroutine(SettingFragment fragment, CoroutineScope scope, Continuation completion) {
     super(2, completion);
     this.fragment = fragment;
     this.scope = scope;
   }
 
   @Override
-  public final d_2 a(Object value, d_2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     // Each call builds a fresh instance carrying the value, so o later reads the list from result
     // rather than from its own argument.
     CacheClearCoroutine coroutine = new CacheClearCoroutine(fragment, scope, completion);
@@ -40,16 +39,16 @@ public final class CacheClearCoroutine extends f_2 implements p_2 {
   }
 
   @Override
-  public final Object f(Object value, Object completion) {
-    return ((CacheClearCoroutine) this.a((List) value, (d_2) completion))
-      .o(g_2.a);
+  public final Object invoke(Object value, Object completion) {
+    return ((CacheClearCoroutine) this.create((List) value, (Continuation) completion))
+      .invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object o(Object value) {
+  public final Object invokeSuspend(Object value) {
     s_2.Z(value);
     List items = (List) this.result;
-    g_2 unit = g_2.a;
+    Unit unit = Unit.INSTANCE;
     // A null list does no work and still returns the unit value.
     if (items == null) {
       return unit;
@@ -61,7 +60,7 @@ public final class CacheClearCoroutine extends f_2 implements p_2 {
       settingFragment.getClass();
       // Hand the items to a background task, then cancel the scope.
       (new Thread(new TaskRunner(settingFragment, 4, list))).start();
-      f9.g_2.d(scope.l(), null);
+      f9.g_2.d(scope, null);
       return unit;
     }
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import bb.g_2;
+import kotlin.Unit;
 
 import c0.e_2;
 
@@ -18,9 +18,8 @@ import app.ui.target.ProviderFactory;
 import com.pritevik.diabetesapp.ui.web_view.WebViewActivity;
 import com.pritevik.diabetesapp.ui.your_data.YourDataActivity;
 
-import kb.l_2;
-
-import lb.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import pa.s_2;
 
@@ -28,7 +27,7 @@ import pa.s_2;
  * One class serves every settings row; index picks the action, and any index other than 0 to 5
  * takes the storage-permission branch.
  */
-public final class SettingClickListener extends f_2 implements l_2 {
+public final class SettingClickListener extends Lambda implements Function1 {
   public final int index;
   public final SettingFragment fragment;
 
@@ -39,26 +38,26 @@ public final class SettingClickListener extends f_2 implements l_2 {
       case 0:
         settingFragment = fragment;
         s_2.r("it", view);
-        Context context = settingFragment.m();
+        Context context = settingFragment.getContext();
         // With no context the intent stays null, yet X is still called with it.
         if (context != null) {
           int webViewArg = WebViewActivity.DEFAULT_ARG;
-          String title = settingFragment.r(R.string.text_privacy_policy);
+          String title = settingFragment.getString(R.string.text_privacy_policy);
           s_2.q("getString(R.string.text_privacy_policy)", title);
           intent = new Intent(context, WebViewActivity.class);
           intent.putExtra("title", title);
           intent.putExtra("url", "https://policy.example/privacy");
         }
 
-        settingFragment.X(intent);
+        settingFragment.startActivity(intent);
         return;
       case 1:
         settingFragment = fragment;
         s_2.r("it", view);
-        Context shareContext = settingFragment.m();
+        Context shareContext = settingFragment.getContext();
         // Unlike the other launch cases, sharing is skipped entirely when there is no context.
         if (shareContext != null) {
-          String shareIndex = HealthClassifier.index;
+          String shareIndex = HealthClassifier.mgDlUnit;
           String description = shareContext.getString(R.string.description_to_share_app);
           s_2.q("context.getString(\n     \u2026o_share_app\n            )", description);
           Intent shareIntent = new Intent("android.intent.action.SEND");
@@ -72,40 +71,40 @@ public final class SettingClickListener extends f_2 implements l_2 {
       case 2:
         settingFragment = fragment;
         s_2.r("it", view);
-        (new RatingDialog(0)).b0(settingFragment.l(), "RatingUsDialog");
+        (new RatingDialog(0)).show(settingFragment.getChildFragmentManager(), "RatingUsDialog");
         return;
       case 3:
         settingFragment = fragment;
         s_2.r("it", view);
-        (new FeedbackDialog()).b0(settingFragment.l(), "FeedbackDialog");
+        (new FeedbackDialog()).show(settingFragment.getChildFragmentManager(), "FeedbackDialog");
         return;
       case 4:
         settingFragment = fragment;
         s_2.r("it", view);
-        Context dataContext = settingFragment.m();
+        Context dataContext = settingFragment.getContext();
         if (dataContext != null) {
           int yourDataArg = YourDataActivity.DEFAULT_ARG;
           intent = ProviderFactory.createIntent(dataContext, true);
         }
 
-        settingFragment.X(intent);
+        settingFragment.startActivity(intent);
         return;
       case 5:
         settingFragment = fragment;
         s_2.r("it", view);
-        Context languageContext = settingFragment.m();
+        Context languageContext = settingFragment.getContext();
         if (languageContext != null) {
           Intent languageIntent = new Intent(languageContext, LanguageActivity.class);
           languageIntent.putExtra("show_back", true);
           intent = languageIntent;
         }
 
-        settingFragment.X(intent);
+        settingFragment.startActivity(intent);
         return;
       default:
         settingFragment = fragment;
         s_2.r("it", view);
-        Context permissionContext = settingFragment.m();
+        Context permissionContext = settingFragment.getContext();
         boolean granted;
         // Permission counts as held only when a context exists and the check returns 0.
         if (permissionContext != null && e_2.a(permissionContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
@@ -117,7 +116,7 @@ public final class SettingClickListener extends f_2 implements l_2 {
         // observeUiState runs here only when the permission is already held; otherwise the
         // launcher is asked for it instead.
         if (!granted) {
-          settingFragment.activityLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+          settingFragment.activityLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
           settingFragment.observeUiState();
         }
@@ -125,9 +124,9 @@ public final class SettingClickListener extends f_2 implements l_2 {
   }
 
   @Override
-  public final Object h(Object value) {
+  public final Object invoke(Object value) {
     handleClick((View) value);
-    return g_2.a;
+    return Unit.INSTANCE;
   }
 
   public SettingClickListener(SettingFragment fragment, int index) {

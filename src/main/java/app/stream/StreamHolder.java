@@ -1,5 +1,6 @@
 package app.stream;
 
+import java.io.IOException;
 import java.io.OutputStream;
 
 import app.health.CallbackAdapter;
@@ -16,5 +17,23 @@ public final class StreamHolder {
     {
         this.stream = stream_;
         this.helper = helper_;
+    }
+
+    /** Writes one row; a write error goes to the helper's error path. */
+    public final void onNext(String row) {
+        try {
+            stream.write(row.getBytes());
+        } catch (IOException e) {
+            helper.onError();
+        }
+    }
+
+    /** Closes the stream once every row is written. */
+    public final void onComplete() {
+        try {
+            stream.close();
+        } catch (IOException e) {
+            helper.onError();
+        }
     }
 }

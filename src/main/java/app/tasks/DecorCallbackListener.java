@@ -9,19 +9,14 @@ import androidx.appcompat.widget.o1_2;
 
 import java.util.WeakHashMap;
 
-import graphics.InsetValues;
-import menu.MenuCallback;
-import menu.MenuImpl;
-import views.InsetsBuilder;
-import views.InsetsBuilderApi20;
-import views.InsetsBuilderApi29;
-import views.InsetsBuilderApi30;
-import views.InsetsDispatcher;
-import views.InsetsListener;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import views.ViewHelper;
-import views.WindowInsetsWrapper;
 
-public final class DecorCallbackListener implements InsetsListener, o1_2, MenuCallback {
+public final class DecorCallbackListener implements OnApplyWindowInsetsListener, o1_2, MenuPresenter.Callback {
 
     public final WindowDelegate delegate;
 
@@ -30,9 +25,9 @@ public final class DecorCallbackListener implements InsetsListener, o1_2, MenuCa
     }
 
     @Override
-    public final void onCloseMenu(MenuImpl menu, boolean closeAll) {
+    public final void onCloseMenu(MenuBuilder menu, boolean closeAll) {
         PanelState match;
-        MenuImpl rootMenu = menu.getRootMenu();
+        MenuBuilder rootMenu = menu.getRootMenu();
         boolean isSubMenu = rootMenu != menu;
         if (isSubMenu) {
             menu = rootMenu;
@@ -69,17 +64,17 @@ public final class DecorCallbackListener implements InsetsListener, o1_2, MenuCa
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
-        int top = insets.top();
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        int top = insets.getSystemWindowInsetTop();
         WindowDelegate windowDelegate = this.delegate;
         int newTop = windowDelegate.updateInsetsTop(insets, null);
         if (top != newTop) {
-            int left = insets.left();
-            int right = insets.right();
-            int bottom = insets.bottom();
+            int left = insets.getSystemWindowInsetLeft();
+            int right = insets.getSystemWindowInsetRight();
+            int bottom = insets.getSystemWindowInsetBottom();
             // The builder matches the API level.
-            InsetsBuilder builder = Build.VERSION.SDK_INT >= 30 ? new InsetsBuilderApi30(insets) : Build.VERSION.SDK_INT >= 29 ? new InsetsBuilderApi29(insets) : new InsetsBuilderApi20(insets);
-            builder.setSystemWindowInsets(InsetValues.of(left, newTop, right, bottom));
+            WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(insets);
+            builder.setSystemWindowInsets(Insets.of(left, newTop, right, bottom));
             insets = builder.build();
         }
         WeakHashMap weakHashMap = ViewHelper.animatorMap;
@@ -87,11 +82,11 @@ public final class DecorCallbackListener implements InsetsListener, o1_2, MenuCa
         // When there are no platform insets, the wrapper is returned without dispatching to the
         // view.
         if (platformInsets != null) {
-            WindowInsets applied = InsetsDispatcher.onApplyWindowInsets(view, platformInsets);
+            WindowInsets applied = view.onApplyWindowInsets(platformInsets);
             // A new wrapper is returned only if the view's own handling changed the insets;
             // otherwise the wrapper passed in comes back.
             if (!applied.equals(platformInsets)) {
-                return WindowInsetsWrapper.wrap(applied, view);
+                return WindowInsetsCompat.toWindowInsetsCompat(applied, view);
             }
             return insets;
         }
@@ -99,7 +94,7 @@ public final class DecorCallbackListener implements InsetsListener, o1_2, MenuCa
     }
 
     @Override
-    public final boolean onOpenSubMenu(MenuImpl menu) {
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
         Window.Callback callback;
         // Only root menus notify the window callback; the method always returns true.
         if (menu == menu.getRootMenu()) {

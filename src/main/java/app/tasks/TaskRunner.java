@@ -36,27 +36,25 @@ import java.util.concurrent.CountDownLatch;
 
 import app.flow.ActionLambda;
 import async.Completer;
-import async.WrappedException;
-import callbacks.ResultHandler;
-import collections.ListUtils;
+import kotlin.jvm.functions.Function1;
 import components.ProviderSlot;
 import components.SetHolder;
 import concurrent.ResultTask;
 import concurrent.ThreadConfig;
-import converters.StateConverter;
+import app.filter2.MeasureTiming;
+import app.health.HealthClassifier;
+import app.ui.target.ProviderFactory;
 import delivery.SendContext;
 import delivery.SenderTransport;
 import delivery.TransportRegistry;
 import events.EventFlusher;
 import flow.Source;
-import fonts.FontLoader;
-import helpers.ExportCallback;
-import helpers.GlucoseClassifier;
+import androidx.core.content.res.ResourcesCompat;
+import app.health.CallbackAdapter;
 import app.glucose.model.BloodSugarModel;
 import app.glucose.model.NoteModel;
 import app.glucose.model.TypeModel;
 import paths.PathStrategy;
-import permissions.PermissionHelper;
 import priorities.SendPriority;
 import providers.LazyValue;
 import providers.ValueCallback;
@@ -64,7 +62,6 @@ import results.ResultCarrier;
 import sources.ArraySource;
 import sources.EmptySource;
 import sources.SingleSource;
-import states.MeasureState;
 import strictmode.FragmentPolicy;
 import strictmode.FragmentStrictMode;
 import app.fragments.InvalidFragmentException;
@@ -130,9 +127,9 @@ public final class TaskRunner implements Runnable {
                     queuedExecutor.release();
                 }
             case 1:
-                FontLoader fontLoader = (FontLoader) receiver;
+                ResourcesCompat.FontCallback fontLoader = (ResourcesCompat.FontCallback) receiver;
                 Typeface typeface = (Typeface) argument;
-                fontLoader.onTypefaceLoaded(typeface);
+                fontLoader.onFontRetrieved(typeface);
                 return;
             case 3:
                 String name = (String) receiver;
@@ -156,22 +153,22 @@ public final class TaskRunner implements Runnable {
                     fileName.append(new Date().getTime());
                     // The header is a single string that already ends in a newline. Its six
                     // columns match the order of the fields in each line below.
-                    ArrayList header = ListUtils.arrayListOf(new String[]{"Date,Time,Blood Sugar,State,Type,My Notes\n"});
+                    ArrayList header = pa.s_2.c(new String[]{"Date,Time,Blood Sugar,State,Type,My Notes\n"});
                     ArrayList lines = new ArrayList();
                     for (BloodSugarModel bloodSugarModel : trackers) {
                         // A value that is not numeric throws NumberFormatException and aborts the
                         // whole export.
                         float parseFloat = Float.parseFloat(bloodSugarModel.value);
-                        int stateCode = bloodSugarModel.stateCode;
-                        MeasureState state = StateConverter.fromCode(stateCode);
+                        int stateCode = bloodSugarModel.state;
+                        MeasureTiming state = ProviderFactory.fromUnitValue(stateCode);
                         String unit = bloodSugarModel.unit;
-                        TypeModel typeModel = GlucoseClassifier.classify(parseFloat, state, unit, activity);
+                        TypeModel typeModel = HealthClassifier.classifyGlucose(parseFloat, state, unit, activity);
                         Date date = bloodSugarModel.date;
                         // The value column holds the raw string followed by the unit in
                         // parentheses, for example "120 (mg/dL)".
                         String line = g2_2.j(g2_2.l(g2_2.j(TextUtil.formatDate(date, "dd/MM/yyyy").concat(","),
                                 TextUtil.formatDate(date, "HH:mm"), ",")).append(bloodSugarModel.value).append(" (")
-                                .append(unit).append("),").toString() + StateConverter.fromCode(stateCode) + ",",
+                                .append(unit).append("),").toString() + ProviderFactory.fromUnitValue(stateCode) + ",",
                                 typeModel.title, ",");
                         String notes = "";
                         for (NoteModel note : (ArrayList<NoteModel>) bloodSugarModel.notes) {
@@ -180,15 +177,15 @@ public final class TaskRunner implements Runnable {
                         // Every data line ends with a newline, like the header.
                         lines.add(g2_2.i(line, notes) + "\n");
                     }
-                    ExportCallback exportCallback = new ExportCallback(actionLambda);
+                    CallbackAdapter exportCallback = new CallbackAdapter(actionLambda);
                     ArrayList missingPermissions = new ArrayList();
                     // Any nonzero result counts as not granted.
-                    if (PermissionHelper.checkPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (c0.e_2.a(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         missingPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
                         // After a request, missingPermissions is non-empty, so this run ends in
                         // onError without writing. The export has to be started again after the
                         // grant.
-                        PermissionHelper.requestPermission(activity, (String[]) missingPermissions.toArray(new String[missingPermissions.size()]), 2000);
+                        androidx.core.app.ActivityCompat.requestPermissions(activity, (String[]) missingPermissions.toArray(new String[missingPermissions.size()]), 2000);
                     }
                     if (missingPermissions.isEmpty()) {
                         // Spaces and colons become underscores. For example, app name "My App" and
@@ -273,7 +270,7 @@ public final class TaskRunner implements Runnable {
                                 // throwable is wrapped first.
                                 if (!(error instanceof IllegalStateException || error instanceof NullPointerException
                                         || error instanceof IllegalArgumentException)) {
-                                    reported = new WrappedException(error);
+                                    reported = new RuntimeException(error);
                                 } else {
                                     reported = error;
                                 }
@@ -287,7 +284,7 @@ public final class TaskRunner implements Runnable {
                                 throw npe;
                             }
                         }
-                        ResultHandler onExported = exportCallback.onExported;
+                        Function1 onExported = exportCallback.action;
                         // With no onExported handler, the file is still written, but no one is
                         // told.
                         if (onExported != null) {
@@ -434,12 +431,11 @@ public final class TaskRunner implements Runnable {
             case 14:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) receiver;
                 Completer completer = (Completer) argument;
-                ResultCarrier store = FirebaseMessaging.k;
                 firebaseMessaging.getClass();
                 try {
                     // Any Exception thrown while getting the value completes the completer
                     // exceptionally instead of propagating.
-                    completer.setResult(firebaseMessaging.a());
+                    completer.setResult(com.google.android.gms.tasks.Tasks.await(firebaseMessaging.getToken()));
                     return;
                 } catch (Exception e) {
                     completer.setException(e);

@@ -27,7 +27,7 @@ public final class TimeoutTask implements Runnable {
                 if (listener != null) {
                     String workSpecId = this.workSpecId;
                     n2.e_2 work = (n2.e_2) listener;
-                    k2.o_2 logger = k2.o_2.c();
+                    k2.Logger logger = k2.Logger.c();
                     String outPrt = String.format("Exceeded time limits on execution for %s", workSpecId);
                     String s = n2.e_2.B;
                     Throwable[] thr = new Throwable[0];
@@ -35,7 +35,7 @@ public final class TimeoutTask implements Runnable {
                     work.f();
                 }
             } else {
-                k2.o_2.c().a(
+                k2.Logger.c().a(
                         "WrkTimerRunnable",
                         String.format("Timer with %s is already marked as complete.",
                                 workSpecId));

@@ -14,7 +14,7 @@ final public class WorkTimer {
     public static final String TAG;
 
     static {
-        TAG = k2.o_2.e("WorkTimer");
+        TAG = k2.Logger.e("WorkTimer");
     }
 
     /**
@@ -38,8 +38,8 @@ final public class WorkTimer {
             String workSpecId,
             TimeoutListener listener) {
         synchronized (this.lock) {
-            k2.o_2 log =
-                    k2.o_2.c();
+            k2.Logger log =
+                    k2.Logger.c();
             String str = TAG;
             String format = String.format("Starting timer for %s", workSpecId);
             log.a(str, format);
@@ -58,8 +58,8 @@ final public class WorkTimer {
         synchronized (this.lock) {
             TimeoutTask task = this.timerTasks.remove(workSpecId);
             if (task != null) {
-                k2.o_2 log =
-                        k2.o_2.c();
+                k2.Logger log =
+                        k2.Logger.c();
                 String str = TAG;
                 String format = String.format("Stopping timer for %s", workSpecId);
                 log.a(str, format);

@@ -5,16 +5,15 @@ import android.view.View;
 
 import app.health.HealthClassifier;
 
-import bb.g_2;
+import kotlin.Unit;
 
-import kb.l_2;
-
-import lb.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import pa.s_2;
 
 // Action 0 handles the cancel button, any other action the update button.
-public final class UpdateButtonListener extends f_2 implements l_2 {
+public final class UpdateButtonListener extends Lambda implements Function1 {
     /**
      * 0 marks the cancel button. Any other value marks the update button.
      */
@@ -28,7 +27,7 @@ public final class UpdateButtonListener extends f_2 implements l_2 {
                 UpdateDialog updateDialog = this.dialog;
                 // With no attached context the "force" check is skipped, and cancel only dismisses
                 // the dialog.
-                if (updateDialog.m() != null) {
+                if (updateDialog.getContext() != null) {
                     UpdateConfig updateConfig = updateDialog.updateConfig;
                     if (updateConfig == null) {
                         s_2.a0("config");
@@ -36,14 +35,14 @@ public final class UpdateButtonListener extends f_2 implements l_2 {
                     } else if (s_2.b(updateConfig.updateType, "force")) {
                         updateDialog.activity.finishAffinity();
                     } else {
-                        updateDialog.Y(false, false);
+                        updateDialog.dismiss();
                     }
                 }
-                updateDialog.Y(false, false);
+                updateDialog.dismiss();
                 return;
             default:
                 s_2.r("it", view);
-                Context context = this.dialog.m();
+                Context context = this.dialog.getContext();
                 // Without an attached context the update click does nothing.
                 if (context != null) {
                     HealthClassifier.openPlayStoreListing(context);
@@ -54,8 +53,8 @@ public final class UpdateButtonListener extends f_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
-        g_2 unit = g_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         // Both branches delegate alike. The action is read again inside onButtonClick.
         switch (this.action) {
             case 0:

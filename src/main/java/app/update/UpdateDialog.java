@@ -15,7 +15,7 @@ import app.health.HealthClassifier;
 
 import app.ui.base.BaseDialogFragment;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import fa.b_2;
 
@@ -38,8 +38,8 @@ public final class UpdateDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final a_2 createBinding() {
-        View inflate = n().inflate(R.layout.dialog_update, null, false);
+    public final ViewBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_update, null, false);
         int id = R.id.update_cancel;
         Button button = (Button) x4_2.h(inflate, R.id.update_cancel);
         if (button != null) {

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.measurement.n4_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import pool.AdPool;
+import app.ads.BaseAdPool;
 
 import util.Checks;
 
@@ -87,7 +87,7 @@ public final class ForwardingAdListener extends n4_2 {
         // The reload happens after forwarding and even when the wrapped listener is null. It uses
         // the activity the unit was shown on and hands the same, possibly null, listener to the
         // load.
-        AdPool.loadAds$default(intersAdPool, activity, 0L, 0, this.$listener, 6);
+        BaseAdPool.loadAds$default(intersAdPool, activity, 0L, 0, this.$listener, 6);
     }
 
     @Override

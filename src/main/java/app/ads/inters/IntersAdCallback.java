@@ -2,8 +2,8 @@ package app.ads.inters;
 
 import android.util.Log;
 
-import app.ads.unit.AdState;
-import app.ads.unit.AdUnit;
+import app.ads.AdState;
+import app.ads.AdUnit;
 import app.ads3.AppOpenAdUnit;
 
 import com.fenvano.ads.openapp.AppOpenManager;
@@ -156,7 +156,7 @@ public final class IntersAdCallback extends FullScreenContentCallback
                 IntersAdUnit intersAdUnit = (IntersAdUnit) delegate;
                 // Shown is set at impression, not at open. Until the unit reloads, a later showAd
                 // takes the "already shown" branch.
-                intersAdUnit.state.set(AdState.Shown);
+                intersAdUnit.state.setValue(AdState.Shown);
                 n4_2 listener = (n4_2) owner;
                 if (listener != null) {
                     listener.e(intersAdUnit.adUnitId);
@@ -167,7 +167,7 @@ public final class IntersAdCallback extends FullScreenContentCallback
                 super.onAdImpression();
 
                 AppOpenAdUnit owner_ = ( AppOpenAdUnit) delegate;
-                owner_.state.set(AdState.Shown);
+                owner_.state.setValue(AdState.Shown);
                 n4_2 delegate_ = ( n4_2) owner;
                 if( delegate_ != null) {
                     delegate_.e( owner_.adUnitId);

@@ -9,31 +9,22 @@ import app.ads.StartupHolder;
 import com.google.android.gms.internal.measurement.g2_2;
 import com.google.android.gms.internal.measurement.n4_2;
 
-import coroutines.DispatcherProvider;
-import coroutines.ParentJob;
-import coroutines.SharedState;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import enums.LoadStrategy;
-
-import factory.ScopeFactory;
+import app.util.IntEnums;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
-import launch.Launcher;
-
 import loading.AlternativeLoadTask;
 import loading.ParallelLoadTask;
 
-import pool.AdPool;
-import pool.AdUnit;
-import pool.PoolState;
-
-import scheduling.IoScheduler;
-
-import scopes.TaskScopeImpl;
+import app.ads.AdState;
+import app.ads.AdUnit;
+import app.ads.BaseAdPool;
 
 import text.StringBuilders;
 
@@ -43,7 +34,7 @@ import util.Checks;
  * Pool of interstitial units. loadAds picks a branch from the load strategy, and show uses the
  * first unit in the Ready state.
  */
-public final class IntersAdPool extends AdPool {
+public final class IntersAdPool extends BaseAdPool {
     public final String alias;
     public final int loadStrategy;
     public final boolean requireSafe;
@@ -62,14 +53,14 @@ public final class IntersAdPool extends AdPool {
     }
 
     // Builds the default scope when requested and validates the arguments before the pool is created.
-    private static TaskScopeImpl checkedScope(String str, int i) {
-        TaskScopeImpl scope;
+    private static CoroutineScope checkedScope(String str, int i) {
+        CoroutineScope scope;
         // Only bit 32 builds a scope; otherwise null goes to the coroutineScope check.
         if ((i & 32) != 0) {
-            IoScheduler ioDispatcher = DispatcherProvider.io;
-            ParentJob job = Launcher.newJob();
+            CoroutineDispatcher ioDispatcher = ub.e0_2.b;
+            Job job = za.a_2.a();
             ioDispatcher.getClass();
-            scope = ScopeFactory.create(Checks.plus(ioDispatcher, job));
+            scope = f9.g_2.a(Checks.plus(ioDispatcher, job));
         } else {
             scope = null;
         }
@@ -84,7 +75,7 @@ public final class IntersAdPool extends AdPool {
         Checks.checkParam("context", context);
         int i2 = 0;
         // A pool that is Loading or Ready returns early, so repeated calls start no second load.
-        if ((getState() == PoolState.Loading ? 1 : 0) != 0 || (getState() == PoolState.Ready ? 1 : 0) != 0) {
+        if ((getState() == AdState.Loading ? 1 : 0) != 0 || (getState() == AdState.Ready ? 1 : 0) != 0) {
             StringBuilder sb = StringBuilders.create("loadAds: ");
             String string = logTag;
             sb.append(alias);
@@ -97,11 +88,11 @@ public final class IntersAdPool extends AdPool {
         String string2 = logTag;
         sb2.append(alias);
         Log.i(string2, sb2.toString());
-        int strategyIndex = LoadStrategy.ordinal(this.loadStrategy);
+        int strategyIndex = IntEnums.ordinal(this.loadStrategy);
         // Branch 1 launches one task per unit. Branch 2 launches a single alternative task. Any
         // other value does nothing.
         int myInt = AdStrategies.strategies[strategyIndex];
-        TaskScope obj = scope;
+        CoroutineScope obj = scope;
         if (myInt == 1) {
             Log.i(string2, "loadAdInParallel strategy");
             AdUnit[] units = this.units;
@@ -109,10 +100,10 @@ public final class IntersAdPool extends AdPool {
             int i3 = 0;
             while (i3 < length) {
                 AdUnit element = units[i3];
-                TaskScope coroutineScope = obj;
+                CoroutineScope coroutineScope = obj;
                 // All unit tasks start at once in the shared scope, each with the same j, i and
                 // listener.
-                Launcher.launch(coroutineScope, null, i2, new ParallelLoadTask(i, j, context, listener, (IntersAdUnit) element, null), 3);
+                za.a_2.y(coroutineScope, null, i2, new ParallelLoadTask(i, j, context, listener, (IntersAdUnit) element, null), 3);
                 i3++;
                 obj = coroutineScope;
             }
@@ -122,7 +113,7 @@ public final class IntersAdPool extends AdPool {
             return;
         }
         Log.i(string2, "loadAdInAlternative strategy");
-        Launcher.launch(obj, null, 0, new AlternativeLoadTask(this, context, j, i, listener, null), 3);
+        za.a_2.y(obj, null, 0, new AlternativeLoadTask(this, context, j, i, listener, null), 3);
     }
 
     public final AdUnit getReadyAd(Activity activity, boolean z, n4_2 listener) {
@@ -133,7 +124,7 @@ public final class IntersAdPool extends AdPool {
         while (i < length) {
             IntersAdUnit next = intersAdUnitArr[i];
             // The first Ready unit in array order wins, so earlier units are preferred.
-            if ((next.state.getValue() == PoolState.Ready ? 1 : 0) != 0) {
+            if ((next.state.getValue() == AdState.Ready ? 1 : 0) != 0) {
                 return next;
             }
             i++;
@@ -163,7 +154,7 @@ public final class IntersAdPool extends AdPool {
             return;
         }
         if (requireSafe) {
-            SharedState state = StartupHolder.state;
+            Object state = StartupHolder.state;
             if (!StartupHolder.enabled) {
                 Log.e(str2, StringBuilders.create("showAds: pool ").append(str).append(" not safe for other inters").toString());
                 listener.n();
@@ -171,7 +162,7 @@ public final class IntersAdPool extends AdPool {
                 return;
             }
         }
-        if (getState() != PoolState.Ready) {
+        if (getState() != AdState.Ready) {
             Log.e(str2, StringBuilders.create("showAds: pool ").append(str).append(" not ready, status = ").append(getState()).toString());
             listener.n();
             listener.b("");
@@ -192,5 +183,9 @@ public final class IntersAdPool extends AdPool {
                 }
             }
         }
+    }
+
+    public final void showInterstitial(Activity activity, boolean z, boolean z2, n4_2 listener) {
+        show(activity, z, z2, listener);
     }
 }

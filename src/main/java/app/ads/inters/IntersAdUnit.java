@@ -4,18 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import app.ads.unit.AdState;
-import app.ads.unit.AdUnit;
-import app.continuation.ContinuationHandle;
-import app.coroutines.CancellableCall;
-import app.coroutines.DispatcherRegistry;
-import app.dispatch.DispatcherHolder;
+import app.ads.AdState;
+import app.ads.AdUnit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import app.flow.ActionLambda;
-import app.markers.SuspendMarker;
-import app.scheduling.BackgroundDispatcher;
-import app.suspend.SuspendSupport;
-import app.text.StringBuilders;
-import app.util.RuntimeUtils;
+import app.listeners.ListenerLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import text.StringBuilders;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -41,16 +37,16 @@ public final class IntersAdUnit extends AdUnit {
     }
 
     @Override // AdUnit
-    public final Object loadAd( Context context, long timeoutMs, int retries, final n4_2 listener, ContinuationHandle continuation) {
+    public final Object loadAd( Context context, long timeoutMs, int retries, final n4_2 listener, Continuation continuation) {
         Log.i( "ads_IntersAdUnit", StringBuilders.of("loadAd ").append(adName).toString());
         // When no load is needed this returns TRUE at once without suspending.
         if( needsLoad()) {
             Log.i( "ads_IntersAdUnit", StringBuilders.of("loadAd: ").append(adName).append(" loading").toString());
             // Loading is set before the load task is dispatched, so the state changes before any
             // load callback can arrive.
-            state.set( AdState.Loading);
-            BackgroundDispatcher backgroundDispatcher = DispatcherRegistry.background;
-            Object raceOn = SuspendSupport.runIn( continuation, DispatcherHolder.dispatcher, new IntersLoadTask( retries, timeoutMs, context, listener, this, null));
+            state.setValue( AdState.Loading);
+            kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = ub.e0_2.a;
+            Object raceOn = za.a_2.J( continuation, zb.o_2.a, new IntersLoadTask( retries, timeoutMs, context, listener, this, null));
             return raceOn;
         }
         else {
@@ -94,7 +90,7 @@ public final class IntersAdUnit extends AdUnit {
                 }
                 // Both listeners are attached before show(), so the first paid, impression and
                 // show events all reach this unit.
-                interstitialAd.setOnPaidEventListener( new AdPaidListener(0, listener, interstitialAd, this));
+                interstitialAd.setOnPaidEventListener( new ListenerLambda(listener, interstitialAd, this, 0));
                 interstitialAd.setFullScreenContentCallback( new IntersAdCallback( listener, this, 0));
                 interstitialAd.show( activity_);
                 return;
@@ -125,18 +121,18 @@ public final class IntersAdUnit extends AdUnit {
      * COROUTINE_SUSPENDED, and the caller is resumed later.
      */
     public static final Object requestAd( int retries, final Context context_, final n4_2 listener, final IntersAdUnit intersAdUnit,
-                                          ContinuationHandle continuation) {
-        CancellableCall call = new CancellableCall( 1, SuspendSupport.intercepted( continuation));
-        call.initCancellation();
+                                          Continuation continuation) {
+        CancellableContinuationImpl call = new CancellableContinuationImpl( za.a_2.v( continuation), 1);
+        call.initCancellability();
         AdRequest request = new AdRequest.Builder().build();
         IntersLoadCallback intersLoadCallback = new IntersLoadCallback( intersAdUnit, retries, listener, call);
         InterstitialAd.load( context_, intersAdUnit.adUnitId, request, intersLoadCallback);
         // The cancellation action, built with this unit, is registered after the load request has
         // been started.
-        call.onCancellation( new ActionLambda( 1, intersAdUnit));
+        call.invokeOnCancellation( new ActionLambda( 1, intersAdUnit));
         Object t = call.getResult();
-        if( t == SuspendMarker.COROUTINE_SUSPENDED) {
-            RuntimeUtils.probeSuspended( continuation);
+        if( t == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            pa.s_2.V( continuation);
         }
         return t;
     }

@@ -10,10 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.measurement.n4_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import coroutines.ResultSink;
-import coroutines.ResultSinkImpl;
-
-import results.Results;
+import kotlinx.coroutines.CancellableContinuation;
 
 import text.StringBuilders;
 
@@ -26,10 +23,10 @@ import util.Checks;
 public final class IntersLoadCallback extends InterstitialAdLoadCallback {
     public final int $loadAttempt;
     public final n4_2 $listener;
-    public final ResultSink $result;
+    public final CancellableContinuation $result;
     public final IntersAdUnit this$0;
 
-    public IntersLoadCallback(IntersAdUnit intersAdUnit, int i, n4_2 listener, ResultSinkImpl resultSink) {
+    public IntersLoadCallback(IntersAdUnit intersAdUnit, int i, n4_2 listener, CancellableContinuation resultSink) {
         this.this$0 = intersAdUnit;
         this.$loadAttempt = i;
         this.$listener = listener;
@@ -49,9 +46,8 @@ public final class IntersLoadCallback extends InterstitialAdLoadCallback {
                 listener.d(this.this$0.adUnitId, loadAdError);
             }
         }
-        int i = Results.flags;
         // The null result tells the waiting loader that this attempt failed.
-        this.$result.resume(null);
+        this.$result.resumeWith(null);
     }
 
     @Override
@@ -66,6 +62,6 @@ public final class IntersLoadCallback extends InterstitialAdLoadCallback {
         FirebaseAnalytics firebaseAnalytics = AnalyticsManager.analytics;
         // The event name is adName followed by "_loaded".
         AnalyticsManager.logEvent(intersAdUnit.adName + "_loaded");
-        this.$result.resume(interstitialAd);
+        this.$result.resumeWith(interstitialAd);
     }
 }

@@ -3,6 +3,7 @@ package app.bloodsugar.target;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritevik.diabetesapp.R;
 
-import app.base.BaseRecyclerAdapter;
+import app.base.BaseAdapter;
 import app.databinding.BloodSugarTargetBinding;
 import app.glucose.model.BloodSugarConditionModel;
 import app.glucose.model.TypeModel;
@@ -20,9 +21,9 @@ import java.util.ArrayList;
 /**
  * 目標値設定画面の設定一覧
  */
-public final class ConditionAdapter extends BaseRecyclerAdapter {
-	public final kb.l_2 onEdit;
-	public final kb.l_2 onToggle;
+public final class ConditionAdapter extends BaseAdapter {
+	public final kotlin.jvm.functions.Function1 onEdit;
+	public final kotlin.jvm.functions.Function1 onToggle;
 
 	/**
 	 * 目標値設定画面の設定一覧
@@ -37,7 +38,7 @@ public final class ConditionAdapter extends BaseRecyclerAdapter {
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		pa.s_2.r("parent", parent);
 		// attachToRoot is false because RecyclerView attaches the row itself.
 		BloodSugarTargetBinding binding = BloodSugarTargetBinding.bind(LayoutInflater.from(parent.getContext())

@@ -42,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
 		pa.s_2.r("this$0", this$0);
 		pa.s_2.r("$data", $data);
-		this$0.onEdit.h($data);
+		this$0.onEdit.invoke($data);
 	}
 
 	public static final void onToggleClicked(
@@ -51,6 +51,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
 		pa.s_2.r("this$0", this$0);
 		pa.s_2.r("$data", $data);
-		this$0.onToggle.h($data);
+		this$0.onToggle.invoke($data);
 	}
 }

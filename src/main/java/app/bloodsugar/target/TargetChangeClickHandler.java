@@ -9,7 +9,7 @@ import com.pritevik.diabetesapp.ui.blood_sugar_target_change.BloodSugarTargetCha
 /**
  * 設定画面を開く処理、表示の反映処理
  */
-public final class TargetChangeClickHandler extends lb.f_2 implements kb.l_2 {
+public final class TargetChangeClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	/**
 	 * Kind 0 toggles the row's enable flag and saves it. Any other kind opens the edit screen.
 	 */
@@ -31,7 +31,7 @@ public final class TargetChangeClickHandler extends lb.f_2 implements kb.l_2 {
 			case 0: {
 				/* On/Offを切り替え */
 				pa.s_2.r("it", it);
-				GlucoseConverter converter = (GlucoseConverter) activity.converterProvider.a();
+				GlucoseConverter converter = (GlucoseConverter) activity.viewModel.getValue();
 				BloodSugarConditionModel toggled = BloodSugarConditionModel.copy(it, 0, 0, 0, !it.enable, 63);
 				za.a_2.y(ub.w_2.n(converter), null, 0, new LoadConditionJob(converter, toggled, null), 3);
 				break;
@@ -39,14 +39,14 @@ public final class TargetChangeClickHandler extends lb.f_2 implements kb.l_2 {
 			default:
 				/* 目標値編集画面を開く */
 				pa.s_2.r("it", it);
-				activity.onConditionEdit(it);
+				activity.showEditDialog(it);
 				break;
 		}
 	}
 
 	@Override
-	public final Object h(Object o) {
-		bb.g_2 unit = bb.g_2.a;
+	public final Object invoke(Object o) {
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		// Both branches are the same because the kind is checked inside onDataClicked.
 		switch (this.kind) {
 			case 0:

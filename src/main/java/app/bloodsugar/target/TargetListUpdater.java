@@ -1,6 +1,6 @@
 package app.bloodsugar.target;
 
-import app.base.BaseRecyclerAdapter;
+import app.base.BaseAdapter;
 import app.databinding.ScrollListBinding;
 import app.glucose.model.BloodSugarConditionModel;
 import app.glucose.model.TypeModel;
@@ -17,33 +17,33 @@ import java.util.List;
 /**
  * 目標値のリストを画面に反映する
  */
-public final class TargetListUpdater extends gb.f_2 implements kb.p_2 {
+public final class TargetListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public Object conditions;
 	public final BloodSugarTargetChangeActivity activity;
 
 	/**
 	 * 目標値のリストを画面に反映する
 	 */
-	public TargetListUpdater(BloodSugarTargetChangeActivity activity, eb.d_2 completion) {
+	public TargetListUpdater(BloodSugarTargetChangeActivity activity, kotlin.coroutines.Continuation completion) {
 		super(2, completion);
 		this.activity = activity;
 	}
 
 	@Override
-	public final Object f(Object list, Object completion) {
+	public final Object invoke(Object list, Object completion) {
 		// Each call builds a fresh instance holding the list, then runs its body.
-		return ((TargetListUpdater) a((List) list, (eb.d_2) completion)).o(bb.g_2.a);
+		return ((TargetListUpdater) create((List) list, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-	public final eb.d_2 a(Object value, eb.d_2 completion) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 		TargetListUpdater updater = new TargetListUpdater(this.activity, completion);
 		updater.conditions = value;
 		return updater;
 	}
 
 	@Override
-	public final Object o(Object result) {
+	public final Object invokeSuspend(Object result) {
 		pa.s_2.Z(result);
 		List<BloodSugarConditionModel> list = (List<BloodSugarConditionModel>) this.conditions;
 		ArrayList<BloodSugarConditionModel> param;
@@ -53,23 +53,23 @@ public final class TargetListUpdater extends gb.f_2 implements kb.p_2 {
 		} else {
 			param = null;
 		}
-		bb.g_2 unit = bb.g_2.a;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		if (param == null) {
 			return unit;
 		}
 		// The full list of every unit is cached before it is filtered to the selected unit.
 		HealthClassifier.rangeCache = param;
 		BloodSugarTargetChangeActivity activity = this.activity;
-		BaseRecyclerAdapter adapter = activity.adapter;
+		BaseAdapter adapter = activity.adapter;
 		// The adapter must be set before this runs, or a NullPointerException is thrown.
 		if (adapter == null) {
 			pa.s_2.a0("mAdapter");
 			throw null;
 		}
-		adapter.clear();
+		adapter.clearItems();
 		ArrayList<BloodSugarConditionModel> dataList = new ArrayList<>();
 		for (BloodSugarConditionModel element : param) {
-			if (pa.s_2.b(element.unit, activity.selectedUnit)) {
+			if (pa.s_2.b(element.unit, activity.unit)) {
 				dataList.add(element);
 			}
 		}
@@ -99,7 +99,7 @@ public final class TargetListUpdater extends gb.f_2 implements kb.p_2 {
 		// The header entry is removed so it is not listed twice. The rest is sorted with
 		// IndexedComparator(4).
 		dataList.remove(0);
-		BaseRecyclerAdapter adapter1 = activity.adapter;
+		BaseAdapter adapter1 = activity.adapter;
 		if (adapter1 == null) {
 			pa.s_2.a0("mAdapter");
 			throw null;

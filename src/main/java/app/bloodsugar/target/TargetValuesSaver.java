@@ -10,7 +10,7 @@ import com.pritevik.diabetesapp.ui.blood_sugar_target_change.BloodSugarTargetCha
  * Takes the three edited target values, copies the item with them and saves the copy through
  * LoadConditionJob.
  */
-public final class TargetValuesSaver extends lb.f_2 implements kb.q_2 {
+public final class TargetValuesSaver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 	public final BloodSugarTargetChangeActivity activity;
 	public final BloodSugarConditionModel item;
 
@@ -21,14 +21,14 @@ public final class TargetValuesSaver extends lb.f_2 implements kb.q_2 {
 	}
 
 	@Override
-	public final Object e(Object first, Object second, Object third) {
+	public final Object invoke(Object first, Object second, Object third) {
 		// Each argument must be a Number, or the cast throws ClassCastException.
 		float firstValue = ((Number) first).floatValue();
 		float secondValue = ((Number) second).floatValue();
 		float thirdValue = ((Number) third).floatValue();
-		GlucoseConverter converter = (GlucoseConverter) this.activity.converterProvider.a();
+		GlucoseConverter converter = (GlucoseConverter) this.activity.viewModel.getValue();
 		BloodSugarConditionModel updated = BloodSugarConditionModel.copy(this.item, firstValue, secondValue, thirdValue, false, 99);
 		za.a_2.y(ub.w_2.n(converter), null, 0, new LoadConditionJob(converter, updated, null), 3);
-		return bb.g_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

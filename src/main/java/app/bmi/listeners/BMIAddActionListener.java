@@ -4,9 +4,9 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.view.View;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import bb.g_2;
+import kotlin.Unit;
 
 import com.pritevik.diabetesapp.ui.bmi_add.BMIAddActivity;
 import com.google.android.gms.internal.ads.fv1;
@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import kb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lb.f_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.list.AddActivityDateListener;
 import app.list.AddActivityTimeListener;
@@ -42,7 +42,7 @@ import util.ActivityUtils;
  * One class serves several callbacks, picked by variant: 0 receives the chosen notes list, 1 opens
  * the note picker, 2 the time picker, 3 the date picker, and any other value saves the reading.
  */
-public final class BMIAddActionListener extends f_2 implements l_2 {
+public final class BMIAddActionListener extends Lambda implements Function1 {
     public final int variant;
     public final BMIAddActivity activity;
 
@@ -58,11 +58,11 @@ public final class BMIAddActionListener extends f_2 implements l_2 {
         switch (this.variant) {
             case 1:
                 s_2.r("it", view);
-                int dialogValue = SelectNoteDialog.INITIAL_VALUE;
+                int dialogValue = SelectNoteDialog.DEFAULT_TYPE;
                 // The picker starts from the current notes, and its result comes back through
                 // variant 0, which replaces progressList.
                 SelectNoteDialog dialog = fv1.c(activity.progressList, 2);
-                dialog.b0(activity.n(), "SelectNoteDialog");
+                dialog.show(activity.getSupportFragmentManager(), "SelectNoteDialog");
                 dialog.onNotesSelected = new BMIAddActionListener(activity, 0);
                 return;
             case 2:
@@ -97,12 +97,12 @@ public final class BMIAddActionListener extends f_2 implements l_2 {
                     }
                     if (!heightEmpty) {
                         BmiModel editingRecord = activity.editingRecord;
-                        z0_2 viewModelLazy = activity.viewModel;
+                        ViewModelLazy viewModelLazy = activity.viewModel;
                         Calendar recordCalendar = activity.calendar;
                         // An edited record keeps its bmiId and goes through SaveReadingAltJob. A
                         // new one is built with id 0 and goes through SaveReadingsListJob.
                         if (editingRecord != null) {
-                            BmiRepository repository = (BmiRepository) viewModelLazy.a();
+                            BmiRepository repository = (BmiRepository) viewModelLazy.getValue();
                             String weight = ((BmiAddBinding) activity.getBinding()).weightInput.getText().toString();
                             String height = ((BmiAddBinding) activity.getBinding()).heightInput.getText().toString();
                             Date time = recordCalendar.getTime();
@@ -118,7 +118,7 @@ public final class BMIAddActionListener extends f_2 implements l_2 {
                             // before the screen closes.
                             za.a_2.y(w_2.n(repository), null, 0, new SaveReadingAltJob(repository, bmiModel, null), 3);
                         } else {
-                            BmiRepository repository = (BmiRepository) viewModelLazy.a();
+                            BmiRepository repository = (BmiRepository) viewModelLazy.getValue();
                             String weight = ((BmiAddBinding) activity.getBinding()).weightInput.getText().toString();
                             String height = ((BmiAddBinding) activity.getBinding()).heightInput.getText().toString();
                             Date time = recordCalendar.getTime();
@@ -140,7 +140,7 @@ public final class BMIAddActionListener extends f_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 ArrayList notes = (ArrayList) obj;
@@ -163,6 +163,6 @@ public final class BMIAddActionListener extends f_2 implements l_2 {
                 handleClick((View) obj);
                 break;
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,5 +5,5 @@ package app.chart.data;
  */
 public interface BarDataProvider extends CombinedDataProvider {
 
-  public abstract g5.a_2 getBarData();
+  public abstract com.github.mikephil.charting.data.BarData getBarData();
 }

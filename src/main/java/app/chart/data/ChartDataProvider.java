@@ -1,13 +1,13 @@
 package app.chart.data;
 
-import g5.f_2;
+import com.github.mikephil.charting.data.ChartData;
 
 /**
  * Base contract for chart data sources; subinterfaces narrow getData.
  */
 public interface ChartDataProvider {
 
-  public abstract f_2 getData();
+  public abstract ChartData getData();
 
   public abstract float getMaxHighlightDistance();
 

@@ -1,11 +1,11 @@
 package app.chart.data;
 
-import g5.d_2;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 
 /**
- * The override of getData must return d_2, a subtype of f_2.
+ * The override of getData must return BarLineScatterCandleBubbleData, a subtype of ChartData.
  */
 public interface CombinedDataProvider extends ChartDataProvider {
 
-  public abstract d_2 getData();
+  public abstract BarLineScatterCandleBubbleData getData();
 }

@@ -37,7 +37,7 @@ public final class BloodSugarConditionModel implements Parcelable {
     }
 
     // Each set bit of mask takes that value from the given model instead of the argument
-    public static BloodSugarConditionModel copy$default(BloodSugarConditionModel bloodSugarConditionModel, float maxLow, float maxNormal, float maxDiabetes, boolean enable, int mask) {
+    public static BloodSugarConditionModel copy(BloodSugarConditionModel bloodSugarConditionModel, float maxLow, float maxNormal, float maxDiabetes, boolean enable, int mask) {
         // Bits 1, 2 and 32 have no argument behind them. When those bits are clear, conditionId
         // and state become 0 and unit becomes null. For example, mask 99 (1+2+32+64) keeps id,
         // state, unit and enable, and takes all three thresholds from the arguments.
@@ -132,7 +132,7 @@ public final class BloodSugarConditionModel implements Parcelable {
      * Categories come from this state, mapped through ProviderFactory.fromUnitValue, together with
      * this model's unit.
      */
-    public final ArrayList get(Context context) {
+    public final ArrayList<TypeModel> getUnitOptions(Context context) {
         s_2.r("context", context);
         String mgDlUnit = HealthClassifier.mgDlUnit;
         return HealthClassifier.glucoseCategories(context, ProviderFactory.fromUnitValue(state), unit);

@@ -30,7 +30,7 @@ public final class BmiModel implements Parcelable {
 
     public final Date date;
 
-    public final ArrayList notes;
+    public final ArrayList<NoteModel> notes;
 
     public BmiModel(int bmiId, String height, String weight, Date date, ArrayList notes) {
         s_2.r("height", height);

@@ -30,12 +30,12 @@ public final class InfoModel implements Parcelable {
     /**
      * List of descriptive text lines
      */
-    public final ArrayList descriptions;
+    public final ArrayList<String> descriptions;
 
     /**
      * descriptions is parceled with writeStringList, so every element must be a String.
      */
-    public InfoModel(String title, int color, int icon, ArrayList descriptions) {
+    public InfoModel(String title, int color, int icon, ArrayList<String> descriptions) {
         s_2.r("title", title);
         s_2.r("descriptions", descriptions);
         this.title = title;

@@ -24,7 +24,7 @@ public final class TrackerModel implements Parcelable {
 
     public final Date date;
 
-    public final ArrayList notes;
+    public final ArrayList<NoteModel> notes;
 
     public TrackerModel(int id, int systolic, int diastolic, int pulse, Date date, ArrayList notes) {
         s_2.r("date", date);

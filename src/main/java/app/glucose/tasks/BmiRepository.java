@@ -2,28 +2,33 @@ package app.glucose.tasks;
 
 import android.content.Context;
 
+import app.glucose.model.BmiModel;
+
+import java.util.Date;
+import java.util.List;
+
 import appcontext.AppContext;
 
 import app.ui.base.DashboardViewModel;
 
 import com.pritevik.diabetesapp.BloodSugarTrackerApplication;
 import com.pritevik.diabetesapp.data.local.AppDatabase;
-import com.google.android.gms.internal.measurement.AdConfig;
+import androidx.room.CoroutinesRoom;
 import com.google.android.gms.internal.measurement.DaoProvider;
 
-import coroutines.ViewUtils;
+import androidx.lifecycle.ViewModelKt;
 
-import dao.BmiDao;
+import app.data.BmiDao;
 import app.data.DaoCallable;
 
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import flowutils.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import storage.DatabaseFactory;
 
@@ -35,7 +40,7 @@ public final class BmiRepository extends DashboardViewModel {
         Context context = AppContext.get();
         AppDatabase appDatabaseCreate = DatabaseFactory.create(context);
         Intrinsics.checkNotNull(appDatabaseCreate);
-        // observeBmi casts holder to BmiDao, so the 15 passed here must yield that type.
+        // getAll casts holder to BmiDao, so the 15 passed here must yield that type.
         // UserRepository passes 15 for its second provider.
         this.dao = new DaoProvider(appDatabaseCreate, 15);
     }
@@ -45,7 +50,7 @@ public final class BmiRepository extends DashboardViewModel {
      *
      * @return [StateFlow]
      */
-    public final StateFlow observeBmi() {
+    public final StateFlow<List<BmiModel>> getAll() {
         DaoProvider daoProvider = this.dao;
         BmiDao dao = (BmiDao) daoProvider.holder;
         String str = "SELECT * FROM bmi_model";
@@ -53,8 +58,13 @@ public final class BmiRepository extends DashboardViewModel {
         // Zero bind arguments, since the query has no placeholders.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(str, 0);
         // Reruns when bmi_model changes. The StateFlow holds null until the first result arrives.
-        return FlowUtils.stateIn(
-                AdConfig.createFlow((RoomDatabase) dao.database, new String[]{"bmi_model"}, new DaoCallable(dao, 2, roomSQLiteQuery)),
-                ViewUtils.viewModelScope(this), DatabaseFactory.DISPATCHER, row);
+        return FlowKt.stateIn(
+                CoroutinesRoom.createFlow((RoomDatabase) dao.database, false, new String[]{"bmi_model"}, new DaoCallable(dao, 2, roomSQLiteQuery)),
+                ViewModelKt.getViewModelScope(this), DatabaseFactory.DISPATCHER, row);
+    }
+
+    /** Saves the reading with the date picked for it. */
+    public final void updateDate(BmiModel reading, Date date) {
+        za.a_2.y(ViewModelKt.getViewModelScope(this), null, 0, new SaveReadingAltJob(this, new BmiModel(reading.bmiId, reading.height, reading.weight, date, reading.notes), null), 3);
     }
 }

@@ -1,18 +1,23 @@
 package app.glucose.tasks
 
-import app.data.RecordDao
-import app.glucose.model.RecordModel
+import app.data.NoteDao
+import app.glucose.model.NoteModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class FindAllByListJob(
-    private val dao: RecordDaoHolder,
-    private val items: ArrayList<RecordModel>
-) {
+    private val dao: NoteRepository,
+    private val items: ArrayList<NoteModel>,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * The whole list goes to findAllByList in one call, empty or not.
      */
     suspend fun run() {
-        (dao.repository.c as RecordDao).findAllByList(items)
+        (dao.dao.holder as NoteDao).findAllByList(items)
     }
 
 }

@@ -1,18 +1,23 @@
 package app.glucose.tasks
 
-import app.data.RecordDao
-import app.glucose.model.RecordModel
+import app.data.NoteDao
+import app.glucose.model.NoteModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class FindByIdJob(
-    private val dao: RecordDaoHolder,
-    private val key: RecordModel
-) {
+    private val dao: NoteRepository,
+    private val key: NoteModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Only the title of key is used as the lookup value.
      */
     suspend fun run() {
-        (dao.repository.c as RecordDao).findById(key.title)
+        (dao.dao.holder as NoteDao).findById(key.title)
     }
 
 }

@@ -1,5 +1,8 @@
 package app.glucose.tasks;
 
+import app.data.ConditionDao;
+import app.health.HealthClassifier;
+
 import appcontext.AppContext;
 
 import app.ui.base.DashboardViewModel;
@@ -8,10 +11,12 @@ import com.pritevik.diabetesapp.BloodSugarTrackerApplication;
 import com.pritevik.diabetesapp.data.local.AppDatabase;
 import com.google.android.gms.internal.measurement.DaoProvider;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+
+import kotlinx.coroutines.flow.Flow;
 
 import storage.DatabaseFactory;
 
@@ -23,6 +28,14 @@ public final class GlucoseConverter extends DashboardViewModel {
         AppDatabase appDatabaseCreate = DatabaseFactory.create(AppContext.get());
         Intrinsics.checkNotNull(appDatabaseCreate);
         this.dao = new DaoProvider(appDatabaseCreate, 17);
+    }
+
+    /**
+     * The targets table for the targets screen, rerun when it changes. Whenever it is empty,
+     * InsertAllJob fills it with HealthClassifier.createGlucoseRanges() first.
+     */
+    public final Flow observeConditions() {
+        return ((ConditionDao) this.dao.holder).observeAll(new InsertAllJob(this, HealthClassifier.createGlucoseRanges(), null));
     }
 
     /**

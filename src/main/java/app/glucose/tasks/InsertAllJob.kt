@@ -1,14 +1,20 @@
 package app.glucose.tasks
 
-import app.glucose.model.BloodSugarModel
+import app.data.ConditionDao
+import app.glucose.model.BloodSugarConditionModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class InsertAllJob(
-    private val store: DaoHolder2,
-    private val items: List<BloodSugarModel>
-) {
+    private val store: GlucoseConverter,
+    private val items: List<BloodSugarConditionModel>,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Items are passed on unchanged; an empty list is forwarded as well.
-        store.repository.i(items)
+        (store.dao.holder as ConditionDao).insertAll(items)
     }
 }

@@ -2,16 +2,21 @@ package app.glucose.tasks
 
 import app.data.TrackerDao
 import app.glucose.model.TrackerModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ProcessReadingsJob(
-    private val dao: TrackerDaoHolder,
-    private val reading: TrackerModel
-) {
+    private val dao: TrackerRepository,
+    private val reading: TrackerModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // The one reading is wrapped in a single-element list for processReadings.
         val readings = listOf(reading)
 
-        (dao.repository.c as TrackerDao).processReadings(readings)
+        (dao.dao.holder as TrackerDao).processReadings(readings)
     }
 }

@@ -10,13 +10,13 @@ import com.pritevik.diabetesapp.BloodSugarTrackerApplication;
 import com.pritevik.diabetesapp.data.local.AppDatabase;
 import com.google.android.gms.internal.measurement.DaoProvider;
 
-import coroutines.ViewUtils;
+import androidx.lifecycle.ViewModelKt;
 
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import flowutils.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.DatabaseFactory;
 
@@ -39,6 +39,6 @@ public final class RecordRepository extends DashboardViewModel {
     public final StateFlow observeRecords() {
         // Shared in the view model scope, so collection ends with the view model. The value is
         // null until the DAO flow first emits.
-        return FlowUtils.stateIn(this.dao.observe(), ViewUtils.viewModelScope(this), DatabaseFactory.DISPATCHER, null);
+        return FlowKt.stateIn(this.dao.observe(), ViewModelKt.getViewModelScope(this), DatabaseFactory.DISPATCHER, null);
     }
 }

@@ -2,16 +2,21 @@ package app.glucose.tasks
 
 import app.data.TrackerDao
 import app.glucose.model.TrackerModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class RemoveReadingJob(
-    private val dao: TrackerDaoHolder,
-    private val reading: TrackerModel
-) {
+    private val dao: TrackerRepository,
+    private val reading: TrackerModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * The full TrackerModel goes to removeReading, not only its trackerId.
      */
     suspend fun run() {
-        (dao.repository.c as TrackerDao).removeReading(reading)
+        (dao.dao.holder as TrackerDao).removeReading(reading)
     }
 }

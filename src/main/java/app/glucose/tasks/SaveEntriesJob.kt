@@ -1,14 +1,20 @@
 package app.glucose.tasks
 
-import app.glucose.model.NoteModel
+import app.data.BloodSugarDao
+import app.glucose.model.BloodSugarModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SaveEntriesJob(
-    private val dao: NoteDaoHolder,
-    private val entry: NoteModel
-) {
+    private val dao: RecordRepository,
+    private val entry: BloodSugarModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run(){
         // Wraps the one entry in a single-element list before passing it on.
-        dao.repository.i(listOf(entry))
+        (dao.dao.holder as BloodSugarDao).insertAll(listOf(entry))
     }
 }

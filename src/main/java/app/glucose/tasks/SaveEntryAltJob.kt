@@ -1,17 +1,22 @@
 package app.glucose.tasks
 
-import app.data.NoteDao
-import app.glucose.model.NoteModel
+import app.data.BloodSugarDao
+import app.glucose.model.BloodSugarModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SaveEntryAltJob(
-    private val dao: NoteDaoHolder,
-    private val entry: NoteModel
-) {
+    private val dao: RecordRepository,
+    private val entry: BloodSugarModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * Unlike SaveEntryJob, insertEntryAlt receives the whole NoteModel, not just its title.
+     * Unlike SaveEntryJob, update receives the whole BloodSugarModel, not just its id.
      */
     suspend fun run() {
-        (dao.repository.c as NoteDao).insertEntryAlt(entry)
+        (dao.dao.holder as BloodSugarDao).update(entry)
     }
 }

@@ -1,17 +1,22 @@
 package app.glucose.tasks
 
-import app.data.NoteDao
-import app.glucose.model.NoteModel
+import app.data.BloodSugarDao
+import app.glucose.model.BloodSugarModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SaveEntryJob(
-    private val dao: NoteDaoHolder,
-    private val entry: NoteModel
-) {
+    private val dao: RecordRepository,
+    private val entry: BloodSugarModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * Only the entry's title is passed to insertEntry, not the full model.
+     * Only the entry's id is passed to delete, not the full model.
      */
     suspend fun run(){
-        (dao.repository.c as NoteDao).insertEntry(entry.title)
+        (dao.dao.holder as BloodSugarDao).delete(entry.bloodSugarId)
     }
 }

@@ -2,16 +2,21 @@ package app.glucose.tasks
 
 import app.data.BmiDao
 import app.glucose.model.BmiModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SaveReadingJob(
-    private val database: DaoHolder,
-    private val reading: BmiModel
-) {
+    private val database: BmiRepository,
+    private val reading: BmiModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Only the reading's bmiId goes to insertReading, not the whole model.
      */
     suspend fun run() {
-        (database.repository.c as BmiDao).insertReading(reading.bmiId)
+        (database.dao.holder as BmiDao).insertReading(reading.bmiId)
     }
 }

@@ -10,22 +10,22 @@ import app.ui.base.DashboardViewModel;
 
 import com.pritevik.diabetesapp.BloodSugarTrackerApplication;
 import com.pritevik.diabetesapp.data.local.AppDatabase;
-import com.google.android.gms.internal.measurement.AdConfig;
+import androidx.room.CoroutinesRoom;
 import com.google.android.gms.internal.measurement.DaoProvider;
 
-import coroutines.ViewUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import app.data.DaoCallable;
-import dao.TrackerDao;
+import app.data.TrackerDao;
 
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import flowutils.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import storage.DatabaseFactory;
 
@@ -57,8 +57,8 @@ public final class TrackerRepository extends DashboardViewModel {
 
         // Emits null first, then the rows of tracker_model, rerunning the query whenever that
         // table changes. It lives as long as the view model scope.
-        return FlowUtils.stateIn(
-                AdConfig.createFlow((RoomDatabase) dao.database, new String[]{"tracker_model"}, new DaoCallable(dao, 14, roomSQLiteQuery)),
-                ViewUtils.viewModelScope(this), DatabaseFactory.DISPATCHER, row);
+        return FlowKt.stateIn(
+                CoroutinesRoom.createFlow((RoomDatabase) dao.database, false, new String[]{"tracker_model"}, new DaoCallable(dao, 14, roomSQLiteQuery)),
+                ViewModelKt.getViewModelScope(this), DatabaseFactory.DISPATCHER, row);
     }
 }

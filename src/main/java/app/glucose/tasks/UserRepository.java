@@ -8,22 +8,22 @@ import app.ui.base.DashboardViewModel;
 
 import com.pritevik.diabetesapp.BloodSugarTrackerApplication;
 import com.pritevik.diabetesapp.data.local.AppDatabase;
-import com.google.android.gms.internal.measurement.AdConfig;
+import androidx.room.CoroutinesRoom;
 import com.google.android.gms.internal.measurement.DaoProvider;
 
-import coroutines.ViewUtils;
+import androidx.lifecycle.ViewModelKt;
 
-import app.data.BundleStore;
+import app.data.UserDao;
 import app.data.DaoCallable;
 
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import flowutils.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import storage.DatabaseFactory;
 
@@ -51,14 +51,14 @@ public final class UserRepository extends DashboardViewModel {
      * @return [StateFlow]
      */
     public final StateFlow observeUsers() {
-        // This provider's holder must be a BundleStore, or the cast throws ClassCastException.
-        BundleStore dao = (BundleStore) this.dao.holder;
+        // This provider's holder must be a UserDao, or the cast throws ClassCastException.
+        UserDao dao = (UserDao) this.dao.holder;
         String str = "SELECT * FROM user_model";
         Object row = null;
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(str, 0);
         // Starts as null and refreshes when user_model changes, within the view model scope.
-        return FlowUtils.stateIn(
-                AdConfig.createFlow((RoomDatabase) dao.database, new String[]{"user_model"}, new DaoCallable(dao, 16, roomSQLiteQuery)),
-                ViewUtils.viewModelScope(this), DatabaseFactory.DISPATCHER, row);
+        return FlowKt.stateIn(
+                CoroutinesRoom.createFlow((RoomDatabase) dao.database, false, new String[]{"user_model"}, new DaoCallable(dao, 16, roomSQLiteQuery)),
+                ViewModelKt.getViewModelScope(this), DatabaseFactory.DISPATCHER, row);
     }
 }

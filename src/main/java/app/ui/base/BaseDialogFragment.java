@@ -41,7 +41,7 @@ public abstract class BaseDialogFragment<VBinding extends ViewBinding> extends D
     }
 
     @Override
-    public final void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 

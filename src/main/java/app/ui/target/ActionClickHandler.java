@@ -2,20 +2,20 @@ package app.ui.target;
 
 import android.view.View;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import adsize.KeyboardUtils;
 
-import bb.Unit;
+import kotlin.Unit;
 
 import com.pritevik.diabetesapp.R;
 
-import kb.Function1;
-import kb.TargetChangeListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import lb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pa.Intrinsics;
+import pa.s_2;
 
 /**
  * Click callback for the dialog's buttons. Index 0 is wired to save and index 1 to close.
@@ -35,15 +35,15 @@ public final class ActionClickHandler extends Lambda implements Function1 {
         EditTargetDialog editTargetDialog = this.owner;
         switch (this.index) {
             case 0:
-                Intrinsics.r("it", view);
+                s_2.r("it", view);
                 // All three fields are parsed before validation. An empty or non-numeric field
                 // throws NumberFormatException, and the catch below answers it with the range
                 // toast.
                 try {
-                    Intrinsics.r("<this>", editTargetDialog);
-                    View rootView = editTargetDialog.Y;
+                    s_2.r("<this>", editTargetDialog);
+                    View rootView = editTargetDialog.getView();
                     if (rootView != null) {
-                        y_2 activity = editTargetDialog.k();
+                        FragmentActivity activity = editTargetDialog.getActivity();
                         if (activity != null) {
                             KeyboardUtils.hideKeyboard(activity, rootView);
                         }
@@ -60,12 +60,12 @@ public final class ActionClickHandler extends Lambda implements Function1 {
                     // validation. A failing one leaves the dialog open with the wrong fields
                     // marked.
                     if (editTargetDialog.validateInput()) {
-                        TargetChangeListener listener = editTargetDialog.listener;
+                        Function3 listener = editTargetDialog.onSaveListener;
                         // With no listener set, a valid save still closes the dialog.
                         if (listener != null) {
-                            listener.onTargetsChanged(parseFloat, parseFloat2, parseFloat3);
+                            listener.invoke(parseFloat, parseFloat2, parseFloat3);
                         }
-                        editTargetDialog.Y(false, false);
+                        editTargetDialog.dismiss();
                     }
                     return;
                 } catch (java.lang.Exception unused) {
@@ -73,15 +73,15 @@ public final class ActionClickHandler extends Lambda implements Function1 {
                     return;
                 }
             default:
-                Intrinsics.r("it", view);
-                editTargetDialog.Y(false, false);
+                s_2.r("it", view);
+                editTargetDialog.dismiss();
                 return;
         }
     }
 
     @Override
     public final java.lang.Object invoke(java.lang.Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Both indexes go to handleClick, which does its own switch on index. The result is always
         // Unit.
         switch (this.index) {

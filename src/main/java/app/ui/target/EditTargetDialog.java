@@ -19,7 +19,7 @@ import com.google.android.gms.internal.measurement.x4_2;
 
 import java.util.Arrays;
 
-import kb.TargetChangeListener;
+import kotlin.jvm.functions.Function3;
 
 import app.glucose.model.BloodSugarConditionModel;
 import app.glucose.model.TypeModel;
@@ -29,18 +29,18 @@ import app.databinding.FormulaCardBinding;
 
 import app.ui.base.BaseDialogFragment;
 
-import dc.DefaultValues;
+import constants.DefaultValues;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import pa.Intrinsics;
+import pa.s_2;
 
 /**
  * Edits the upper bounds for low, normal and diabetes. The pre-diabetes range is derived from the
  * normal and diabetes values and cannot be typed.
  */
 public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding> {
-    public TargetChangeListener listener;
+    public Function3 onSaveListener;
     public String unitLabel;
     public static final int INDEX_DEFAULT;
 
@@ -57,15 +57,15 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
     }
 
     @Override
-    public final void M() {
-        super.M();
-        this.v0 = true;
-        Dialog dialog = this.A0;
+    public final void onResume() {
+        super.onResume();
+        setCancelable(true);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Tapping outside the dialog or pressing back dismisses it without saving.
             dialog.setCancelable(true);
         }
-        Window window = a0().getWindow();
+        Window window = requireDialog().getWindow();
         if (window != null) {
             // adjust-resize so the keyboard does not cover the inputs
             window.setSoftInputMode(16);
@@ -76,7 +76,7 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
     public final ViewBinding createBinding() {
         // Inflated without a parent, and each required view is looked up in turn. missingId always
         // holds the id being checked, so the exception names the first absent view.
-        View inflate = n().inflate(R.layout.dialog_edit_target_change, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_edit_target_change, null, false);
         int missingId = R.id.close_action;
         ImageView imageView = (ImageView) x4_2.h(inflate, R.id.close_action);
         if (imageView != null) {
@@ -124,28 +124,28 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
     public final void initViews() {
         // The argument title is shown first. When a model is present, the state_arrays entry below
         // replaces it.
-        BaseBundle baseBundle = this.x;
+        BaseBundle baseBundle = getArguments();
         if (baseBundle != null) {
             String title = baseBundle.getString("ARG_TITLE");
             if (title != null) {
                 getBinding().titleText.setText(title);
             }
         }
-        Bundle bundle = this.x;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             final BloodSugarConditionModel bloodSugarConditionModel = (BloodSugarConditionModel) bundle.getParcelable("ARG_TYPES");
             if (bloodSugarConditionModel != null) {
                 final EditTargetBinding binding = getBinding();
-                final String unitText = r(R.string.text_unit);
+                final String unitText = getString(R.string.text_unit);
                 final String unit = bloodSugarConditionModel.unit;
                 binding.subTitleText.setText(unitText + ": " + unit);
                 final EditTargetBinding binding2 = getBinding();
                 // state indexes state_arrays directly, so a state outside the array throws
                 // ArrayIndexOutOfBoundsException.
-                binding2.titleText.setText(S().getResources().getStringArray(R.array.state_arrays)[bloodSugarConditionModel.state]);
+                binding2.titleText.setText(requireContext().getResources().getStringArray(R.array.state_arrays)[bloodSugarConditionModel.state]);
                 // mg/dL values are whole numbers; any other unit allows decimals. Input type 2 is
                 // number only, and 8194 is number plus the decimal flag (2 | 8192).
-                final boolean isIntegerUnit = Intrinsics.b(unit, DefaultValues.UNIT_MG_DL);
+                final boolean isIntegerUnit = s_2.b(unit, DefaultValues.UNIT_MG_DL);
                 this.unitLabel = unit;
                 final TextView maxEditText = getBinding().lowView.maxEditText;
                 if (isIntegerUnit) {
@@ -170,7 +170,7 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
                 // Each option type fills one card: 1 low, 2 normal, 3 pre-diabetes, 4 diabetes.
                 // Each card's lower bound is the previous card's maximum; for example, maxLow 70
                 // and maxNormal 100 show the normal card as "70 ~ 100".
-                for (TypeModel typeModel : bloodSugarConditionModel.getUnitOptions(S())) {
+                for (TypeModel typeModel : bloodSugarConditionModel.getUnitOptions(requireContext())) {
                     final float maxLow = bloodSugarConditionModel.maxLow;
                     if (typeModel.type == 1) {
                         getBinding().lowView.statusText.setText(typeModel.title);
@@ -212,11 +212,11 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
             }
         }
         final AppCompatButton appCompatButton = getBinding().saveAction;
-        Intrinsics.q("binding.saveAction", appCompatButton);
+        s_2.q("binding.saveAction", appCompatButton);
         final ActionClickHandler actionClickHandler = new ActionClickHandler(this, 0);
         x4_2.o(appCompatButton, actionClickHandler);
         final ImageView imageView = getBinding().closeAction;
-        Intrinsics.q("binding.closeAction", imageView);
+        s_2.q("binding.closeAction", imageView);
         final ActionClickHandler clickHandler = new ActionClickHandler(this, 1);
         x4_2.o(imageView, clickHandler);
         // The pre-diabetes field is hidden, so only the three editable fields get focus
@@ -230,7 +230,7 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
     public final boolean validateInput() {
         try {
             String str = this.unitLabel;
-            boolean isIntegerUnit = Intrinsics.b(str, DefaultValues.UNIT_MG_DL);
+            boolean isIntegerUnit = s_2.b(str, DefaultValues.UNIT_MG_DL);
             // A parse failure jumps to the catch before the marks are reset. The old marks stay,
             // no toast is shown, and the result is false.
             float parseFloat = Float.parseFloat(getBinding().lowView.maxEditText.getText().toString());
@@ -318,18 +318,18 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
         String str = this.unitLabel;
         Context context;
         String format;
-        if (Intrinsics.b(str, DefaultValues.UNIT_MG_DL)) {
-            context = m();
-            String r = r(R.string.text_error_input_text_change);
-            Intrinsics.q("getString(R.string.text_error_input_text_change)", r);
+        if (s_2.b(str, DefaultValues.UNIT_MG_DL)) {
+            context = getContext();
+            String r = getString(R.string.text_error_input_text_change);
+            s_2.q("getString(R.string.text_error_input_text_change)", r);
             format = String.format(r, Arrays.copyOf(new java.lang.Object[]{"18", "630", this.unitLabel}, 3));
         } else {
-            context = m();
-            String r = r(R.string.text_error_input_text_change);
-            Intrinsics.q("getString(R.string.text_error_input_text_change)", r);
+            context = getContext();
+            String r = getString(R.string.text_error_input_text_change);
+            s_2.q("getString(R.string.text_error_input_text_change)", r);
             format = String.format(r, Arrays.copyOf(new java.lang.Object[]{"1.0", "35.0", this.unitLabel}, 3));
         }
-        Intrinsics.q("format(format, *args)", format);
+        s_2.q("format(format, *args)", format);
         // A duration of 1 is Toast.LENGTH_LONG.
         Toast makeText = Toast.makeText(context, format, 1);
         makeText.show();

@@ -46,7 +46,7 @@ import j7.FlagSupplier;
 import java.util.ArrayList;
 import java.util.List;
 
-import pa.Intrinsics;
+import pa.s_2;
 
 import v5.ValueProvider;
 
@@ -217,7 +217,7 @@ public final class ProviderFactory implements ValueProvider, zzbv, ModuleVersion
      * Stores the flag under ARG_SHOW_BACK_BUTTON. Any reader must use the same key.
      */
     public static Intent createIntent(Context context, boolean showBackButton) {
-        Intrinsics.r("context", context);
+        s_2.r("context", context);
         Intent intent = new Intent(context, YourDataActivity.class);
         intent.putExtra("ARG_SHOW_BACK_BUTTON", showBackButton);
         return intent;
@@ -232,7 +232,7 @@ public final class ProviderFactory implements ValueProvider, zzbv, ModuleVersion
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("ARG_TYPES", arrayList);
         bundle.putString("ARG_TITLE", str);
-        explanationDialogFragment.V(bundle);
+        explanationDialogFragment.setArguments(bundle);
         return explanationDialogFragment;
     }
 

@@ -1,10 +1,10 @@
 package com.fenvano.ads;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import java.util.ArrayList;
 
-public final class OpenAdManager implements v_2 {
+public final class OpenAdManager implements LifecycleObserver {
 
     // Both objects are created when the class loads; neither is kept.
     static {

@@ -3,11 +3,11 @@ package com.fenvano.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import java.util.ArrayList;
 
-public final class SplashOpenAppManager implements v_2 {
+public final class SplashOpenAppManager implements LifecycleObserver {
 
     // These objects are created when the class loads; none of them is kept.
     static {

@@ -1,20 +1,19 @@
 package com.pritevik.diabetesapp;
 
-import adsize.AdPreferences;
+import consentprefs.ConsentStore;
 
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.emoji2.text.v_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads2.AdPool;
 import app.ads3.AppOpenAdUnit;
 import app.health.AdjustLifecycleCallbacks;
 import app.settings.AppPrefs;
 import app.ui.theme.ActionHandler;
-
-import b9.c_2;
 
 import cb.d_2;
 
@@ -26,27 +25,16 @@ import com.pritevik.diabetesapp.ui.splash.SplashActivity;
 import com.pritevik.diabetesapp.ui.your_data.YourDataActivity;
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.internal.measurement.b6_2;
-import com.google.android.gms.internal.measurement.i1_2;
-import com.google.android.gms.internal.measurement.k1_2;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import app.tasks.k0_2;
-import app.tasks.r0_2;
-
-import fa.b_2;
-
-import g9.n_2;
-
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
 
 import pa.s_2;
-
-import r8.g_2;
-
-import config.NavPredicates;
 
 public final class BloodSugarTrackerApplication extends Application {
     public static BloodSugarTrackerApplication instance;
@@ -68,7 +56,7 @@ public final class BloodSugarTrackerApplication extends Application {
 
         s_2.q("context.getSharedPreferences(NAME, MODE)", sharedPreferences2);
 
-        AdPreferences.preferences = sharedPreferences2;
+        ConsentStore.preferences = sharedPreferences2;
 
         SharedPreferences sharedPreferences3 = AppPrefs.preferences;
         if (sharedPreferences3 == null) {
@@ -92,37 +80,17 @@ public final class BloodSugarTrackerApplication extends Application {
 
         edit.apply();
 
-        r0_2 delegateHolder = f.s_2.a;
-
         // 2 = night mode on, 1 = night mode off
         int i = z3 ? 2 : 1;
-        if (!(i == -1 || i == 0 || i == 1 || i == 2 || i == 3)) {
-            Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
-        } else if (f.s_2.b != i) {
-            f.s_2.b = i;
+        AppCompatDelegate.setDefaultNightMode(i);
 
-            // The delegate list is iterated under its lock, so concurrent adds or removals cannot
-            // interleave.
-            synchronized (f.s_2.z) {
+        FirebaseApp.initializeApp(this);
 
-                Iterator it = ((Iterable) f.s_2.y).iterator();
-
-                while (it.hasNext()) {
-                    f.s_2 delegate = (f.s_2) ((WeakReference) it.next()).get();
-                    if (delegate != null) {
-                        ((k0_2) delegate).m(true, true);
-                    }
-                }
-            }
-        }
-
-        g_2.f(this);
-
-        b6_2.e = x8.a_2.a();
+        b6_2.e = FirebaseAnalytics.getInstance(this);
 
         // Startup fails with NullPointerException when the Crashlytics component is not
         // registered.
-        if (((c_2) g_2.c().b(c_2.class)) == null) {
+        if (FirebaseApp.getInstance().get(FirebaseCrashlytics.class) == null) {
 
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
@@ -131,11 +99,7 @@ public final class BloodSugarTrackerApplication extends Application {
 
         // When analytics is null, the environment property is not set and startup continues.
         if (firebaseAnalytics != null) {
-            i1_2 measurementClient = firebaseAnalytics.a;
-
-            measurementClient.getClass();
-
-            measurementClient.f(new k1_2(measurementClient, (String) null, "environment", "Production", false));
+            firebaseAnalytics.setUserProperty("environment", "Production");
         }
 
         AppPrefs.setIntersNewRecord(true);
@@ -143,23 +107,21 @@ public final class BloodSugarTrackerApplication extends Application {
         // Any exception in remote config setup is printed and swallowed, so the Adjust and ad
         // setup below still run.
         try {
-            b_2 remoteConfig = b_2.c();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
             s_2.q("getInstance()", remoteConfig);
 
-            fa.g_2 settingsBuilder = new fa.g_2();
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
 
-            NavPredicates.INSTANCE.configure(settingsBuilder);
+            settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
 
-            v_2 configSettings = new v_2(settingsBuilder);
+            FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
 
-            remoteConfig.g();
-
-            s_2.l(new n_2(remoteConfig, 2, configSettings), remoteConfig.c);
+            remoteConfig.setConfigSettingsAsync(configSettings);
 
             Log.i("@@@SplashActivity-RC", "start fetchAndActivate");
 
-            remoteConfig.a().l(new ActionHandler(0, this));
+            remoteConfig.fetchAndActivate().addOnCompleteListener(new ActionHandler(0, this));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -192,7 +154,7 @@ public final class BloodSugarTrackerApplication extends Application {
         // would see no pool, and its enabled flag would be ignored.
         AppOpenManager.currentAd = new AdPool(adUnits, openAppAdsEnabled);
 
-        androidx.lifecycle.k0_2.A.x.a(appOpenManager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
 
         registerActivityLifecycleCallbacks(appOpenManager);
 

@@ -6,7 +6,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import java.util.Arrays;
 import java.util.List;
 
-public class BarData {
+public class BarData extends BarLineScatterCandleBubbleData {
     private final List<BarDataSet> dataSets;
     private float barWidth = 0.85f;
     private ValueFormatter valueFormatter;

@@ -2,21 +2,20 @@ package com.fenvano.ads.openapp;
 
 import app.ads.AppOpenAdCoroutine;
 
-import ac.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.ads2.AdPool;
 
-import adstate.AdController;
-import adstate.AdState;
+import app.ads.AdState;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.u;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import f9.g_2;
 
@@ -34,7 +33,7 @@ import za.a_2;
  * Single process-wide instance. All state is static and shared by the activity callbacks and the
  * lifecycle event handler.
  */
-public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, u {
+public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
 
     public static AdPool currentAd;
     /**
@@ -43,11 +42,12 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
      */
     public static boolean disabledOnce;
     public static final AppOpenManager instance = new AppOpenManager();
+    public static final AppOpenManager Companion = instance;
     /**
      * Held weakly, so a stopped activity is never retained. ON_STOP clears it, and ON_START does
      * nothing while it is empty.
      */
-    public static WeakReference currentActivity = new WeakReference(null);
+    public static WeakReference<Activity> currentActivity = new WeakReference(null);
     public static final boolean resumeAdsEnabled;
     /**
      * Entries are matched by simple class name, so same-named classes in other packages also
@@ -66,6 +66,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public static void disableAppOpenResumeOnce() {
         Log.d("ads_AppOpenManager", "disableAppOpenResumeOnce");
         disabledOnce = true;
+    }
+
+    public static void disableResumeOnce() {
+        disableAppOpenResumeOnce();
     }
 
     @Override
@@ -98,7 +102,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     @Override
     public final void onActivityStarted(Activity activity) {
         s_2.r("activity", activity);
-        AdController ad = currentAd;
+        AdPool ad = currentAd;
         // While the ad is Shown, the previously recorded activity is kept. With no ad pool the
         // comparison gives null, which is never Shown, so the activity is recorded.
         if ((ad != null ? ad.getState() : null) != AdState.Shown) {
@@ -115,7 +119,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
      * Only ON_START and ON_STOP change state. The other events are just logged.
      */
     @Override
-    public final void a(w_2 source, o_2 event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         String str;
         switch (event) {
             case ON_CREATE:
@@ -126,7 +130,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                 if (currentActivity.get() == null) {
                     return;
                 }
-                AdController ad = currentAd;
+                AdPool ad = currentAd;
                 // A missing ad pool does not block the ad. Only an existing pool with enabled
                 // false does.
                 if (ad != null && !ad.enabled) {
@@ -159,7 +163,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                         disabledOnce = false;
                         return;
                     }
-                    d_2 defaultDispatcher = e0_2.a;
+                    CoroutineDispatcher defaultDispatcher = e0_2.a;
                     a_2.y(g_2.a(zb.o_2.a), null, 0, new AppOpenAdCoroutine(1, null), 3);
                 }
                 return;

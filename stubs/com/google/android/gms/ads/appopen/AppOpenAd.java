@@ -9,10 +9,12 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
 
 public class AppOpenAd {
     private FullScreenContentCallback fullScreenContentCallback;
     private OnPaidEventListener onPaidEventListener;
+    private final ResponseInfo responseInfo = new ResponseInfo();
 
     private AppOpenAd() {
     }
@@ -25,6 +27,10 @@ public class AppOpenAd {
                 loadCallback.onAdLoaded(new AppOpenAd());
             }
         });
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return responseInfo;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

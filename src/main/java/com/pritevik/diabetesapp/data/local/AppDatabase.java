@@ -1,11 +1,11 @@
 package com.pritevik.diabetesapp.data.local;
 
-import app.data.DaoHolder;
-import app.data.TaskCoordinator;
-import app.data.RecordBuilder;
-import app.data.DaoHolder2;
-import app.data.EnvironmentScope;
-import app.data.BundleStore;
+import app.data.TrackerDao;
+import app.data.NoteDao;
+import app.data.UserDao;
+import app.data.BmiDao;
+import app.data.BloodSugarDao;
+import app.data.ConditionDao;
 
 import u1.j0_2;
 
@@ -15,15 +15,15 @@ public abstract class AppDatabase extends j0_2 {
      */
     public static volatile AppDatabase instance;
 
-    public abstract TaskCoordinator trackerDao();
+    public abstract TrackerDao trackerDao();
 
-    public abstract RecordBuilder noteDao();
+    public abstract NoteDao noteDao();
 
-    public abstract DaoHolder userDao();
+    public abstract UserDao userDao();
 
-    public abstract DaoHolder2 bmiDao();
+    public abstract BmiDao bmiDao();
 
-    public abstract EnvironmentScope bloodSugarDao();
+    public abstract BloodSugarDao bloodSugarDao();
 
-    public abstract BundleStore bloodSugarTypeConditionDao();
+    public abstract ConditionDao bloodSugarTypeConditionDao();
 }

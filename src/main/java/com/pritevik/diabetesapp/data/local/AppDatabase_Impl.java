@@ -2,12 +2,15 @@ package com.pritevik.diabetesapp.data.local;
 
 import android.content.Context;
 
-import app.data.DaoHolder;
-import app.data.TaskCoordinator;
-import app.data.RecordBuilder;
-import app.data.DaoHolder2;
-import app.data.EnvironmentScope;
-import app.data.BundleStore;
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import app.data.TrackerDao;
+import app.data.NoteDao;
+import app.data.UserDao;
+import app.data.BmiDao;
+import app.data.BloodSugarDao;
+import app.data.ConditionDao;
 
 import delegates.OpenHelperDelegate;
 
@@ -19,40 +22,40 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import u1.m0_2;
-import u1.t_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
-import v1.a_2;
+import androidx.room.migration.Migration;
 
-import y1.b_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Each DAO is built lazily, at most once per database, and cached in its volatile field.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-    public volatile EnvironmentScope bloodSugarDao;
-    public volatile DaoHolder2 bmiDao;
-    public volatile BundleStore bloodSugarTypeConditionDao;
-    public volatile DaoHolder userDao;
-    public volatile TaskCoordinator trackerDao;
-    public volatile RecordBuilder noteDao;
+    public volatile BloodSugarDao bloodSugarDao;
+    public volatile BmiDao bmiDao;
+    public volatile ConditionDao bloodSugarTypeConditionDao;
+    public volatile UserDao userDao;
+    public volatile TrackerDao trackerDao;
+    public volatile NoteDao noteDao;
 
     @Override
-    public final List f() {
-        return Arrays.asList(new a_2[0]);
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final y1.d_2 e(u1.i_2 configuration) {
-        m0_2 roomOpenHelper = new m0_2(configuration, new OpenHelperDelegate(this, 3, 1), "5e9b8ebfafe27c82d6d2358c02c5992a", "dfa7f8b8ea78542c431119dc56078a26");
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new OpenHelperDelegate(this, 3, 1), "5e9b8ebfafe27c82d6d2358c02c5992a", "dfa7f8b8ea78542c431119dc56078a26");
 
-        Context context = configuration.b;
+        Context context = configuration.context;
 
         // A null context fails here with IllegalArgumentException, before any helper is built.
         if (context != null) {
-            b_2 helperConfiguration = new b_2(context, configuration.c, roomOpenHelper, false);
+            SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, roomOpenHelper, false, false);
 
-            y1.d_2 openHelper = configuration.a.h(helperConfiguration);
+            SupportSQLiteOpenHelper openHelper = configuration.sqliteOpenHelperFactory.create(helperConfiguration);
 
             return openHelper;
 
@@ -62,40 +65,65 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final Set g() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map h() {
+    public final Map getRequiredTypeConverters() {
         // All six DAO classes map to empty lists.
         HashMap<Class, List> map = new HashMap();
 
-        map.put(EnvironmentScope.class, Collections.emptyList());
+        map.put(BloodSugarDao.class, Collections.emptyList());
 
-        map.put(DaoHolder2.class, Collections.emptyList());
+        map.put(BmiDao.class, Collections.emptyList());
 
-        map.put(BundleStore.class, Collections.emptyList());
+        map.put(ConditionDao.class, Collections.emptyList());
 
-        map.put(DaoHolder.class, Collections.emptyList());
+        map.put(UserDao.class, Collections.emptyList());
 
-        map.put(TaskCoordinator.class, Collections.emptyList());
+        map.put(TrackerDao.class, Collections.emptyList());
 
-        map.put(RecordBuilder.class, Collections.emptyList());
+        map.put(NoteDao.class, Collections.emptyList());
         return map;
     }
 
     @Override
-    public final t_2 d() {
-        HashMap<String, Set<String>> hashMap1 = new HashMap<>(0);
+    public final InvalidationTracker createInvalidationTracker() {
+        HashMap<String, String> hashMap1 = new HashMap<>(0);
         HashMap<String, Set<String>> hashMap2 = new HashMap<>(0);
         // The six table names, one per DAO. Both maps start empty.
-        return new t_2(this, hashMap1, hashMap2, "tracker_model", "note_model", "user_model", "bmi_model", "blood_sugar_model", "blood_sugar_type_condition_model");
+        return new InvalidationTracker(this, hashMap1, hashMap2, "tracker_model", "note_model", "user_model", "bmi_model", "blood_sugar_model", "blood_sugar_type_condition_model");
     }
 
     @Override
-    public final TaskCoordinator trackerDao() {
-        TaskCoordinator taskCoordinator;
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            for (String table : new String[]{"tracker_model", "note_model", "user_model", "bmi_model", "blood_sugar_model", "blood_sugar_type_condition_model"}) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /** Called by OpenHelperDelegate.onOpen: what Room's generated delegate does there. */
+    public final void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    @Override
+    public final TrackerDao trackerDao() {
+        TrackerDao taskCoordinator;
         // Double-checked locking. The unlocked read of the volatile field is the fast path. The
         // re-check under the lock ensures two threads never create two DAOs. The lock is this, so
         // all DAO getters serialize creation.
@@ -103,7 +131,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             return this.trackerDao;
         synchronized (this) {
             if (this.trackerDao == null)
-                this.trackerDao = new TaskCoordinator(this);
+                this.trackerDao = new TrackerDao(this);
             taskCoordinator = this.trackerDao;
             return taskCoordinator;
         }
@@ -113,13 +141,13 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same double-checked locking as trackerDao.
      */
     @Override
-    public final RecordBuilder noteDao() {
-        RecordBuilder recordBuilder;
+    public final NoteDao noteDao() {
+        NoteDao recordBuilder;
         if (this.noteDao != null)
             return this.noteDao;
         synchronized (this) {
             if (this.noteDao == null)
-                this.noteDao = new RecordBuilder(this);
+                this.noteDao = new NoteDao(this);
             recordBuilder = this.noteDao;
             return recordBuilder;
         }
@@ -129,13 +157,13 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same double-checked locking as trackerDao.
      */
     @Override
-    public final DaoHolder userDao() {
-        DaoHolder daoHolder;
+    public final UserDao userDao() {
+        UserDao daoHolder;
         if (this.userDao != null)
             return this.userDao;
         synchronized (this) {
             if (this.userDao == null)
-                this.userDao = new DaoHolder(this);
+                this.userDao = new UserDao(this);
             daoHolder = this.userDao;
             return daoHolder;
         }
@@ -145,13 +173,13 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same double-checked locking as trackerDao.
      */
     @Override
-    public final DaoHolder2 bmiDao() {
-        DaoHolder2 daoHolder2;
+    public final BmiDao bmiDao() {
+        BmiDao daoHolder2;
         if (this.bmiDao != null)
             return this.bmiDao;
         synchronized (this) {
             if (this.bmiDao == null)
-                this.bmiDao = new DaoHolder2(this);
+                this.bmiDao = new BmiDao(this);
             daoHolder2 = this.bmiDao;
             return daoHolder2;
         }
@@ -161,13 +189,13 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same double-checked locking as trackerDao.
      */
     @Override
-    public final EnvironmentScope bloodSugarDao() {
-        EnvironmentScope environmentScope;
+    public final BloodSugarDao bloodSugarDao() {
+        BloodSugarDao environmentScope;
         if (this.bloodSugarDao != null)
             return this.bloodSugarDao;
         synchronized (this) {
             if (this.bloodSugarDao == null)
-                this.bloodSugarDao = new EnvironmentScope(this, 0);
+                this.bloodSugarDao = new BloodSugarDao(this);
             environmentScope = this.bloodSugarDao;
             return environmentScope;
         }
@@ -177,13 +205,13 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same double-checked locking as trackerDao.
      */
     @Override
-    public final BundleStore bloodSugarTypeConditionDao() {
-        BundleStore bundleStore;
+    public final ConditionDao bloodSugarTypeConditionDao() {
+        ConditionDao bundleStore;
         if (this.bloodSugarTypeConditionDao != null)
             return this.bloodSugarTypeConditionDao;
         synchronized (this) {
             if (this.bloodSugarTypeConditionDao == null)
-                this.bloodSugarTypeConditionDao = new BundleStore(this);
+                this.bloodSugarTypeConditionDao = new ConditionDao(this);
             bundleStore = this.bloodSugarTypeConditionDao;
             return bundleStore;
         }

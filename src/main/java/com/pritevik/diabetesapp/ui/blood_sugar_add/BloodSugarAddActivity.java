@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.x4_2;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -31,12 +31,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import reflection.ReflectionHelper;
+import kotlin.jvm.internal.Reflection;
 
 import app.glucose.model.BloodSugarModel;
 import app.glucose.model.TypeModel;
 
-import runtime.Intrinsics;
+import pa.s_2;
 
 import app.list.AddActivityClickListener;
 import app.list.BloodSugarAddClickLambda;
@@ -45,23 +45,23 @@ import app.list.SavedStateAccessor;
 import app.list.ViewModelAccessor;
 
 import app.ui.base.BaseActivity;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.databinding.BloodSugarAddBinding;
 import app.ui.theme.ActionHandler;
 import app.settings.AppPrefs;
 import constants.DefaultValues;
-import listeners.ActionListener;
-import dialogs.NoteDialogFragment;
+import app.callbacks.ActionListener;
+import notes.NoteDialogFragment;
 import app.health.HealthClassifier;
 import app.ui.target.ProviderFactory;
-import core.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Screen for adding a blood sugar reading, or editing one when the intent carries ARG_TRACKER.
  * Values are shown in the unit from AppPrefs.
  */
 public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBinding> {
-    public static final int $stable = 0;
+    public static final int DEFAULT_STATE = 0;
     public BloodSugarModel trackerRecord;
     public int stateIndex;
     public MultiTypeAdapter progressAdapter;
@@ -76,40 +76,40 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
 
 
     public BloodSugarAddActivity() {
-        this.viewModel = new ViewModelLazy(ReflectionHelper.getKotlinClass(RecordRepository.class), new ViewModelAccessor(this, 1), new ViewModelAccessor(this, 0), new SavedStateAccessor(this, 0));
-        ReflectionHelper.getKotlinClass(UserRepository.class);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RecordRepository.class), new ViewModelAccessor(this, 1), new ViewModelAccessor(this, 0), new SavedStateAccessor(this, 0));
+        Reflection.getOrCreateKotlinClass(UserRepository.class);
         Calendar instance = Calendar.getInstance();
-        Intrinsics.q("getInstance()", instance);
+        s_2.q("getInstance()", instance);
         this.calendar = instance;
         this.history = new ArrayList();
         this.stateNames = new String[0];
         this.unit = DefaultValues.UNIT_MG_DL;
-        this.resultLauncher = m(new ActionHandler(2, this), new ResultContract());
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionHandler(2, this));
     }
 
 
     @Override
     public final void initViews() {
-        ActionBarCompat supportActionBar = q();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         String[] stringArray = getResources().getStringArray(com.pritevik.diabetesapp.R.array.state_arrays);
-        Intrinsics.q("resources.getStringArray(R.array.state_arrays)", stringArray);
+        s_2.q("resources.getStringArray(R.array.state_arrays)", stringArray);
         this.stateNames = stringArray;
         // The stored preference replaces the mg/dL default set in the constructor.
         this.unit = AppPrefs.getBsUnit();
         TextView textView = getBinding().bsStateText;
-        Intrinsics.q("binding.bsStateText", textView);
+        s_2.q("binding.bsStateText", textView);
         x4_2.o(textView, new BloodSugarAddClickLambda(this, 8));
         RecyclerView recyclerView = getBinding().progressRecyclerView;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // Adapter changes do not alter the RecyclerView's own size, so it can skip relayout when
         // rows change.
         recyclerView.setHasFixedSize(true);
         Context context2 = recyclerView.getContext();
-        Intrinsics.q("context", context2);
+        s_2.q("context", context2);
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(context2, 0);
         this.progressAdapter = multiTypeAdapter;
         recyclerView.setAdapter(multiTypeAdapter);
@@ -117,7 +117,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
         // throw while progressAdapter is null.
         refreshProgress();
         TextView textView2 = getBinding().targetChangeAction;
-        Intrinsics.q("binding.targetChangeAction", textView2);
+        s_2.q("binding.targetChangeAction", textView2);
         x4_2.o(textView2, new BloodSugarAddClickLambda(this, 9));
         // Passing the unit it already has converts nothing. The call only styles the two unit
         // labels and rebuilds the category list and status.
@@ -135,13 +135,13 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
 
         MultiTypeAdapter multiTypeAdapter = this.progressAdapter;
         if (multiTypeAdapter == null) {
-            Intrinsics.a0("progressAdapter");
+            s_2.a0("progressAdapter");
             throw null;
         }
         multiTypeAdapter.clearItems();
         MultiTypeAdapter multiTypeAdapter2 = this.progressAdapter;
         if (multiTypeAdapter2 == null) {
-            Intrinsics.a0("progressAdapter");
+            s_2.a0("progressAdapter");
             throw null;
         }
         multiTypeAdapter2.addItems(HealthClassifier.glucoseCategories(this, ProviderFactory.fromUnitValue(this.stateIndex), this.unit));
@@ -158,7 +158,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
             this.trackerRecord = parcelableExtra;
             if (parcelableExtra != null) {
                 String string = getString(com.pritevik.diabetesapp.R.string.text_edit_record);
-                Intrinsics.q("getString(R.string.text_edit_record)", string);
+                s_2.q("getString(R.string.text_edit_record)", string);
                 setToolbarTitle(string);
                 this.calendar.setTime(parcelableExtra.date);
                 // This shares the record's notes list; no copy is made here.
@@ -169,9 +169,9 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
                 this.stateIndex = parcelableExtra.state;
                 // The stored value is converted only when its unit differs from the preferred one
                 // and the field is not empty. Any unit other than mg/dL is treated as mmol/L.
-                if (!Intrinsics.b(this.unit, parcelableExtra.unit) && getBinding().bsEditText.getText().toString().length() > 0) {
+                if (!s_2.b(this.unit, parcelableExtra.unit) && getBinding().bsEditText.getText().toString().length() > 0) {
                     // Convert the stored value into the current unit (1 mmol/L = 18 mg/dL).
-                    if (!Intrinsics.b(DefaultValues.UNIT_MG_DL, this.unit)) {
+                    if (!s_2.b(DefaultValues.UNIT_MG_DL, this.unit)) {
                         // mg/dL to mmol/L: divide by 18 and round half-up to one decimal, so 100
                         // becomes 5.555… and then 5.6.
                         BigDecimal rounded = new BigDecimal(Double.parseDouble(getBinding().bsEditText.getText().toString()) / 18.0).setScale(1, RoundingMode.HALF_UP);
@@ -186,12 +186,12 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
             }
         } else {
             String string2 = getString(com.pritevik.diabetesapp.R.string.text_blood_sugar_record);
-            Intrinsics.q("getString(R.string.text_blood_sugar_record)", string2);
+            s_2.q("getString(R.string.text_blood_sugar_record)", string2);
             setToolbarTitle(string2);
             BloodSugarAddBinding binding = getBinding();
             // Both defaults describe the same level in different units: 75 / 18 is about 4.17,
             // which rounds to 4.2.
-            binding.bsEditText.setText(Intrinsics.b(this.unit, DefaultValues.UNIT_MG_DL) ? "75" : "4.2");
+            binding.bsEditText.setText(s_2.b(this.unit, DefaultValues.UNIT_MG_DL) ? "75" : "4.2");
         }
         // The calendar holds the current time for a new reading, or the record's date when
         // editing.
@@ -225,7 +225,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
         TypeModel typeModelClassifyGlucose = HealthClassifier.classifyGlucose(Float.parseFloat(getBinding().bsEditText.getText().toString()), ProviderFactory.fromUnitValue(this.stateIndex), this.unit, this);
         MultiTypeAdapter multiTypeAdapter = this.progressAdapter;
         if (multiTypeAdapter == null) {
-            Intrinsics.a0("progressAdapter");
+            s_2.a0("progressAdapter");
             throw null;
         }
         multiTypeAdapter.updateSelection(typeModelClassifyGlucose.type);
@@ -240,9 +240,9 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
     public final void changeUnit(String str) {
         // The direction of conversion depends on the old unit, so this must run before this.unit
         // is overwritten.
-        if (!Intrinsics.b(this.unit, str) && getBinding().bsEditText.getText().toString().length() > 0) {
+        if (!s_2.b(this.unit, str) && getBinding().bsEditText.getText().toString().length() > 0) {
             // Convert the entered value into the new unit (1 mmol/L = 18 mg/dL).
-            if (Intrinsics.b(DefaultValues.UNIT_MG_DL, this.unit)) {
+            if (s_2.b(DefaultValues.UNIT_MG_DL, this.unit)) {
                 BigDecimal rounded = new BigDecimal(Double.parseDouble(getBinding().bsEditText.getText().toString()) / 18.0).setScale(1, RoundingMode.HALF_UP);
                 getBinding().bsEditText.setText(String.valueOf(rounded.doubleValue()));
             } else {
@@ -253,7 +253,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
         BloodSugarAddBinding binding = getBinding();
         binding.bsUnitMgDlText.setText(DefaultValues.UNIT_MG_DL);
         getBinding().bsUnitMoollText.setText(DefaultValues.UNIT_MMOL_L);
-        if (Intrinsics.b(DefaultValues.UNIT_MG_DL, this.unit)) {
+        if (s_2.b(DefaultValues.UNIT_MG_DL, this.unit)) {
             getBinding().bsUnitMgDlText.setTypeface(Typeface.DEFAULT_BOLD);
             getBinding().bsUnitMoollText.setTypeface(Typeface.DEFAULT);
             // Both unit labels need a left compound drawable. Index 0 is the left one and is null
@@ -275,32 +275,32 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
     @Override
     public final void setupObservers() {
         TextView textView = getBinding().noteAction;
-        Intrinsics.q("binding.noteAction", textView);
+        s_2.q("binding.noteAction", textView);
         x4_2.o(textView, new BloodSugarAddClickLambda(this, 1));
         TextView textView2 = getBinding().timeText;
-        Intrinsics.q("binding.timeText", textView2);
+        s_2.q("binding.timeText", textView2);
         x4_2.o(textView2, new BloodSugarAddClickLambda(this, 2));
         TextView textView3 = getBinding().dateText;
-        Intrinsics.q("binding.dateText", textView3);
+        s_2.q("binding.dateText", textView3);
         x4_2.o(textView3, new BloodSugarAddClickLambda(this, 3));
         TextView textView4 = getBinding().bsEditText;
-        Intrinsics.q("binding.bsEditText", textView4);
+        s_2.q("binding.bsEditText", textView4);
         textView4.addTextChangedListener(new z2_2(1, this));
         TextView textView5 = getBinding().bsUnitMgDlText;
-        Intrinsics.q("binding.bsUnitMgDlText", textView5);
+        s_2.q("binding.bsUnitMgDlText", textView5);
         x4_2.o(textView5, new BloodSugarAddClickLambda(this, 4));
         TextView textView6 = getBinding().bsUnitMoollText;
-        Intrinsics.q("binding.bsUnitMoollText", textView6);
+        s_2.q("binding.bsUnitMoollText", textView6);
         x4_2.o(textView6, new BloodSugarAddClickLambda(this, 5));
         getBinding().statusBackground.setOnClickListener(new AddActivityClickListener(this, 0));
         AppCompatButton appCompatButton = getBinding().saveButton;
-        Intrinsics.q("binding.saveButton", appCompatButton);
+        s_2.q("binding.saveButton", appCompatButton);
         x4_2.o(appCompatButton, new BloodSugarAddClickLambda(this, 6));
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.r("item", menuItem);
+        s_2.r("item", menuItem);
         int itemId = menuItem.getItemId();
         // Up navigation closes the screen without saving.
         if (itemId == android.R.id.home) {
@@ -313,8 +313,8 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
             if (bloodSugarModel != null) {
                 NoteDialogFragment noteDialogFragment = new NoteDialogFragment();
 
-                noteDialogFragment.b0(n(), "CreateNoteDialog");
-                noteDialogFragment.actionListener = new ActionListener(1, this, bloodSugarModel);
+                noteDialogFragment.show(getSupportFragmentManager(), "CreateNoteDialog");
+                noteDialogFragment.onConfirmListener = new ActionListener(1, this, bloodSugarModel);
             }
             return true;
         }

@@ -11,21 +11,19 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appbar.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import app.ui.base.BaseActivity;
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import com.pritevik.diabetesapp.R;
 import com.google.android.gms.internal.measurement.x4_2;
 import app.list.SavedStateAccessor;
 import app.list.ViewModelAccessor;
-import coroutines.CoroutineLauncher;
 import app.databinding.BloodSugarTargetBinding;
 import app.databinding.ScrollListBinding;
-import defaults.DefaultValues;
+import constants.DefaultValues;
 import app.glucose.model.BloodSugarConditionModel;
-import reflection.ReflectionHelper;
-import runtime.RuntimeChecks;
-import scopes.LifecycleScopes;
+import kotlin.jvm.internal.Reflection;
+import pa.s_2;
 import app.bloodsugar.target.ConditionAdapter;
 import targetchange.LoadTargetsBlock;
 import app.bloodsugar.target.TargetChangeClickHandler;
@@ -39,7 +37,7 @@ import app.glucose.tasks.GlucoseConverter;
  * condition and shows the glucose unit received from the caller.
  */
 public final class BloodSugarTargetChangeActivity extends BaseActivity {
-    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_VALUE = 0;
     public ConditionAdapter adapter;
     public final ViewModelLazy viewModel;
     public String unit = DefaultValues.DEFAULT_UNIT;
@@ -50,7 +48,7 @@ public final class BloodSugarTargetChangeActivity extends BaseActivity {
      */
     public BloodSugarTargetChangeActivity() {
         ViewModelAccessor factoryProducer = new ViewModelAccessor(this, 4);
-        this.viewModel = new ViewModelLazy(ReflectionHelper.kotlinClass(GlucoseConverter.class), new ViewModelAccessor(this, 5), factoryProducer, new SavedStateAccessor(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GlucoseConverter.class), new ViewModelAccessor(this, 5), factoryProducer, new SavedStateAccessor(this, 2));
     }
 
     /**
@@ -59,9 +57,9 @@ public final class BloodSugarTargetChangeActivity extends BaseActivity {
      * set before the user can save. A null title fails the check below before any dialog is built.
      */
     public final void showEditDialog(BloodSugarConditionModel condition) {
-        int dialogIndex = EditTargetDialog.DEFAULT_INDEX;
-        String title = condition.title;
-        RuntimeChecks.checkParameterNotNull("title", title);
+        int dialogIndex = EditTargetDialog.INDEX_DEFAULT;
+        String title = getResources().getStringArray(R.array.state_arrays)[condition.state];
+        s_2.r("title", title);
         EditTargetDialog editTargetDialog = new EditTargetDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelable("ARG_TYPES", condition);
@@ -72,7 +70,7 @@ public final class BloodSugarTargetChangeActivity extends BaseActivity {
     }
 
     @Override
-    public ScreenBinding createBinding() {
+    public ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_blood_sugar_target_change, null, false);
         // missingId names the view that is looked up next. It changes to the RecyclerView id only
         // after the target section is found, so the exception reports the first absent view.
@@ -95,25 +93,25 @@ public final class BloodSugarTargetChangeActivity extends BaseActivity {
         RecyclerView recyclerView = ((ScrollListBinding) getBinding()).recyclerView;
         recyclerView.setHasFixedSize(true);
         Context context = recyclerView.getContext();
-        RuntimeChecks.checkValueNotNull("this.context", context);
+        s_2.q("this.context", context);
         this.adapter = new ConditionAdapter(context, new TargetChangeClickHandler(this, 0), new TargetChangeClickHandler(this, 1));
         // The list sits inside the scrolling root, so its own nested scrolling is turned off and
         // the outer view does the scrolling.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         ConditionAdapter conditionAdapter = this.adapter;
         if (conditionAdapter == null) {
-            RuntimeChecks.throwUninitialized("mAdapter");
+            s_2.a0("mAdapter");
             throw null;
         }
         recyclerView.setAdapter(conditionAdapter);
-        ActionBarCompat actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         String string = getString(R.string.text_edit_target_change);
-        RuntimeChecks.checkValueNotNull("getString(R.string.text_edit_target_change)", string);
+        s_2.q("getString(R.string.text_edit_target_change)", string);
         setToolbarTitle(string);
         // The unit comes from the ARG_UNIT extra and falls back to the default when the caller
         // passes none.
@@ -122,7 +120,7 @@ public final class BloodSugarTargetChangeActivity extends BaseActivity {
             stringExtra = DefaultValues.DEFAULT_UNIT;
         }
         this.unit = stringExtra;
-        ActionBarCompat subtitleBar = getSupportActionBar();
+        ActionBar subtitleBar = getSupportActionBar();
         if (subtitleBar != null) {
             subtitleBar.setSubtitle(getString(R.string.text_unit) + ": " + this.unit);
         }
@@ -136,7 +134,7 @@ public final class BloodSugarTargetChangeActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        RuntimeChecks.checkParameterNotNull("item", item);
+        s_2.r("item", item);
         int itemId = item.getItemId();
         // Up finishes this activity, returning to whatever started it.
         if (itemId == android.R.id.home) {
@@ -154,6 +152,6 @@ public final class BloodSugarTargetChangeActivity extends BaseActivity {
     public void setupListeners() {
         // The load runs in the activity's lifecycle scope, so it stops when the activity is
         // destroyed.
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, 0, new LoadTargetsBlock(this, null), 3);
+        za.a_2.y(g7.a0_2.q(this), null, 0, new LoadTargetsBlock(this, null), 3);
     }
 }

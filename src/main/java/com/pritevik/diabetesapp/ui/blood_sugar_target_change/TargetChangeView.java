@@ -19,7 +19,7 @@ public final class TargetChangeView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.item_target_change_condition, this);
     }
 
-    public final void bindType(TypeModel typeModel, int textColor) {
+    public final void setData(TypeModel typeModel, int textColor) {
         ((MaterialCardView) findViewById(R.id.card_view)).setCardBackgroundColor(typeModel.color);
         ((TextView) findViewById(R.id.title)).setText(typeModel.desc);
         int type = typeModel.type;

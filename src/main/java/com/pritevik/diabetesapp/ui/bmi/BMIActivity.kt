@@ -36,17 +36,17 @@ import app.glucose.tasks.BmiRepository
 @Suppress("WeakerAccess", "DEPRECATION", "MoveVariableDeclarationIntoWhen", "unused")
 class BMIActivity : BaseActivity<ActivityBmiBinding>() {
 
-    private val activityResultLauncher = registerForActivityResult(
+    @JvmField val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         // A result from an activity started here triggers a reload, whatever its result code.
         lifecycleScope.launch { loadLatestBmiData() }
     }
-    private var adapter: HistoryAdapter? = null
-    private lateinit var classifyArrays: Array<String>
-    private var entries: ArrayList<BmiModel> = ArrayList()
+    @JvmField var adapter: HistoryAdapter? = null
+    lateinit var classifyArrays: Array<String>
+    @JvmField var entries: ArrayList<BmiModel> = ArrayList()
 
-    private var selectedIndex = DEFAULT_TAB
+    @JvmField var selectedIndex = DEFAULT_TAB
     private val bmiViewModel: BmiRepository by viewModels()
 
     // binding
@@ -64,7 +64,7 @@ class BMIActivity : BaseActivity<ActivityBmiBinding>() {
                 AlertUtils.getDateDialog(this@BMIActivity, null, item) { d: Date? ->
                     lifecycleScope.launch {
                         // The picked date may be null and is passed on unchanged.
-                        bmiViewModel.updateDate(d)
+                        bmiViewModel.updateDate(item as BmiModel, d)
                     }
                 }
             },
@@ -131,7 +131,7 @@ class BMIActivity : BaseActivity<ActivityBmiBinding>() {
         }
     }
 
-    private fun updateSummary() {
+    fun updateSummary() {
         binding.classifyText.text = classifyArrays[selectedIndex]
         if (entries.size > 0) {
             // Each branch matches the shown label text against a string resource, so a
@@ -141,13 +141,13 @@ class BMIActivity : BaseActivity<ActivityBmiBinding>() {
                 this.resources.getString(R.string.text_max) -> {
                     // Each field takes its own extreme, so the shown height, weight and BMI can
                     // come from different entries.
-                    binding.heightValueText.text = (entries.maxByOrNull { b: BmiModel -> b.height }?.height ?: 0).toString()
-                    binding.weightValueText.text = (entries.maxByOrNull { b: BmiModel -> b.weight }?.weight ?: 0).toString()
+                    binding.heightValueText.text = (entries.maxByOrNull { b: BmiModel -> b.height.toFloatOrNull() ?: 0f }?.height ?: 0).toString()
+                    binding.weightValueText.text = (entries.maxByOrNull { b: BmiModel -> b.weight.toFloatOrNull() ?: 0f }?.weight ?: 0).toString()
                     binding.bmiValueText.text = (entries.maxByOrNull { b: BmiModel -> b.bmi }?.bmi ?: 0).toString()
                 }
                 this.resources.getString(R.string.text_min) -> {
-                    binding.heightValueText.text = (entries.minByOrNull { b: BmiModel -> b.height }?.height ?: 0).toString()
-                    binding.weightValueText.text = (entries.minByOrNull { b: BmiModel -> b.weight }?.weight ?: 0).toString()
+                    binding.heightValueText.text = (entries.minByOrNull { b: BmiModel -> b.height.toFloatOrNull() ?: 0f }?.height ?: 0).toString()
+                    binding.weightValueText.text = (entries.minByOrNull { b: BmiModel -> b.weight.toFloatOrNull() ?: 0f }?.weight ?: 0).toString()
                     binding.bmiValueText.text = (entries.minByOrNull { b: BmiModel -> b.bmi }?.bmi ?: 0).toString()
                 }
                 this.resources.getString(R.string.text_average) -> {
@@ -196,7 +196,7 @@ class BMIActivity : BaseActivity<ActivityBmiBinding>() {
         lifecycleScope.launch { loadLatestBmiData() }
     }
 
-    private fun updateChart() {
+    fun updateChart() {
         val chart = binding.chart
         chart.clear()
         if (entries.isNotEmpty()) {

@@ -14,11 +14,11 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ActionListener;
-import adapters.BaseListAdapter;
-import appbar.ActionBarCompat;
+import app.callbacks.ActionListener;
+import app.base.BaseAdapter;
+import androidx.appcompat.app.ActionBar;
 import app.ui.base.BaseActivity;
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import app.bmi.listeners.BMIAddActionListener;
 import app.bmi.listeners.BMIAddTextWatcher;
 import com.pritevik.diabetesapp.R;
@@ -34,9 +34,9 @@ import app.glucose.model.BmiModel;
 import app.glucose.model.ProgressModel;
 import app.glucose.model.TypeModel;
 import notes.NoteDialogFragment;
-import reflection.ReflectionHelper;
-import runtime.RuntimeChecks;
-import styling.ViewUtils;
+import lb.n_2;
+import pa.s_2;
+import util.ViewUtils;
 import app.glucose.tasks.BmiRepository;
 
 import java.text.SimpleDateFormat;
@@ -57,7 +57,7 @@ public final class BMIAddActivity extends BaseActivity {
 
     public BMIAddActivity() {
         ViewModelAccessor factoryProducer = new ViewModelAccessor(this, 8);
-        this.viewModel = new ViewModelLazy(ReflectionHelper.kotlinClass(BmiRepository.class), new ViewModelAccessor(this, 9), factoryProducer, new SavedStateAccessor(this, 4));
+        this.viewModel = new ViewModelLazy(n_2.a(BmiRepository.class), new ViewModelAccessor(this, 9), factoryProducer, new SavedStateAccessor(this, 4));
     }
 
     /**
@@ -89,7 +89,7 @@ public final class BMIAddActivity extends BaseActivity {
         // progressAdapter is only assigned in initViews, so calling this before initViews ends in
         // the uninitialized error.
         if (multiTypeAdapter == null) {
-            RuntimeChecks.throwUninitialized("progressAdapter");
+            s_2.a0("progressAdapter");
             throw null;
         }
         // The category type is passed as the selection key for the progress grid.
@@ -100,7 +100,7 @@ public final class BMIAddActivity extends BaseActivity {
     }
 
     @Override
-    public ScreenBinding createBinding() {
+    public ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_bmi_add, null, false);
         // missingId is moved to the next id before each lookup, so the exception names the first
         // view that came back null. The root must be a RelativeLayout for the final cast.
@@ -166,31 +166,31 @@ public final class BMIAddActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        ActionBarCompat actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ViewUtils.applyStyle(((BmiAddBinding) getBinding()).weightText);
-        ViewUtils.applyStyle(((BmiAddBinding) getBinding()).heightText);
+        ViewUtils.applyFont(((BmiAddBinding) getBinding()).weightText);
+        ViewUtils.applyFont(((BmiAddBinding) getBinding()).heightText);
         ((BmiAddBinding) getBinding()).weightUnitText.setText(HealthClassifier.mmolLUnit);
         ((BmiAddBinding) getBinding()).heightUnitText.setText(HealthClassifier.mgDlUnit);
         RecyclerView recyclerView = ((BmiAddBinding) getBinding()).progressRecyclerView;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 6));
         recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.spacing_grid_column)));
         recyclerView.setHasFixedSize(true);
         Context context = recyclerView.getContext();
-        RuntimeChecks.checkValueNotNull("context", context);
+        s_2.q("context", context);
         // The adapter is stored in the field and attached in one step, so updateStatus can use it
         // afterwards.
         recyclerView.setAdapter(this.progressAdapter = new MultiTypeAdapter(context, 3));
-        BaseListAdapter baseListAdapter = this.progressAdapter;
+        BaseAdapter baseListAdapter = this.progressAdapter;
         if (baseListAdapter == null) {
-            RuntimeChecks.throwUninitialized("progressAdapter");
+            s_2.a0("progressAdapter");
             throw null;
         }
         // The grid always gets six entries, numbered 1 to 6 in this order.
-        baseListAdapter.submitItems(RuntimeChecks.listOf(new ProgressModel[]{new ProgressModel(1), new ProgressModel(2), new ProgressModel(3), new ProgressModel(4), new ProgressModel(5), new ProgressModel(6)}));
+        baseListAdapter.setItems(s_2.c(new ProgressModel[]{new ProgressModel(1), new ProgressModel(2), new ProgressModel(3), new ProgressModel(4), new ProgressModel(5), new ProgressModel(6)}));
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class BMIAddActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        RuntimeChecks.checkParameterNotNull("item", menuItem);
+        s_2.r("item", menuItem);
         int itemId = menuItem.getItemId();
         if (itemId == android.R.id.home) {
             finish();
@@ -236,7 +236,7 @@ public final class BMIAddActivity extends BaseActivity {
             this.editingRecord = bmiModel;
             if (bmiModel != null) {
                 String string = getString(R.string.text_edit_record);
-                RuntimeChecks.checkValueNotNull("getString(R.string.text_edit_record)", string);
+                s_2.q("getString(R.string.text_edit_record)", string);
                 setToolbarTitle(string);
                 // The record's date becomes the calendar time, so updateDateTime below shows the
                 // saved moment rather than now.
@@ -248,7 +248,7 @@ public final class BMIAddActivity extends BaseActivity {
             }
         } else {
             String string2 = getString(R.string.text_new_bmi_record);
-            RuntimeChecks.checkValueNotNull("getString(R.string.text_new_bmi_record)", string2);
+            s_2.q("getString(R.string.text_new_bmi_record)", string2);
             setToolbarTitle(string2);
         }
         // Runs in both branches, so the date, time and status always match the loaded record or
@@ -260,28 +260,31 @@ public final class BMIAddActivity extends BaseActivity {
     @Override
     public void setupObservers() {
         TextView textView = ((BmiAddBinding) getBinding()).noteAction;
-        RuntimeChecks.checkValueNotNull("binding.noteAction", textView);
+        s_2.q("binding.noteAction", textView);
         x4_2.o(textView, new BMIAddActionListener(this, 1));
         TextView textView2 = ((BmiAddBinding) getBinding()).timeText;
-        RuntimeChecks.checkValueNotNull("binding.timeText", textView2);
+        s_2.q("binding.timeText", textView2);
         x4_2.o(textView2, new BMIAddActionListener(this, 2));
         TextView textView3 = ((BmiAddBinding) getBinding()).dateText;
-        RuntimeChecks.checkValueNotNull("binding.dateText", textView3);
+        s_2.q("binding.dateText", textView3);
         x4_2.o(textView3, new BMIAddActionListener(this, 3));
         EditText editText = ((BmiAddBinding) getBinding()).weightEditText;
-        RuntimeChecks.checkValueNotNull("binding.weightEditText", editText);
+        s_2.q("binding.weightEditText", editText);
         // Both watchers are attached before the fields are filled below, so those setText calls
         // already fire them.
         editText.addTextChangedListener(new BMIAddTextWatcher(this, 0));
         EditText editText2 = ((BmiAddBinding) getBinding()).heightEditText;
-        RuntimeChecks.checkValueNotNull("binding.heightEditText", editText2);
+        s_2.q("binding.heightEditText", editText2);
         editText2.addTextChangedListener(new BMIAddTextWatcher(this, 1));
-        ((BmiAddBinding) getBinding()).heightEditText.setText("175");
-        ((BmiAddBinding) getBinding()).weightEditText.setText("75");
+        // The defaults apply only to a new record, so an edited record keeps its values.
+        if (this.editingRecord == null) {
+            ((BmiAddBinding) getBinding()).heightEditText.setText("175");
+            ((BmiAddBinding) getBinding()).weightEditText.setText("75");
+        }
         BmiAddBinding bmiAddBinding = (BmiAddBinding) getBinding();
         bmiAddBinding.statusBackground.setOnClickListener(new AddActivityClickListener(this, 1));
         AppCompatButton appCompatButton = ((BmiAddBinding) getBinding()).saveButton;
-        RuntimeChecks.checkValueNotNull("binding.saveButton", appCompatButton);
+        s_2.q("binding.saveButton", appCompatButton);
         x4_2.o(appCompatButton, new BMIAddActionListener(this, 4));
     }
 }

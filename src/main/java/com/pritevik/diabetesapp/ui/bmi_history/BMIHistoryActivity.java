@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.lifecycle.z0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,8 +14,8 @@ import app.ads2.NativeAdUnit;
 
 import app.ui.base.BaseActivity;
 
-import bmihistory.LoadHistoryAdTask;
-import bmihistory.LoadHistoryTask;
+import historytasks.HistoryCollectTask;
+import historytasks.NativeAdLoadTask;
 
 import app.databinding.ActivityHistoryBinding;
 
@@ -30,7 +32,7 @@ import app.list.ViewModelAccessor;
 
 import pa.s_2;
 
-import r8.b_2;
+import androidx.appcompat.app.ActionBar;
 
 import app.settings.AppPrefs;
 
@@ -45,8 +47,8 @@ public final class BMIHistoryActivity extends BaseActivity {
 
     public static final int STABILITY = 0;
 
-    public final z0_2 viewModel;
-    public final androidx.activity.result.d_2 launcher;
+    public final ViewModelLazy viewModel;
+    public final ActivityResultLauncher resultLauncher;
 
 
     /**
@@ -55,17 +57,17 @@ public final class BMIHistoryActivity extends BaseActivity {
      */
     public BMIHistoryActivity() {
         ViewModelAccessor factoryProducer = new ViewModelAccessor(this, 10);
-        this.viewModel = new z0_2(
+        this.viewModel = new ViewModelLazy(
                 n_2.a(BmiRepository.class),
                 new ViewModelAccessor(this, 11),
                 factoryProducer,
                 new SavedStateAccessor(this, 5));
 
-        d.c_2 contract = new d.c_2();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
 
-        this.launcher = this.m(
-                new ActionHandler(5, this),
-                contract);
+        this.resultLauncher = this.registerForActivityResult(
+                contract,
+                new ActionHandler(5, this));
     }
 
     public NativeAdUnit np;
@@ -86,7 +88,7 @@ public final class BMIHistoryActivity extends BaseActivity {
         this.mAdapter = new HistoryAdapter(context, new ActionLambda(5, this), 1);
 
         recyclerView.getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(layoutManager);
 
         HistoryAdapter adapter = this.mAdapter;
@@ -97,9 +99,9 @@ public final class BMIHistoryActivity extends BaseActivity {
         } else {
             recyclerView.setAdapter(adapter);
 
-            b_2 supportActionBar = this.q();
+            ActionBar supportActionBar = this.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.y(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             String text_history = this.getString(com.pritevik.diabetesapp.R.string.text_history);
@@ -110,7 +112,7 @@ public final class BMIHistoryActivity extends BaseActivity {
     }
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final ActivityHistoryBinding createBinding() {
         return ActivityHistoryBinding.inflate(this.getLayoutInflater());
     }
 
@@ -129,8 +131,8 @@ public final class BMIHistoryActivity extends BaseActivity {
     @Override
     public final void setupListeners() {
         // History loading starts here rather than in initViews, so the list stays empty until
-        // LoadHistoryTask delivers rows.
-        za.a_2.y(a0_2.q(this), null, 0, new LoadHistoryTask(this, null), 3);
+        // HistoryCollectTask delivers rows.
+        za.a_2.y(a0_2.q(this), null, 0, new HistoryCollectTask(this, null), 3);
     }
 
     @Override
@@ -139,7 +141,7 @@ public final class BMIHistoryActivity extends BaseActivity {
         // isNativeAdsHistory() is true.
         if (AppPrefs.isNativeAdsHistory()) {
             ((ActivityHistoryBinding) this.getBinding()).nativeBottomContainer.setVisibility(View.VISIBLE);
-            za.a_2.y(a0_2.q(this), null, 0, new LoadHistoryAdTask(this, null), 3);
+            za.a_2.y(a0_2.q(this), null, 0, new NativeAdLoadTask(this, null), 3);
         }
     }
 }

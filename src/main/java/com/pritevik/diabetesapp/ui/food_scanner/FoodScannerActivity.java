@@ -12,7 +12,7 @@ import app.databinding.SimpleRelativeBinding;
 
 import pa.s_2;
 
-import r8.b_2;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Fixed screen showing the food scanner layout with a back arrow; it registers no listeners.
@@ -20,7 +20,7 @@ import r8.b_2;
 public final class FoodScannerActivity extends BaseActivity {
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         // Inflated without a parent; the layout root must be a RelativeLayout or the cast below
         // throws ClassCastException.
         View view = this.getLayoutInflater().inflate(R.layout.activity_food_scanner, null, false);
@@ -51,9 +51,9 @@ public final class FoodScannerActivity extends BaseActivity {
         String food_scanner = this.getString(R.string.text_food_scanner);
         s_2.q("getString(R.string.text_food_scanner)", food_scanner);
         this.setToolbarTitle(food_scanner);
-        b_2 supportActionBar = this.q();
+        ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.y(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
     }

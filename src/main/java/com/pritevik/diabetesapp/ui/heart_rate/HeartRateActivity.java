@@ -2,9 +2,9 @@ package com.pritevik.diabetesapp.ui.heart_rate;
 
 import android.os.Bundle;
 
-import app.tasks.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class HeartRateActivity extends n_2 {
+public final class HeartRateActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

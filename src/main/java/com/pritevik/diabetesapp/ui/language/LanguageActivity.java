@@ -16,7 +16,9 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
 
 import app.ads2.AdPool;
 import app.ads2.NativeAdUnit;
@@ -34,11 +36,7 @@ import language.LoadLanguageAdTask;
 
 import app.settings.AppPrefs;
 
-import slots.AdSlot;
-
-import app.tasks.a1_2;
-import app.tasks.k0_2;
-import app.tasks.w0_2;
+import app.ads.AdUnit;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -52,16 +50,14 @@ import g7.a0_2;
 
 import pa.s_2;
 
-import r8.b_2;
-
 /**
  * Language picker. When opened with show_back true it shows a back arrow and an apply button;
  * otherwise it logs act_init_language and may load a native ad.
  */
 public final class LanguageActivity extends BaseActivity {
 
-    public static final int STABILITY = 0;
-    public NativeAdUnit nativeAdUnit;
+    public static final int COMPANION_MARKER = 0;
+    public NativeAdUnit nativeAd;
     /**
      * Language code read from AppPrefs.getLanguage2(); initViews replaces null with "".
      */
@@ -109,8 +105,8 @@ public final class LanguageActivity extends BaseActivity {
         // The pool is a static field of AdUnits, so releasing its slots here affects every user of
         // nativeLanguagePool, not only this activity.
         AdPool pool = AdUnits.nativeLanguagePool;
-        AdSlot[] slots = AdUnits.nativeLanguagePool.slots;
-        for (AdSlot slot : slots) {
+        AdUnit[] slots = AdUnits.nativeLanguagePool.slots;
+        for (AdUnit slot : slots) {
             slot.release();
         }
 
@@ -119,7 +115,7 @@ public final class LanguageActivity extends BaseActivity {
     }
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
 
         // The layout is inflated without a parent. Each required view is looked up in turn, and i
         // always holds the ID being searched, so a failure names the first missing view.
@@ -283,33 +279,9 @@ public final class LanguageActivity extends BaseActivity {
         MaterialToolbar btm = ((LanguageActivityBinding) this.getBinding()).topAppBar;
         s_2.q("binding.topAppBar", btm);
 
-        // The delegate returned by p() must be a k0_2, or the cast throws ClassCastException.
-        k0_2 delegate = (k0_2) this.p();
-        // The toolbar is swapped in only when the delegate's host is an Activity; otherwise the
-        // current bar is left in place.
-        boolean hostIsActivity = delegate.B instanceof Activity;
+        // The theme must turn off the window action bar, or this throws.
+        setSupportActionBar(btm);
         Boolean showBack = null;
-        if (hostIsActivity) {
-            delegate.D();
-            b_2 actionBar = delegate.G;
-            // An a1_2 bar conflicts with the toolbar, so setup stops with this exception. The
-            // theme then has to turn off the window action bar.
-            if (actionBar instanceof a1_2) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.H = null;
-            if (actionBar != null) {
-                actionBar.o();
-            }
-            delegate.G = null;
-            Object host;
-            w0_2 toolbarActionBar = new w0_2(btm, (host = delegate.B) instanceof Activity ? ((Activity) host).getTitle() : delegate.I, delegate.E);
-            delegate.G = toolbarActionBar;
-            delegate.E.b = toolbarActionBar.k;
-            // Lets the toolbar register for system back handling.
-            btm.setBackInvokedCallbackEnabled(true);
-            delegate.c();
-        }
 
         Intent intent = this.getIntent();
 
@@ -322,9 +294,9 @@ public final class LanguageActivity extends BaseActivity {
         // With show_back true, the back arrow is enabled and the top button is removed (8 is
         // View.GONE). The bottom button is shown (0 is View.VISIBLE) with the apply_lb text.
         if (s_2.b(isShowBackBtn, true)) {
-            b_2 supportActionBar = this.q();
+            ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.y(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(8);

@@ -10,12 +10,14 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager2.adapter.b_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads5.AdUnits;
-import ads.AdsHelper;
+import app.ads.BaseAdPool;
 import app.ui.base.BaseActivity;
 import app.list.SavedStateAccessor;
 import app.list.ViewModelAccessor;
@@ -38,11 +40,7 @@ import com.google.android.gms.internal.measurement.x4_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.tasks.c_2;
-
 import g7.a0_2;
-
-import h2.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +89,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Required views are looked up in order, and id is reassigned before each lookup. On
         // failure it therefore names the first missing view.
         View view = getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup) null, false);
@@ -143,10 +141,10 @@ public final class MainActivity extends BaseActivity {
         if (AppPrefs.getIntersAdsNewRecord()) {
             // The two prefs are checked independently, so both interstitials can be requested in
             // one pass.
-            AdsHelper.showInterstitial$default(AdUnits.intersRecordPool, MainActivity.this, ((long) 23000), 2, null, 8);
+            BaseAdPool.loadAds$default(AdUnits.intersRecordPool, MainActivity.this, ((long) 23000), 2, null, 8);
         }
         if (AppPrefs.getIntersAdsInfo()) {
-            AdsHelper.showInterstitial$default(AdUnits.intersInfoPool, MainActivity.this, ((long) 23000), 2, null, 8);
+            BaseAdPool.loadAds$default(AdUnits.intersInfoPool, MainActivity.this, ((long) 23000), 2, null, 8);
         }
     }
 
@@ -159,12 +157,12 @@ public final class MainActivity extends BaseActivity {
         // The tracker view model comes from this activity's store, so pages sharing that store get
         // the same instance. The offscreen limit of 3 keeps all three pages alive. With swiping
         // off, pages change only from code.
-        Object object = new c_2((ViewModelStoreOwner)this).k(TrackerRepository.class);
+        Object object = new ViewModelProvider((ViewModelStoreOwner)this).get(TrackerRepository.class);
         sharedViewModel = (TrackerRepository)object;
         ((MainPagerBinding)getBinding()).viewPager.setOffscreenPageLimit(3);
         ((MainPagerBinding)getBinding()).viewPager.setUserInputEnabled(false);
         b_2 cb = new b_2(2, this);
-        ((List)((MainPagerBinding)getBinding()).viewPager.c.b).add(cb);
+        ((MainPagerBinding)getBinding()).viewPager.registerOnPageChangeCallback(cb);
         MainPagerBinding binding = (MainPagerBinding)getBinding();
 
 
@@ -181,11 +179,11 @@ public final class MainActivity extends BaseActivity {
         ViewPager2 viewPager = ((MainPagerBinding)getBinding()).viewPager;
         // Changing the current item during a fake drag is rejected, matching ViewPager2's own
         // setCurrentItem rule.
-        if (((d_2)viewPager.F.c).m) {
+        if (viewPager.isFakeDragging()) {
             throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
         } else {
-            // Open the second page without smooth scrolling
-            viewPager.b(1, false);
+            // Open the start page without smooth scrolling
+            viewPager.setCurrentItem(START_INDEX, false);
             // Only the fragment at START_INDEX gets true; every other page gets false.
             int index = 0;
             int size = fragList.size();
@@ -199,7 +197,7 @@ public final class MainActivity extends BaseActivity {
                     isFirst = false;
                 }
 
-                fragment.W(isFirst);
+                fragment.setMenuVisibility(isFirst);
                 ++index;
             }
 

@@ -1,20 +1,16 @@
 package com.pritevik.diabetesapp.ui.note;
 
-import actionbar.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import app.ui.base.BaseActivity;
 import app.chips.ChipAdapter;
 import app.chips.ChipTouchHelper;
 import app.databinding.ActivityUpdateNoteBinding;
-import gesture.CompatGestureDetector;
 import app.ui.theme.ActionHandler;
 import notes.NoteClickListener;
-import provider.ModelProvider;
-import runtime.Intrinsics;
-import touch.ItemTouchHelper;
-import touch.ItemTouchHelperGestureListener;
-import touch.ItemTouchListener;
-import touch.RecoverAnimation;
-import viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.viewbinding.ViewBinding;
 import app.glucose.tasks.NoteRepository;
 
 import android.content.res.Resources;
@@ -92,9 +88,9 @@ public final class UpdateNoteActivity extends BaseActivity {
    @Override
    public final void initViews() {
       // Must be set here; setupObservers throws if mViewModel is still null.
-      NoteRepository viewModel = (NoteRepository) new ModelProvider(this).get(NoteRepository.class);
+      NoteRepository viewModel = (NoteRepository) new ViewModelProvider(this).get(NoteRepository.class);
       this.mViewModel = viewModel;
-      ActionBarCompat actionBar = this.getSupportActionBar();
+      ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
          actionBar.setDisplayHomeAsUpEnabled(true);
       }
@@ -106,7 +102,7 @@ public final class UpdateNoteActivity extends BaseActivity {
 
       actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.setDefaultHomeIndicator();
+         actionBar.setHomeAsUpIndicator(null);
       }
 
       ActivityUpdateNoteBinding binding = (ActivityUpdateNoteBinding) this.getBinding();
@@ -118,83 +114,13 @@ public final class UpdateNoteActivity extends BaseActivity {
       recyclerView.setAdapter(adapter);
       FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(recyclerView.getContext());
       // Justify-content is only changed, and a layout only requested, when the value differs.
-      if (layoutManager.mJustifyContent != 2) {
-         layoutManager.mJustifyContent = 2;
+      if (layoutManager.getJustifyContent() != 2) {
+         layoutManager.setJustifyContent(2);
          layoutManager.requestLayout();
       }
       layoutManager.setAlignItems(2);
       recyclerView.setLayoutManager(layoutManager);
-      ItemTouchHelper touchHelper = new ItemTouchHelper(new ChipTouchHelper(this.getMyAdapter()));
-      // Attaches the drag helper to the chip list, detaching it from any previous list first
-      RecyclerView attached = touchHelper.mRecyclerView;
-      if (attached != recyclerView) {
-         ItemTouchListener touchListener = touchHelper.mOnItemTouchListener;
-         // A previously attached list loses the decoration, touch listener, child-attach listener
-         // and all pending gesture state. Otherwise it would keep reacting to drags.
-         if (attached != null) {
-            attached.removeItemDecoration(touchHelper);
-            RecyclerView previous = touchHelper.mRecyclerView;
-            previous.mOnItemTouchListeners.remove(touchListener);
-            // Clears the interception slot if it still points at this helper's listener, so the
-            // old list stops routing the ongoing gesture here.
-            if (previous.mInterceptingOnItemTouchListener == touchListener) {
-               previous.mInterceptingOnItemTouchListener = null;
-            }
-
-            ArrayList attachListeners = touchHelper.mRecyclerView.mOnChildAttachStateListeners;
-            if (attachListeners != null) {
-               attachListeners.remove(touchHelper);
-            }
-
-            ArrayList recoverAnimations = touchHelper.mRecoverAnimations;
-            for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
-               RecoverAnimation animation = (RecoverAnimation) recoverAnimations.get(0);
-               animation.mValueAnimator.cancel();
-               RecyclerView current = touchHelper.mRecyclerView;
-               ChipTouchHelper.clearView(current, animation.mViewHolder);
-            }
-
-            // -1 for the overdraw position means no child is drawn on top.
-            recoverAnimations.clear();
-            touchHelper.mOverdrawChild = null;
-            touchHelper.mOverdrawChildPosition = -1;
-            VelocityTracker velocityTracker = touchHelper.mVelocityTracker;
-            if (velocityTracker != null) {
-               velocityTracker.recycle();
-               touchHelper.mVelocityTracker = null;
-            }
-
-            ItemTouchHelperGestureListener gestureListener = touchHelper.mItemTouchHelperGestureListener;
-            if (gestureListener != null) {
-               gestureListener.mShouldReactToLongPress = false;
-               touchHelper.mItemTouchHelperGestureListener = null;
-            }
-
-            if (touchHelper.mGestureDetector != null) {
-               touchHelper.mGestureDetector = null;
-            }
-         }
-
-         // Attaching registers the decoration, touch listener and child-attach listener on the new
-         // list. A fresh gesture detector is built from that list's context.
-         touchHelper.mRecyclerView = recyclerView;
-         Resources resources = recyclerView.getResources();
-         resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-         resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-         ViewConfiguration.get(touchHelper.mRecyclerView.getContext()).getScaledTouchSlop();
-         touchHelper.mRecyclerView.addItemDecoration(touchHelper);
-         touchHelper.mRecyclerView.mOnItemTouchListeners.add(touchListener);
-         RecyclerView target = touchHelper.mRecyclerView;
-         // The list creates its child-attach listener collection lazily, so it may still be null
-         // here.
-         if (target.mOnChildAttachStateListeners == null) {
-            target.mOnChildAttachStateListeners = new ArrayList<>();
-         }
-
-         target.mOnChildAttachStateListeners.add(touchHelper);
-         touchHelper.mItemTouchHelperGestureListener = new ItemTouchHelperGestureListener(touchHelper);
-         touchHelper.mGestureDetector = new CompatGestureDetector(touchHelper.mRecyclerView.getContext(), touchHelper.mItemTouchHelperGestureListener, 0);
-      }
+      new ItemTouchHelper(new ChipTouchHelper(this.getMyAdapter())).attachToRecyclerView(recyclerView);
 
       AppCompatButton addAction = ((ActivityUpdateNoteBinding) this.getBinding()).addAction;
       x4_2.o(addAction, new NoteClickListener(this, 2));

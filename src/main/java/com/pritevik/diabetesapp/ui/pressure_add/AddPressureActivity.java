@@ -16,13 +16,13 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseAdapter;
+import app.base.BaseAdapter;
 
 import app.ui.base.BaseActivity;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import callback.ActionListener;
+import app.callbacks.ActionListener;
 
 import com.pritevik.diabetesapp.R;
 import com.google.android.gms.internal.measurement.x4_2;
@@ -35,7 +35,7 @@ import app.list.ViewModelAccessor;
 
 import app.databinding.ActivityAddPressureBinding;
 
-import dialog.NoteDialogFragment;
+import notes.NoteDialogFragment;
 
 import app.health.HealthClassifier;
 
@@ -47,11 +47,11 @@ import app.pressure.ActivityCallback;
 import app.pressure.AddPressureAction;
 import app.pressure.SpacingItemDecoration;
 
-import reflection.ReflectionHelper;
+import lb.n_2;
 
-import runtime.Intrinsics;
+import pa.s_2;
 
-import toolbar.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 
 import util.ViewUtils;
 
@@ -82,7 +82,7 @@ public final class AddPressureActivity extends BaseActivity {
         this.notes = new ArrayList<>();
 
         Calendar instance = Calendar.getInstance();
-        Intrinsics.checkNotNullValue("getInstance()", instance);
+        s_2.q("getInstance()", instance);
         this.calendar = instance;
 
         ViewModelAccessor factoryProducer = new ViewModelAccessor(this, 18);
@@ -92,7 +92,7 @@ public final class AddPressureActivity extends BaseActivity {
         SavedStateAccessor extrasProducer = new SavedStateAccessor(this, 9);
 
         this.viewModel = new ViewModelLazy(
-                ReflectionHelper.getKotlinClass(TrackerRepository.class),
+                n_2.a(TrackerRepository.class),
                 storeProducer,
                 factoryProducer,
                 extrasProducer
@@ -131,7 +131,7 @@ public final class AddPressureActivity extends BaseActivity {
         // setupListeners calls this method, so initViews must run first.
         MultiTypeAdapter adapter = this.progressAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitialized("progressAdapter");
+            s_2.a0("progressAdapter");
             throw null;
         }
         // statusModel.type picks which of the six progress items is selected.
@@ -157,7 +157,7 @@ public final class AddPressureActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter("item", menuItem);
+        s_2.r("item", menuItem);
         int itemId = menuItem.getItemId();
 
         // The Up arrow just closes the screen. Nothing entered is saved.
@@ -173,7 +173,7 @@ public final class AddPressureActivity extends BaseActivity {
 
             if (trackerModel != null) {
                 final NoteDialogFragment editorDialog = new NoteDialogFragment();
-                editorDialog.showDialog(getFragmentManagerCompat(), "CreateNoteDialog");
+                editorDialog.show(getSupportFragmentManager(), "CreateNoteDialog");
 
                 // The listener is attached after the dialog is shown and captures this tracker, so
                 // confirming acts on the record loaded at that moment.
@@ -187,7 +187,7 @@ public final class AddPressureActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        ActionBarCompat actionBar = getActionBarCompat();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
@@ -207,8 +207,8 @@ public final class AddPressureActivity extends BaseActivity {
         numberPicker.setValue(100);
 
         numberPicker.setWrapSelectorWheel(false);
-        numberPicker.s(getString(R.string.roboto_light), 1);
-        numberPicker.r(getString(R.string.roboto_light), 1);
+        numberPicker.setSelectedTypeface(getString(R.string.roboto_light), 1);
+        numberPicker.setTypeface(getString(R.string.roboto_light), 1);
         numberPicker.setMaxFlingVelocityCoefficient(1);
 
         // Diastolic uses the same 20 to 300 range and starts at 78.
@@ -217,8 +217,8 @@ public final class AddPressureActivity extends BaseActivity {
         numberPicker2.setMinValue(20);
         numberPicker2.setValue(78);
         numberPicker2.setWrapSelectorWheel(false);
-        numberPicker2.s(getString(R.string.roboto_light), 1);
-        numberPicker2.r(getString(R.string.roboto_light), 1);
+        numberPicker2.setSelectedTypeface(getString(R.string.roboto_light), 1);
+        numberPicker2.setTypeface(getString(R.string.roboto_light), 1);
         numberPicker2.setMaxFlingVelocityCoefficient(1);
 
         // Pulse is capped lower, at 20 to 200, and starts at 80.
@@ -228,13 +228,13 @@ public final class AddPressureActivity extends BaseActivity {
         numberPicker3.setValue(80);
 
         numberPicker3.setWrapSelectorWheel(false);
-        numberPicker3.s(getString(R.string.roboto_light), 1);
-        numberPicker3.r(getString(R.string.roboto_light), 1);
+        numberPicker3.setSelectedTypeface(getString(R.string.roboto_light), 1);
+        numberPicker3.setTypeface(getString(R.string.roboto_light), 1);
         numberPicker3.setMaxFlingVelocityCoefficient(1);
 
         RecyclerView recyclerView = ((ActivityAddPressureBinding) getBinding()).progressRecyclerView;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 6));
 
         int dimensionPixelSize = recyclerView.getResources().getDimensionPixelSize(R.dimen.spacing_grid_column);
 
@@ -243,7 +243,7 @@ public final class AddPressureActivity extends BaseActivity {
         recyclerView.setHasFixedSize(true);
 
         Context context = recyclerView.getContext();
-        Intrinsics.checkNotNullValue("context", context);
+        s_2.q("context", context);
 
         // The adapter is stored in the field before use, because updateStatus reads it from there.
         progressAdapter = new MultiTypeAdapter(context, 3);
@@ -252,7 +252,7 @@ public final class AddPressureActivity extends BaseActivity {
         BaseAdapter itemsAdapter = this.progressAdapter;
 
         if (itemsAdapter == null) {
-            Intrinsics.throwUninitialized("progressAdapter");
+            s_2.a0("progressAdapter");
             throw null;
         }
 
@@ -267,7 +267,7 @@ public final class AddPressureActivity extends BaseActivity {
                 new ProgressModel(6),
         };
 
-        itemsAdapter.setItems(Intrinsics.listOf(progressModelArr));
+        itemsAdapter.setItems(s_2.c(progressModelArr));
     }
 
     @Override
@@ -371,7 +371,7 @@ public final class AddPressureActivity extends BaseActivity {
 
             if (trackerModel != null) {
                 string2 = getString(R.string.text_edit_record);
-                Intrinsics.checkNotNullValue("getString(R.string.text_edit_record)", string2);
+                s_2.q("getString(R.string.text_edit_record)", string2);
                 setToolbarTitle(string2);
 
                 // The calendar is loaded before updateDateTimeText below, so an edited record
@@ -388,7 +388,7 @@ public final class AddPressureActivity extends BaseActivity {
             }
         } else {
             String string3 = getString(R.string.text_new_record);
-            Intrinsics.checkNotNullValue("getString(R.string.text_new_record)", string3);
+            s_2.q("getString(R.string.text_new_record)", string3);
             setToolbarTitle(string3);
         }
 
@@ -405,7 +405,7 @@ public final class AddPressureActivity extends BaseActivity {
         final ActivityAddPressureBinding binding = (ActivityAddPressureBinding) getBinding();
 
         TextView textView = binding.noteAction;
-        Intrinsics.checkNotNullValue("binding.noteAction", textView);
+        s_2.q("binding.noteAction", textView);
 
         x4_2.o(textView, new AddPressureAction(
                 this,
@@ -413,7 +413,7 @@ public final class AddPressureActivity extends BaseActivity {
         ));
 
         TextView timeText = binding.timeText;
-        Intrinsics.checkNotNullValue("binding.timeText", timeText);
+        s_2.q("binding.timeText", timeText);
 
         x4_2.o(timeText, new AddPressureAction(
                 this,
@@ -421,7 +421,7 @@ public final class AddPressureActivity extends BaseActivity {
         ));
 
         TextView dateText = binding.dateText;
-        Intrinsics.checkNotNullValue("binding.dateText", dateText);
+        s_2.q("binding.dateText", dateText);
 
         x4_2.o(dateText, new AddPressureAction(
                 this,
@@ -449,7 +449,7 @@ public final class AddPressureActivity extends BaseActivity {
         cardView.setOnClickListener(statusClickListener);
 
         AppCompatButton appCompatButton = binding.saveButton;
-        Intrinsics.checkNotNullValue("binding.saveButton", appCompatButton);
+        s_2.q("binding.saveButton", appCompatButton);
 
         x4_2.o(appCompatButton, new AddPressureAction(
                 this,

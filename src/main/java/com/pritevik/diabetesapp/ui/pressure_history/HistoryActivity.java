@@ -9,24 +9,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritevik.diabetesapp.R;
 
-import resultcontract.ResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.ads2.NativeAdUnit;
 
-import common.ScopeHelpers;
 
-import kotlinhelpers.ReflectionHelper;
+import lb.n_2;
 
 import app.databinding.ActivityHistoryBinding;
 
-import kotlinchecks.Checks;
+import pa.s_2;
 
 import app.list.ViewModelAccessor;
 import app.list.SavedStateAccessor;
 
 import app.history.HistoryAdapter;
 
-import actionbar.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 
 import app.flow.ActionLambda;
 
@@ -36,9 +36,8 @@ import app.ui.base.BaseActivity;
 
 import app.glucose.tasks.TrackerRepository;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import coroutines.CoroutineBuilders;
 
 import historytasks.HistoryCollectTask;
 import historytasks.NativeAdLoadTask;
@@ -54,7 +53,7 @@ public final class HistoryActivity extends BaseActivity {
     public HistoryAdapter mAdapter;
     public NativeAdUnit consentHelper;
     public final ViewModelLazy viewModel;
-    public final androidx.activity.result.d_2 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     @Override
     public final void initViews() {
@@ -62,41 +61,41 @@ public final class HistoryActivity extends BaseActivity {
         // A fixed size lets adapter updates skip re-measuring the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
         Context context = recyclerView.getContext();
-        Checks.checkExpressionNotNull("this.context", context);
+        s_2.q("this.context", context);
         // The null check below depends on this assignment, so it must stay ahead of setAdapter.
         this.mAdapter = new HistoryAdapter(context, new ActionLambda(9, this), 2);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         HistoryAdapter historyAdapter = this.mAdapter;
         if (historyAdapter != null) {
             recyclerView.setAdapter(historyAdapter);
-            ActionBarCompat actionBar = q();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.setHomeAsUpEnabled(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
             String string = getString(R.string.text_history);
-            Checks.checkExpressionNotNull("getString(R.string.text_history)", string);
+            s_2.q("getString(R.string.text_history)", string);
             setToolbarTitle(string);
             return;
         }
         // Reached only when mAdapter is null, which the assignment above rules out on this path.
-        Checks.throwUninitialized("mAdapter");
+        s_2.a0("mAdapter");
         throw null;
     }
 
     public HistoryActivity() {
         ViewModelAccessor viewModelAccessor = new ViewModelAccessor(this, 20);
         // Nothing is built here; ViewModelLazy creates the view model on first access.
-        this.viewModel = new ViewModelLazy(ReflectionHelper.kotlinClass(TrackerRepository.class), new ViewModelAccessor(this, 21), viewModelAccessor, new SavedStateAccessor(this, 10));
-        ResultContract contract = new ResultContract();
+        this.viewModel = new ViewModelLazy(n_2.a(TrackerRepository.class), new ViewModelAccessor(this, 21), viewModelAccessor, new SavedStateAccessor(this, 10));
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The launcher is created during construction, so it exists before any lifecycle callback
         // runs.
-        this.resultLauncher = m(new ActionHandler(10, this), contract);
+        this.resultLauncher = registerForActivityResult(contract, new ActionHandler(10, this));
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Checks.checkParameterNotNull("item", item);
+        s_2.r("item", item);
         // Only this item id closes the screen. Every other item keeps the base handling and its
         // return value.
         if (item.getItemId() != 16908332) {
@@ -114,7 +113,7 @@ public final class HistoryActivity extends BaseActivity {
     @Override
     public final void setupListeners() {
         // Collection runs in this activity's lifecycle scope rather than a global one.
-        CoroutineBuilders.launch(ScopeHelpers.lifecycleScope(this), null, 0, new HistoryCollectTask(this, null), 3);
+        za.a_2.y(g7.a0_2.q(this), null, 0, new HistoryCollectTask(this, null), 3);
     }
 
     @Override
@@ -123,7 +122,7 @@ public final class HistoryActivity extends BaseActivity {
         // the ad load starts.
         if (AppPrefs.isNativeAdsHistory()) {
             ((ActivityHistoryBinding) getBinding()).nativeBottomContainer.setVisibility(0);
-            CoroutineBuilders.launch(ScopeHelpers.lifecycleScope(this), null, 0, new NativeAdLoadTask(this, null), 3);
+            za.a_2.y(g7.a0_2.q(this), null, 0, new NativeAdLoadTask(this, null), 3);
         }
     }
 }

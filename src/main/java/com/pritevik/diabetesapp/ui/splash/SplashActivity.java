@@ -19,16 +19,15 @@ import app.databinding.RelativeContainerBinding;
 
 import app.ui.base.BaseActivity;
 
-import preference.Preference;
+import bb.c_2;
 
-import viewbinding.ViewBinding;
+import androidx.appcompat.app.ActionBar;
+import androidx.viewbinding.ViewBinding;
 
-import kotlinchecks.Checks;
+import pa.s_2;
 
-import coroutinesupport.CancellableJob;
-import coroutinesupport.DispatcherHolder;
-import coroutinesupport.LaunchedJob;
-import coroutinesupport.ViewUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import consentprefs.ConsentStore;
 
@@ -37,6 +36,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -49,37 +49,22 @@ import com.pritevik.diabetesapp.ui.main.MainActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.b6_2;
 import com.google.android.gms.internal.measurement.x4_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import common.ConsentComponents;
-import common.ConsentInfo;
-import common.Provider;
-import common.ScopeHelpers;
-
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import consentrequest.ConsentRequester;
-
-import kotlinhelpers.BooleanHolder;
-
-import actionbar.ActionBarCompat;
-
-import consentparams.RequestParameters;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
 
 import splashsetup.AdsInitListener;
 import splashsetup.ConsentListener;
 import splashsetup.ConsentTimeoutTask;
 
-import consenttasks.ConsentUpdateTask;
-
-import coroutines.CoroutineBuilders;
-
-import maindispatch.MainDispatcherHolder;
-
-import locking.Monitor;
 import consentcheck.ConsentChecker;
-import remoteconfig.RemoteConfig;
 
 /**
  * Requests consent, starts the ad flow at most once, then forwards consent to Adjust and opens the
@@ -88,9 +73,10 @@ import remoteconfig.RemoteConfig;
 @SuppressLint({"CustomSplashScreen"})
 public final class SplashActivity extends BaseActivity {
     public static final int INITIAL_VALUE = 0;
-    public ConsentInfo consentInformation;
-    public LaunchedJob consentJob;
+    public ConsentInformation consentInformation;
+    public Job consentJob;
     public final AtomicBoolean adsLoadStarted = new AtomicBoolean(false);
+    public final AtomicBoolean routed = new AtomicBoolean(false);
 
     // getAndSet lets only the first call through. Repeated or racing calls return here and do
     // nothing.
@@ -101,17 +87,17 @@ public final class SplashActivity extends BaseActivity {
 
         MobileAds.initialize(this, new AdsInitListener());
 
-        LaunchedJob previousJob = StartupHolder.mainDispatcher;
+        Job previousJob = StartupHolder.mainDispatcher;
 
         // Splash configuration start
         SharedPreferences preferences = AppPrefs.preferences;
         if (preferences == null) {
-            Checks.throwUninitialized("preferences");
+            s_2.a0("preferences");
             throw null;
         }
-        Preference intersSplash = AppPrefs.intersSplash;
+        c_2 intersSplash = AppPrefs.intersSplash;
         // When this switch is false, scheduler is not assigned in this method.
-        boolean hasAds = preferences.getBoolean((String) intersSplash.key, (Boolean) intersSplash.defaultValue);
+        boolean hasAds = preferences.getBoolean((String) intersSplash.a, (Boolean) intersSplash.b);
         StartupHolder.allowScreen = SplashActivity.class;
         if (hasAds) {
             IntersAdUnit[] adUnits = {new IntersAdUnit(0, "ca-app-pub-0000000000000000/0000000000", "ads_splash")};
@@ -127,41 +113,46 @@ public final class SplashActivity extends BaseActivity {
         AdCallback adCallback = new AdCallback(4, this);
         Context ctx = getApplicationContext();
 
-        BooleanHolder connectivity = new BooleanHolder();
-        // Blocks the current thread until the check finishes and sets connectivity.value.
-        CoroutineBuilders.runBlocking(new BooleanResultCoroutine(connectivity, null));
+        Ref.BooleanRef connectivity = new Ref.BooleanRef();
+        // Blocks the current thread until the check finishes and sets connectivity.element.
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new BooleanResultCoroutine(connectivity, null));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
 
         String error;
         // When offline, the callback completes at once with an empty result. Only an error is
         // logged, and no ad tasks start.
-        if (!connectivity.value) {
-            adCallback.onComplete("");
+        if (!connectivity.element) {
+            adCallback.b("");
             error = "No internet connection";
         } else {
             // With no pool, the callback receives onNotConfigured and then completes with an empty
             // result.
             if (StartupHolder.scheduler == null) {
-                adCallback.onNotConfigured();
-                adCallback.onComplete("");
+                adCallback.n();
+                adCallback.b("");
+                return;
             }
 
             Class allowScreen = StartupHolder.allowScreen;
             if (allowScreen == null) {
-                Checks.throwUninitialized("allowScreen");
+                s_2.a0("allowScreen");
                 throw null;
             }
             // allowScreen was set to this class above, so on this path the names match and the
             // tasks start. Any other class only logs an error.
-            if (Checks.areEqual(allowScreen.getName(), SplashActivity.class.getName())) {
-                CoroutineBuilders.launch(ScopeHelpers.lifecycleScope(this), null, 0, new DelayedScheduleTask(ctx, adCallback, null), 3);
+            if (s_2.b(allowScreen.getName(), SplashActivity.class.getName())) {
+                za.a_2.y(g7.a0_2.q(this), null, 0, new DelayedScheduleTask(ctx, adCallback, null), 3);
                 StartupHolder.enabled = false;
                 // The main-dispatcher collector and the background timeout run side by side. Their
                 // jobs are kept in StartupHolder.
-                StartupHolder.mainDispatcher = CoroutineBuilders.launch(ScopeHelpers.lifecycleScope(this), MainDispatcherHolder.dispatcher, 0, new LifecyclePoolCollectorCoroutine(this, this, adCallback, ctx, null), 2);
-                StartupHolder.ioDispatcher = CoroutineBuilders.launch(ScopeHelpers.lifecycleScope(this), DispatcherHolder.background, 0, new LifecycleTimeoutCoroutine(this, adCallback, null), 2);
+                StartupHolder.mainDispatcher = za.a_2.y(g7.a0_2.q(this), zb.o_2.a, 0, new LifecyclePoolCollectorCoroutine(this, this, adCallback, ctx, null), 2);
+                StartupHolder.ioDispatcher = za.a_2.y(g7.a0_2.q(this), ub.e0_2.b, 0, new LifecycleTimeoutCoroutine(this, adCallback, null), 2);
                 return;
             }
-            error = ScopeHelpers.newStringBuilder("Splash does not allowed show in ").append(SplashActivity.class.getName()).toString();
+            error = g7.a0_2.b("Splash does not allowed show in ").append(SplashActivity.class.getName()).toString();
         }
         Log.e("ads_splash", error);
     }
@@ -220,39 +211,31 @@ public final class SplashActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        ActionBarCompat actionBarCompat = q();
+        ActionBar actionBarCompat = getSupportActionBar();
         if (actionBarCompat != null) {
             actionBarCompat.hide();
         }
 
-        RequestParameters builder = new RequestParameters();
-        RequestParameters params = new RequestParameters(builder);
-        ConsentInfo info = (ConsentInfo) ((Provider) ConsentComponents.get(this).informationProvider).provide();
-        Checks.checkExpressionNotNull("getConsentInformation(this)", info);
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+        ConsentInformation info = UserMessagingPlatform.getConsentInformation(this);
+        s_2.q("getConsentInformation(this)", info);
         consentInformation = info;
         ConsentListener successListener = new ConsentListener(this);
         ConsentListener failureListener = new ConsentListener(this);
-        // The flag is set under the info's own lock before the update task is queued on the
-        // requester's executor.
-        synchronized (info.lock) {
-            info.updateRequested = true;
-        }
-        ConsentRequester requester = info.requester;
-        ConsentUpdateTask updateTask = new ConsentUpdateTask(requester, this, params, successListener, failureListener);
-        ((Executor) requester.executor).execute(updateTask);
+        info.requestConsentInfoUpdate(this, params, successListener, failureListener);
         // The timeout starts only after the request is queued. It is cancelled below when consent
         // already allows ads.
-        consentJob = CoroutineBuilders.launch(ScopeHelpers.lifecycleScope(this), DispatcherHolder.background, 0, new ConsentTimeoutTask(this, null), 2);
+        consentJob = za.a_2.y(g7.a0_2.q(this), ub.e0_2.b, 0, new ConsentTimeoutTask(this, null), 2);
 
-        ConsentInfo currentInformation = consentInformation;
+        ConsentInformation currentInformation = consentInformation;
         if (currentInformation == null) {
-            Checks.throwUninitialized("consentInformation");
+            s_2.a0("consentInformation");
             throw null;
         }
         // Consent stored earlier lets ads start now instead of waiting for the update. The guard
         // in loadAds stops a later call from starting them twice.
         if (currentInformation.canRequestAds()) {
-            CancellableJob job = consentJob;
+            Job job = consentJob;
             if (job != null) {
                 job.cancel(null);
             }
@@ -261,8 +244,12 @@ public final class SplashActivity extends BaseActivity {
     }
 
     public final void sendConsentToAdjust() {
+        // Several ad callbacks can end the splash flow; only the first one routes.
+        if (routed.getAndSet(true)) {
+            return;
+        }
         // Create the consent checker once and reset the stored consent retry state
-        Monitor lock = ConsentChecker.LOCK;
+        Object lock = ConsentChecker.LOCK;
         // Double-checked under ConsentChecker.LOCK. The checker is built once, and the retry state
         // (last_denied_consent -1, retried_consent 0) is reset only on that first build.
         if (ConsentChecker.instance == null) {
@@ -271,20 +258,20 @@ public final class SplashActivity extends BaseActivity {
                     ConsentChecker checker = new ConsentChecker(this);
                     SharedPreferences preferences = ConsentStore.preferences;
                     if (preferences == null) {
-                        Checks.throwUninitialized("preferences");
+                        s_2.a0("preferences");
                         throw null;
                     }
                     SharedPreferences.Editor editor = preferences.edit();
-                    Checks.checkExpressionNotNull("editor", editor);
+                    s_2.q("editor", editor);
                     editor.putLong("last_denied_consent", -1L);
                     editor.apply();
                     SharedPreferences preferences2 = ConsentStore.preferences;
                     if (preferences2 == null) {
-                        Checks.throwUninitialized("preferences");
+                        s_2.a0("preferences");
                         throw null;
                     }
                     SharedPreferences.Editor editor2 = preferences2.edit();
-                    Checks.checkExpressionNotNull("editor", editor2);
+                    s_2.q("editor", editor2);
                     editor2.putInt("retried_consent", 0);
                     editor2.apply();
                     // The instance is published only after both preference writes are applied.
@@ -299,14 +286,14 @@ public final class SplashActivity extends BaseActivity {
 
         String eeaKey = "eea";
         // A missing gdprApplies reads as 0, so eea is "1" only for a stored value of exactly 1.
-        int gdprApplies = ViewUtils.getDefaultPreferences(this).getInt("IABTCF_gdprApplies", 0);
+        int gdprApplies = PreferenceManager.getDefaultSharedPreferences(this).getInt("IABTCF_gdprApplies", 0);
         String eeaValue = gdprApplies == 1 ? "1" : "0";
         thirdPartySharing.addGranularOption(adjustCategory, eeaKey, eeaValue);
 
         String adPersonalizationKey = "ad_personalization";
 
         // TCF consent strings stored by the consent management platform
-        SharedPreferences preferences = ViewUtils.getDefaultPreferences(getApplicationContext());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // A null or absent TCF string becomes an empty string before any check runs.
         String purposeConsents = preferences.getString("IABTCF_PurposeConsents", "");
         if (purposeConsents == null) {
@@ -324,13 +311,13 @@ public final class SplashActivity extends BaseActivity {
 
         // ad_personalization is "1" only when purposes 1, 3 and 4 pass the consent check and
         // purposes 2, 7, 9 and 10 pass the consent-or-interest check.
-        boolean adPersonalization = ConsentChecker.hasConsentFor(purposeConsents, Checks.listOf(new Integer[]{1, 3, 4}), vendorConsent)
-                && ConsentChecker.hasConsentOrInterestFor(Checks.listOf(new Integer[]{2, 7, 9, 10}), purposeConsents, purposeInterests, vendorConsent, vendorInterest);
+        boolean adPersonalization = ConsentChecker.hasConsentFor(purposeConsents, s_2.c(1, 3, 4), vendorConsent)
+                && ConsentChecker.hasConsentOrInterestFor(s_2.c(2, 7, 9, 10), purposeConsents, purposeInterests, vendorConsent, vendorInterest);
         thirdPartySharing.addGranularOption(adjustCategory, adPersonalizationKey, adPersonalization ? "1" : "0");
 
         String adUserDataKey = "ad_user_data";
 
-        SharedPreferences userDataPreferences = ViewUtils.getDefaultPreferences(getApplicationContext());
+        SharedPreferences userDataPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         String userDataPurposeConsents = userDataPreferences.getString("IABTCF_PurposeConsents", "");
         if (userDataPurposeConsents == null) {
             userDataPurposeConsents = "";
@@ -346,17 +333,17 @@ public final class SplashActivity extends BaseActivity {
 
         // ad_user_data needs the consent check for purpose 1 and the consent-or-interest check for
         // purpose 7.
-        boolean adUserData = ConsentChecker.hasConsentFor(userDataPurposeConsents, Checks.singletonList(1), userDataVendorConsent)
-                && ConsentChecker.hasConsentOrInterestFor(Checks.singletonList(7), userDataPurposeConsents, userDataPurposeInterests, userDataVendorConsent, userDataVendorInterest);
+        boolean adUserData = ConsentChecker.hasConsentFor(userDataPurposeConsents, s_2.c(1), userDataVendorConsent)
+                && ConsentChecker.hasConsentOrInterestFor(s_2.c(7), userDataPurposeConsents, userDataPurposeInterests, userDataVendorConsent, userDataVendorInterest);
         thirdPartySharing.addGranularOption(adjustCategory, adUserDataKey, adUserData ? "1" : "0");
 
         // All three granular options reach Adjust in this single call.
         Adjust.trackThirdPartySharing(thirdPartySharing);
 
-        String flag = RemoteConfig.getInstance().getString("display_native_ads_language");
+        String flag = FirebaseRemoteConfig.getInstance().getString("display_native_ads_language");
         // "every" always opens the language screen. "one" opens it only while
         // isFirstSettingLanguage is true. Any other value falls through to the first-run check.
-        if (Checks.areEqual(flag, "every") || (Checks.areEqual(flag, "one") && AppPrefs.isFirstSettingLanguage())) {
+        if (s_2.b(flag, "every") || (s_2.b(flag, "one") && AppPrefs.isFirstSettingLanguage())) {
             Intent intent = new Intent(this, LanguageActivity.class);
             startActivity(intent);
             finish();

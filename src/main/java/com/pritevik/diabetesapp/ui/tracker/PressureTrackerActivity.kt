@@ -15,9 +15,10 @@ import app.glucose.tasks.TrackerRepository
 import app.history.DateAxisFormatter
 import app.history.HistoryAdapter
 import app.ui.base.BaseActivity
-import ads.InterstitialAds
 import app.ads5.AdUnits
-import settings.isFirstRun
+import app.settings.AppPrefs
+import app.flow.ActionLambda
+import com.pritevik.diabetesapp.ui.pressure_add.AddPressureActivity
 import com.pritevik.diabetesapp.R
 import com.pritevik.diabetesapp.ui.pressure_history.HistoryActivity
 import com.github.mikephil.charting.components.Legend
@@ -28,6 +29,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.DefaultValueFormatter
 import com.github.mikephil.charting.utils.Utils
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class PressureTrackerActivity : BaseActivity<ActivityTrackerBinding>() {
@@ -43,7 +45,7 @@ class PressureTrackerActivity : BaseActivity<ActivityTrackerBinding>() {
     override fun createBinding(): ViewBinding  = ActivityTrackerBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        supportActionBar?.y(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setToolbarTitle(getString(R.string.pressure_tracker))
         with(binding.recyclerView)
         {
@@ -53,6 +55,7 @@ class PressureTrackerActivity : BaseActivity<ActivityTrackerBinding>() {
             // HistoryAdapter.
             this@PressureTrackerActivity.adapter = HistoryAdapter(
                 context, {
+                    ActionLambda(11, this@PressureTrackerActivity).invoke(it)
                     }, 2)
             this.adapter = this@PressureTrackerActivity.adapter
             layoutManager = LinearLayoutManager(context)
@@ -100,7 +103,7 @@ class PressureTrackerActivity : BaseActivity<ActivityTrackerBinding>() {
                 this.setDrawGridLines(true)
 
                 this.setDrawAxisLine(false)
-                this.c()
+                this.setLabelCount(2, false)
 
                 textColor = ContextCompat.getColor(context, R.color.gray)
                 textSize =
@@ -187,16 +190,24 @@ class PressureTrackerActivity : BaseActivity<ActivityTrackerBinding>() {
 
     override fun setupObservers() {
         lifecycleScope.launch {
-            viewModel.observeTrackers()
+            viewModel.observeTrackers().collectLatest { data ->
+                // The flow holds null until the first query result arrives.
+                if (data != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    readings = ArrayList(data as List<TrackerModel>)
+                    updateChart()
+                    updateSummary()
+                }
+            }
         }
     }
 
     override fun setupListeners() {
         binding.viewMoreAction.setOnClickListener {
-            openAddPressure()
+            startActivity(Intent(this, HistoryActivity::class.java))
         }
         binding.addTrackerAction.setOnClickListener {
-            openAddBmi()
+            resultLauncher.launch(Intent(this, AddPressureActivity::class.java))
         }
         binding.nextAction.setOnClickListener { selectNext() }
         binding.previousAction.setOnClickListener { selectPrevious() }
@@ -293,7 +304,7 @@ class PressureTrackerActivity : BaseActivity<ActivityTrackerBinding>() {
             val barWidth = 0.4f
             binding.chart.barData.barWidth = barWidth
             binding.chart.xAxis.resetAxisMinimum()
-            binding.chart.h()
+            binding.chart.groupBars(0f, 0.08f, 0.06f)
             // With two data sets and a bar width of 0.4, each group is 2 * (0.4 + 0.06) + 0.08 =
             // 1.0 wide. The maximum therefore equals the number of readings, so 5 readings give 5.
             with(binding.chart.xAxis) {
@@ -320,7 +331,7 @@ class PressureTrackerActivity : BaseActivity<ActivityTrackerBinding>() {
         }
     }
 
-    val resultLauncher =
+    @JvmField val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
         }
@@ -348,11 +359,10 @@ class PressureTrackerActivity : BaseActivity<ActivityTrackerBinding>() {
     }
 
     override fun setupExtras() {
-        if (isFirstRun) {
-            InterstitialAds.show(
-                AdUnits.intersInfoPool, this,
-                timeoutMs = 23000L
-            )
+        if (AppPrefs.isFirstRun()) {
+            // Preloads the info interstitial (23 s timeout, 2 retries), as BMIActivity preloads its
+            // native pool.
+            AdUnits.intersInfoPool.preload(this, 23000L, 2)
         }
     }
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

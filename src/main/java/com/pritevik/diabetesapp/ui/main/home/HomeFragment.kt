@@ -16,7 +16,10 @@ import com.google.android.gms.internal.measurement.x4_2
 import databinding.HomeBinding
 import kotlinx.coroutines.launch
 import app.glucose.model.InfoModel
-import remote.RemoteFlags
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pritevik.diabetesapp.ui.blood_sugar_history.BloodSugarHistoryActivity
+import com.pritevik.diabetesapp.ui.bmi.BMIActivity
+import com.pritevik.diabetesapp.ui.tracker.PressureTrackerActivity
 import app.settings.AppPrefs
 import app.glucose.tasks.TrackerRepository
 
@@ -31,14 +34,14 @@ class HomeFragment : BaseFragment<HomeBinding, TrackerRepository>() {
 	}
 
 	override fun initViews() {
-		if (RemoteFlags.getInstance().getBoolean("native_ads_home")) {
+		if (FirebaseRemoteConfig.getInstance().getBoolean("native_ads_home")) {
 			binding.nativeInfoAds.visibility = View.VISIBLE
 		}
 
 		// Scoped to the activity, so this is the same instance InfoFragment gets and the menu
 		// state read in onCreateOptionsMenu is shared.
 		viewModel =
-			ViewModelProvider(requireActivity()).get(TrackerRepository::class.java) as DashboardViewModel
+			ViewModelProvider(requireActivity()).get(TrackerRepository::class.java)
 		setHasOptionsMenu(true)
 		binding.bloodSugarTracker.bindItem(
 			InfoModel(
@@ -82,15 +85,15 @@ class HomeFragment : BaseFragment<HomeBinding, TrackerRepository>() {
 		// glucose screen.
 		val intent: Intent = when (index) {
 			0 -> {
-				Intent(requireContext(), BloodPressureActivity::class.java)
+				Intent(requireContext(), PressureTrackerActivity::class.java)
 			}
 
 			1 -> {
-				Intent(requireContext(), WeightBMIActivity::class.java)
+				Intent(requireContext(), BMIActivity::class.java)
 			}
 
 			else -> {
-				Intent(requireContext(), GlucoseActivity::class.java)
+				Intent(requireContext(), BloodSugarHistoryActivity::class.java)
 			}
 		}
 		startActivity(intent)

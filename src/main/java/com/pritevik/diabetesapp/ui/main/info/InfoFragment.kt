@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import adloader.loadAd
+import com.pritevik.diabetesapp.ui.main.home.AdsManager
 import app.ads2.NativeAdUnit
 import app.ads5.AdUnits
 import app.ui.base.BaseFragment
@@ -37,11 +37,11 @@ class InfoFragment : BaseFragment<InfoBinding, TrackerRepository>() {
 	 */
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		if (AppPrefs.isNativeAdsInfo()) {
-			AdUnits.nativeInfoPool.loadAd(requireActivity(), 22000L, 2)
+			AdUnits.nativeInfoPool.preload(requireActivity(), 22000L, 2)
 		}
 		super.onViewCreated(view, savedInstanceState)
 
-		if (AppPrefs.isNativeAdsHome()) {
+		if (AppPrefs.isNativeAdsInfo()) {
 			binding.nativeInfoAds.visibility = View.VISIBLE
 			// Bound to the view lifecycle, so the launch is cancelled when the view is destroyed.
 			viewLifecycleOwner.lifecycleScope.launch {
@@ -54,7 +54,7 @@ class InfoFragment : BaseFragment<InfoBinding, TrackerRepository>() {
 	override fun initViews() {
 		// Same activity-scoped instance as HomeFragment, so both read one menu state value.
 		viewModel =
-			ViewModelProvider(requireActivity()).get(TrackerRepository::class.java) as DashboardViewModel
+			ViewModelProvider(requireActivity()).get(TrackerRepository::class.java)
 		setHasOptionsMenu(true)
 		// With no context nothing is bound. Inside, this is the Context that getString and
 		// getColor resolve on.

@@ -1,6 +1,7 @@
 package com.pritevik.diabetesapp.ui.main.info_detail;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.view.MenuItem;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import databinding.InfoDetailBinding;
 import app.glucose.model.InfoModel;
@@ -23,13 +25,12 @@ import com.google.android.material.card.MaterialCardView;
 
 import lb.n_2;
 
-import adapter.BaseAdapter;
-
 /**
  * Shows one InfoModel passed in the intent: a header card plus a list of its descriptions.
  */
 public final class InfoDetailActivity extends BaseActivity {
     public final static int START_INDEX = 0;
+    public static final int initMarker = 0;
     public MultiTypeAdapter mAdapter;
 
     public InfoDetailActivity() {
@@ -38,7 +39,7 @@ public final class InfoDetailActivity extends BaseActivity {
     }
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Views are checked in order, and id always holds the one being checked, so the error
         // names the first missing view. Header, cloud image and no-data text are only checked for
         // presence and are not kept in the binding.
@@ -89,7 +90,7 @@ public final class InfoDetailActivity extends BaseActivity {
                 ((InfoDetailBinding)getBinding()).cardView.setCardBackgroundColor(model.color);
                 ((InfoDetailBinding)getBinding()).iconImage.setImageResource(model.icon);
                 ((InfoDetailBinding)getBinding()).titleText.setText(model.title);
-                BaseAdapter baseAdapter = mAdapter;
+                MultiTypeAdapter baseAdapter = mAdapter;
                 // This replaces the list contents with the model's descriptions.
                 baseAdapter.setItems(model.descriptions);
             }
@@ -107,15 +108,15 @@ public final class InfoDetailActivity extends BaseActivity {
         MultiTypeAdapter adapter = new MultiTypeAdapter(context, 2);
         this.mAdapter = adapter;
         recyclerView.getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setAdapter(adapter);
         // The action bar can be absent, for example under a theme without one, so it is
         // null-checked.
-        r8.b_2 actionBar = this.q();
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.y(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         String title = this.getString(R.string.text_back);
@@ -131,5 +132,11 @@ public final class InfoDetailActivity extends BaseActivity {
         } else {
             return super.onOptionsItemSelected(item);
         }
+    }
+
+    public static Intent newIntent(Context context, InfoModel info) {
+        Intent intent = new Intent(context, InfoDetailActivity.class);
+        intent.putExtra("ARG_INFO_MODEL", info);
+        return intent;
     }
 }

@@ -1,31 +1,24 @@
 package com.pritevik.diabetesapp.ui.main.setting;
 
 import app.ui.base.BaseFragment;
-import base.BaseViewModel;
-import contract.ResultContract;
-import coroutines.CoroutineBuilders;
 import app.databinding.FragmentSettingBinding;
 import app.ui.theme.ActionHandler;
-import provider.ModelProvider;
-import scope.LifecycleScopes;
 import app.settings2.SettingClickListener;
 import app.settings2.SettingUiStateCollector;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.base.DashboardViewModel;
 
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.s_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pritevik.diabetesapp.R;
 import com.google.android.gms.internal.measurement.x4_2;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Settings screen with seven text entries. Each entry opens its own action through a
@@ -33,7 +26,8 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class SettingFragment extends BaseFragment<FragmentSettingBinding, DashboardViewModel> {
    public static final int $stable;
-   public final d_2 activityLauncher;
+   public static final int DEFAULT_ARG = 0;
+   public final ActivityResultLauncher<String> activityLauncher;
 
    static {
       $stable = 0;
@@ -44,25 +38,9 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding, 
     * once the fragment's state has passed creation (mState > 1) throws.
     */
    public SettingFragment() {
-      ResultContract contract = new ResultContract(0);
+      ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
       ActionHandler callback = new ActionHandler(7, this);
-      o_2 registryProvider = new o_2(this);
-      // The result launcher must be registered before the fragment is created
-      if (this.mState > 1) {
-         throw new IllegalStateException("Fragment " + this
-                 + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-      }
-      AtomicReference reference = new AtomicReference<>();
-      s_2 preAttachListener = new s_2(this, registryProvider, reference, contract, callback);
-      // If the fragment has already reached mState >= 0, the pre-attach step runs at once.
-      // Otherwise it is queued and runs on attach. The listener and the launcher share the same
-      // reference holder.
-      if (this.mState >= 0) {
-         preAttachListener.onPreAttached();
-      } else {
-         this.mOnPreAttachedListeners.add(preAttachListener);
-      }
-      this.activityLauncher = new d_2(this, reference, contract, 2);
+      this.activityLauncher = registerForActivityResult(contract, callback);
    }
 
    @Override
@@ -107,7 +85,7 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding, 
    @Override
    public final void initViews() {
       // The view model is requested with the host activity as owner, not this fragment.
-      BaseViewModel model = (BaseViewModel) new ModelProvider(this.requireActivity()).get(DashboardViewModel.class);
+      DashboardViewModel model = new ViewModelProvider(this.requireActivity()).get(DashboardViewModel.class);
       this.viewModel = model;
       this.setHasOptionsMenu(true);
    }
@@ -143,10 +121,7 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding, 
     * runs in the view lifecycle's scope, so it stops when the view is destroyed.
     */
    public final void observeUiState() {
-      FragmentViewLifecycleOwner owner = this.mViewLifecycleOwner;
-      if (owner == null) {
-         throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
-      }
-      CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(owner), null, 0, new SettingUiStateCollector(this, null), 3);
+      LifecycleOwner owner = this.getViewLifecycleOwner();
+      za.a_2.y(g7.a0_2.q(owner), null, 0, new SettingUiStateCollector(this, null), 3);
    }
 }

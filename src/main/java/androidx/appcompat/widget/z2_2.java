@@ -1,0 +1,33 @@
+package androidx.appcompat.widget;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.pritevik.diabetesapp.ui.blood_sugar_add.BloodSugarAddActivity;
+
+/**
+ * The app's text watcher that R8 moved here. Kind 1 re-classifies the blood sugar value on the
+ * add screen after each edit.
+ */
+public final class z2_2 implements TextWatcher {
+    public final int kind;
+    public final Object owner;
+
+    public z2_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        ((BloodSugarAddActivity) this.owner).updateStatus();
+    }
+}

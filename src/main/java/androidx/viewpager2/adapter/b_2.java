@@ -1,0 +1,22 @@
+package androidx.viewpager2.adapter;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.pritevik.diabetesapp.ui.main.MainActivity;
+
+/** The app's page-change callback that R8 moved here; kind 2 is MainActivity's pager. */
+public final class b_2 extends ViewPager2.OnPageChangeCallback {
+    public final int kind;
+    public final Object target;
+
+    public b_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        // The selected page is the shared value HomeFragment and InfoFragment read for their menus.
+        ((MainActivity) target).sharedViewModel.liveData.setValue(position);
+    }
+}

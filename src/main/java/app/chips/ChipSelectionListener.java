@@ -1,0 +1,8 @@
+package app.chips;
+
+/**
+ * Receives a chip dragged from one position to another.
+ */
+public interface ChipSelectionListener {
+    void onItemMove(int from, int to);
+}

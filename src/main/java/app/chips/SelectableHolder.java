@@ -1,0 +1,7 @@
+package app.chips;
+
+/**
+ * Marks the holders that ChipTouchHelper can drag and restore.
+ */
+public interface SelectableHolder {
+}

@@ -1,0 +1,27 @@
+package app.data
+
+import androidx.room.CoroutinesRoom
+import app.glucose.model.TrackerModel
+import u1.j0_2
+
+/** Room DAO of tracker_model (DaoCallable kinds 12-14, StatementCallable 2). */
+class TrackerDao(@JvmField val database: j0_2) {
+    @JvmField val insertAdapter = t2.b_2(this, database, 11)
+    @JvmField val updateAdapter = EntityUpdateAdapter(this, database, 4)
+    @JvmField val deleteStatement = t2.f_2(this, database, 5)
+
+    /** Inserts the readings. */
+    suspend fun processReadings(readings: List<TrackerModel>) {
+        CoroutinesRoom.execute(database, true, DaoCallable(this, 12, readings))
+    }
+
+    /** Updates the reading with the same trackerId. */
+    suspend fun removeReading(reading: TrackerModel) {
+        CoroutinesRoom.execute(database, true, DaoCallable(this, 13, reading))
+    }
+
+    /** Deletes the reading with this trackerId. */
+    suspend fun processReading(trackerId: Int) {
+        CoroutinesRoom.execute(database, true, StatementCallable(trackerId, 2, this))
+    }
+}

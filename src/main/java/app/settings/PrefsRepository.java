@@ -1,0 +1,14 @@
+package app.settings;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Owner of the suspend load that PrefsContinuation resumes. Nothing in the app calls it, and the
+ * first commit has no body for it, so load completes at once.
+ */
+public final class PrefsRepository {
+    public static Object load(PrefsRepository owner, Object arg, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package com.pritevik.diabetesapp.ui.your_data;
+
+import android.view.MenuItem;
+import android.widget.ArrayAdapter;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
+
+import app.constants.DefaultValues;
+import app.flow.ActionLambda;
+import app.ui.base.BaseActivity;
+
+import com.google.android.gms.internal.measurement.x4_2;
+import com.pritevik.diabetesapp.R;
+
+import databinding.ActivityYourDataBinding;
+
+import yourdata.YourDataViewModel;
+
+/**
+ * Gender, age, height and weight with their units. Save (ActionLambda kind 12) stores them as user
+ * 1 and opens the main screen, or only closes when opened from Settings (ARG_SHOW_BACK_BUTTON).
+ */
+public final class YourDataActivity extends BaseActivity {
+    public static final int DEFAULT_ARG = 0;
+    public static final int COMPANION_MARKER = 0;
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(lb.n_2.a(YourDataViewModel.class),
+            this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
+    // The spinner positions index these arrays.
+    public final String[] heightUnits = {DefaultValues.defaultHeightUnit, "ft"};
+    public final String[] weightUnits = {DefaultValues.defaultWeightUnit, "lb"};
+
+    @Override
+    public final ViewBinding createBinding() {
+        return ActivityYourDataBinding.bind(getLayoutInflater().inflate(R.layout.activity_your_data, null, false));
+    }
+
+    @Override
+    public final void initViews() {
+        setToolbarTitle(getString(R.string.text_your_data));
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(getIntent().getBooleanExtra("ARG_SHOW_BACK_BUTTON", false));
+        }
+        ActivityYourDataBinding binding = (ActivityYourDataBinding) getBinding();
+        binding.heightUnitSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, heightUnits));
+        binding.weightUnitSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, weightUnits));
+    }
+
+    @Override
+    public final void setupListeners() {
+        x4_2.o(((ActivityYourDataBinding) getBinding()).saveButton, new ActionLambda(12, this));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the R8-merged library Runnable built with a kind number (here a gms task-queue job).
+package androidx.activity;
+
+public class e_2 implements Runnable {
+    public e_2(int kind, Object target) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

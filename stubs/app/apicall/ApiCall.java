@@ -1,0 +1,17 @@
+// Stand-in for gms TaskApiCall and its Builder (features, body, autoResolvable, methodId).
+package app.apicall;
+
+import app.availability.FeatureInfo;
+
+public class ApiCall {
+    public Object features;
+    public Object body;
+    public boolean autoResolvable;
+    public int methodId;
+
+    public ApiCall() {
+    }
+
+    public ApiCall(ApiCall builder, FeatureInfo[] features, boolean autoResolvable, int methodId) {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for gms GoogleApi (doCall = doRead/doWrite with a TaskApiCall).
+package app.apiclient;
+
+import android.content.Context;
+
+import app.api.ApiSpec;
+import app.apicall.ApiCall;
+import app.tasks.PendingTask;
+
+public class ApiClient {
+    public ApiClient(Context context, ApiSpec api, Object options, Object settings) {
+    }
+
+    public PendingTask doCall(int method, ApiCall call) {
+        return null;
+    }
+}

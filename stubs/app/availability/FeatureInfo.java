@@ -1,0 +1,5 @@
+// Stand-in for gms Feature.
+package app.availability;
+
+public class FeatureInfo {
+}

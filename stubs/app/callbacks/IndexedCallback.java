@@ -1,0 +1,7 @@
+// Stand-in for the merged gms lambda class used as the TaskApiCall body (kind 29: the AppSet remote call).
+package app.callbacks;
+
+public class IndexedCallback {
+    public IndexedCallback(int kind, Object owner) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the merged gms Api.AbstractClientBuilder (kind 1: the AppSet client).
+package app.clients;
+
+public class ClientBuilder {
+    public ClientBuilder(int kind) {
+    }
+}

@@ -1,0 +1,12 @@
+package app.dispatch;
+
+import android.os.Handler;
+
+/** Stand-in for kotlinx.coroutines' HandlerContext: the Handler it posts to. */
+public final class HandlerDispatcher {
+    public final Handler handler;
+
+    public HandlerDispatcher(Handler handler) {
+        this.handler = handler;
+    }
+}

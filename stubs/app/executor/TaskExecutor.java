@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's TaskExecutor.
+package app.executor;
+
+public interface TaskExecutor {
+}

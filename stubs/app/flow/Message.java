@@ -1,0 +1,5 @@
+// Stand-in for androidx.datastore.core.Message (the real one is a Kotlin sealed class Java can't extend).
+package app.flow;
+
+public abstract class Message {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ConstraintLayout's analyzer.RunGroup.
+package app.layout;
+
+public class RunGroup {
+}

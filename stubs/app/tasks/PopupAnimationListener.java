@@ -1,0 +1,7 @@
+// Stand-in for the merged ViewPropertyAnimatorListenerAdapter that ends the action-mode fade (kind 0).
+package app.tasks;
+
+public class PopupAnimationListener {
+    public PopupAnimationListener(int kind, Object owner) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for WorkManager's SerialExecutor (release = scheduleNext).
+package app.tasks;
+
+public class QueuedExecutor {
+    public void release() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's WorkTimer.TimeLimitExceededListener.
+package app.timer;
+
+public interface TimeoutListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a gms measurement flag-group interface.
+package com.google.android.gms.internal.measurement;
+
+public interface v8_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Material's CornerTreatment.
+package corner;
+
+public class CornerStyle {
+}

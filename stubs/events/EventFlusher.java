@@ -1,0 +1,8 @@
+// Stand-in for datatransport's ForcedSender.
+package events;
+
+import delivery.SenderTransport;
+
+public class EventFlusher {
+    public SenderTransport transport;
+}

@@ -1,0 +1,11 @@
+// Stand-in for the R8-merged SQLiteEventStore lambda class used as a cursor function (built with the store and a kind).
+package eventstore;
+
+public class StoreCallback implements StoreFunction {
+    public StoreCallback(EventStore store, int kind) {
+    }
+
+    public Object apply(Object obj) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the holder of the gms measurement shared value (DEFAULT).
+package g7;
+
+public class SharedValues {
+    public static SharedValue DEFAULT;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Installations' InstallationTokenResult (token).
+package installations;
+
+public class InstallationToken {
+    public String token;
+}

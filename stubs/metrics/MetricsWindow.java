@@ -1,0 +1,5 @@
+// Stand-in for datatransport's TimeWindow.
+package metrics;
+
+public class MetricsWindow {
+}

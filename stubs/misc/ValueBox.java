@@ -1,0 +1,9 @@
+// Stand-in for an R8-merged library holder class with one value slot (built with a kind number).
+package misc;
+
+public class ValueBox {
+    public Object value;
+
+    public ValueBox(int kind) {
+    }
+}

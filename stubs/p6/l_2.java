@@ -1,0 +1,21 @@
+// Stand-in for the R8-merged library class p6.l_2: the gms measurement script interpreter (o) and a two-slot task continuation (b, c).
+package p6;
+
+import com.google.android.gms.internal.measurement.n_2;
+
+public class l_2 {
+    public Object b;
+    public Object c;
+
+    public l_2(int first, int second) {
+    }
+
+    public l_2(Object b, Object c, int kind) {
+        this.b = b;
+        this.c = c;
+    }
+
+    public n_2 o(Object scope, n_2 value) {
+        return null;
+    }
+}

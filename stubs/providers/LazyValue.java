@@ -1,0 +1,6 @@
+// Stand-in for firebase-components' Provider.
+package providers;
+
+public interface LazyValue {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.collection.LongSparseArray under its shrunk name.
+package r;
+
+public class e_2 {
+}

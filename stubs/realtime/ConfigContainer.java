@@ -1,0 +1,6 @@
+// Stand-in for Firebase Remote Config's ConfigContainer (timestamp = fetch time).
+package realtime;
+
+public class ConfigContainer {
+    public Object timestamp;
+}

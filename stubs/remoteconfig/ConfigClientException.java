@@ -1,0 +1,7 @@
+// Stand-in for FirebaseRemoteConfigClientException.
+package remoteconfig;
+
+public class ConfigClientException extends ConfigException {
+    public ConfigClientException(String message, Throwable cause) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for FirebaseRemoteConfigException.
+package remoteconfig;
+
+public class ConfigException extends Exception {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the gms tasks holder of a task (resultTask).
+package results;
+
+public class ResultCarrier {
+    public Object resultTask;
+}

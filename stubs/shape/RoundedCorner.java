@@ -1,0 +1,5 @@
+// Stand-in for Material's RoundedCornerTreatment.
+package shape;
+
+public class RoundedCorner extends corner.CornerStyle {
+}

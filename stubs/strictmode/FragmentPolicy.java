@@ -1,0 +1,5 @@
+// Stand-in for androidx.fragment's FragmentStrictMode.Policy.
+package strictmode;
+
+public class FragmentPolicy {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's RolloutsStateSubscriber.
+package subscribers;
+
+public interface Subscriber {
+}

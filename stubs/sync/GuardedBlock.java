@@ -1,0 +1,6 @@
+// Stand-in for datatransport's SynchronizationGuard.CriticalSection (execute).
+package sync;
+
+public interface GuardedBlock {
+    Object execute();
+}

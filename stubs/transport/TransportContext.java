@@ -1,0 +1,10 @@
+// Stand-in for datatransport's TransportContext (backendName, priority, extras).
+package transport;
+
+import com.google.android.datatransport.Priority;
+
+public class TransportContext {
+    public String backendName;
+    public Priority priority;
+    public byte[] extras;
+}

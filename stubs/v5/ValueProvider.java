@@ -1,0 +1,6 @@
+// Stand-in for datatransport's Dagger provider interface (get).
+package v5;
+
+public interface ValueProvider {
+    Object get();
+}

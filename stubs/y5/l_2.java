@@ -1,0 +1,5 @@
+// Stand-in for datatransport's EventStore.
+package y5;
+
+public interface l_2 {
+}
