@@ -2,6 +2,7 @@ package app.data
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import androidx.room.withTransaction
 import app.glucose.model.BloodSugarConditionModel
 import java.util.concurrent.Callable
 import kotlinx.coroutines.CoroutineScope
@@ -26,12 +27,16 @@ class ConditionDao(@JvmField val database: j0_2) {
 
     /**
      * Every row, rerun when the table changes. An empty table is filled by seed, and the empty
-     * list is not passed on: the filled table comes next.
+     * list is not passed on: the filled table comes next. The seed runs in a transaction that
+     * checks the table again, so observers that both saw it empty fill it once.
      */
     fun observeAll(seed: suspend (CoroutineScope) -> Unit): Flow<List<BloodSugarConditionModel>> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM blood_sugar_type_condition_model", 0)
         return flow<List<BloodSugarConditionModel>>(SettingsQueryTask(this, query, 0)).filter { rows ->
-            if (rows.isEmpty()) coroutineScope { seed(this) }
+            if (rows.isEmpty()) database.withTransaction {
+                val empty = database.query("SELECT mId FROM blood_sugar_type_condition_model LIMIT 1", null).use { !it.moveToFirst() }
+                if (empty) coroutineScope { seed(this) }
+            }
             rows.isNotEmpty()
         }
     }
