@@ -1,0 +1,42 @@
+package dialog;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.pritevik.diabetesapp.AppTestSupport;
+import com.pritevik.diabetesapp.R;
+import com.pritevik.diabetesapp.ui.heart_rate.HeartRateActivity;
+import com.pritevik.diabetesapp.utils.view.custom.CheckView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheckDialogFragmentTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.reset();
+    }
+
+    @Test
+    public void showsTheAnimatedCheckAndDismissesItself() {
+        HeartRateActivity host = Robolectric.buildActivity(HeartRateActivity.class).setup().get();
+        CheckDialogFragment fragment = new CheckDialogFragment();
+        fragment.show(host.getSupportFragmentManager(), "check");
+        AppTestSupport.idle(100);
+        Dialog dialog = fragment.getDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        CheckView check = dialog.findViewById(R.id.check);
+        assertTrue(check.isShown() && check.animating);
+        AppTestSupport.idle(2600);
+        assertFalse(fragment.isAdded());
+    }
+}
