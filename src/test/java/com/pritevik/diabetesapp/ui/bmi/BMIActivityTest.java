@@ -1,0 +1,87 @@
+package com.pritevik.diabetesapp.ui.bmi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.pritevik.diabetesapp.AppTestSupport;
+import com.pritevik.diabetesapp.R;
+import com.pritevik.diabetesapp.ui.bmi_add.BMIAddActivity;
+import com.pritevik.diabetesapp.ui.bmi_history.BMIHistoryActivity;
+import com.pritevik.diabetesapp.ui.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import databinding.ActivityBmiBinding;
+import databinding.BmiAddBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class BMIActivityTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.reset();
+    }
+
+    /** Home's card opens the overview; two records added from it give max, min, average, latest. */
+    @Test
+    public void homeCardOpensOverviewWhoseFiguresCycleOverTwoAddedRecords() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.idle(1100);
+        main.findViewById(R.id.weight_bmi).performClick();
+        BMIActivity overview = AppTestSupport.startNext(main, BMIActivity.class);
+        ActivityBmiBinding b = (ActivityBmiBinding) overview.getBinding();
+        AppTestSupport.idle(1100);
+        assertEquals("0", b.bmiValueText.getText().toString());
+
+        // weights 70 and 100: compared as text, "70" would beat "100"
+        add(overview, "175", "70");
+        add(overview, "160", "100");
+        AppTestSupport.await(() -> overview.entries.size() == 2);
+        assertFigures(b, "Max", "175", "100", "39.1");
+        b.nextAction.performClick();
+        assertFigures(b, "Min", "160", "70", "22.9");
+        b.nextAction.performClick();
+        assertFigures(b, "Average", "167.5", "85.0", "31.0");
+        b.nextAction.performClick();
+        assertFigures(b, "Latest", "160", "100", "39.1");
+        b.nextAction.performClick();
+        assertEquals("Max", b.classifyText.getText().toString());
+        b.previousAction.performClick();
+        assertEquals("Latest", b.classifyText.getText().toString());
+        assertEquals("(cm)", b.heightUnitText.getText().toString());
+        assertEquals(2, b.chart.getData().getDataSetByIndex(0).getValues().size());
+
+        b.viewMoreAction.performClick();
+        AppTestSupport.startNext(overview, BMIHistoryActivity.class);
+        shadowOf(overview).clickMenuItem(R.id.action_history);
+        AppTestSupport.startNext(overview, BMIHistoryActivity.class);
+    }
+
+    private static void assertFigures(ActivityBmiBinding b, String label, String height, String weight, String bmi) {
+        assertEquals(label, b.classifyText.getText().toString());
+        assertEquals(label, height, b.heightValueText.getText().toString());
+        assertEquals(label, weight, b.weightValueText.getText().toString());
+        assertEquals(label, bmi, b.bmiValueText.getText().toString());
+    }
+
+    private static void add(BMIActivity overview, String height, String weight) {
+        overview.findViewById(R.id.add_tracker_action).performClick();
+        Intent intent = shadowOf(overview).getNextStartedActivityForResult().intent;
+        BMIAddActivity add = Robolectric.buildActivity(BMIAddActivity.class, intent).setup().get();
+        AppTestSupport.idle(1100);
+        BmiAddBinding ab = (BmiAddBinding) add.getBinding();
+        ab.heightEditText.setText(height);
+        ab.weightEditText.setText(weight);
+        ab.saveButton.performClick();
+        assertTrue(add.isFinishing());
+        shadowOf(overview).receiveResult(intent, Activity.RESULT_OK, null);
+    }
+}
