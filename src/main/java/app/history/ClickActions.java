@@ -56,8 +56,8 @@ public final class ClickActions implements View.OnClickListener {
                 int unused = BloodSugarHistoryActivity.DEFAULT_VALUE2;
                 s_2.r("this$0", activity);
                 s_2.r("$act", act);
-                // The flag is cleared before any ad is shown, so a set flag consumes this click
-                // without opening the add screen directly. The next click launches it.
+                // The flag is cleared before any ad is shown, so only the first click of a run
+                // goes through the interstitial; with that ad off it opens the add screen directly.
                 if (AppPrefs.getIntersNewRecord()) {
                     AppPrefs.setIntersNewRecord(false);
                     if (AppPrefs.getIntersAdsNewRecord()) {
@@ -66,7 +66,6 @@ public final class ClickActions implements View.OnClickListener {
                         AdUnits.intersRecordPool.showInterstitial(activity, true, true, new AdCallbackWrapper(1, act, activity));
                         return;
                     }
-                    return;
                 }
                 Intent intent = new Intent(act, (Class<?>) BloodSugarAddActivity.class);
                 activity.addTrackerLauncher.launch(intent);

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.n4_2;
 
 /**
  * Paid-event listener of a full-screen ad (kind 0 an InterstitialAd, 16 an AppOpenAd): hands the
- * value to the listener and reports it as custom_roas under the unit's id.
+ * value to the listener; an app-open value is also reported as custom_roas under the unit's id.
  */
 public final class ListenerLambda implements OnPaidEventListener {
     public final n4_2 listener;
@@ -33,6 +33,9 @@ public final class ListenerLambda implements OnPaidEventListener {
             ResponseInfo responseInfo = kind == 0 ? ((InterstitialAd) ad).getResponseInfo() : ((AppOpenAd) ad).getResponseInfo();
             listener.g(adValue, responseInfo);
         }
-        AnalyticsManager.logCustomRoas(adValue.getPrecisionType(), adValue.getValueMicros(), unit.id, adValue.getCurrencyCode());
+        // An interstitial's custom_roas comes from its pool's show wrapper (ForwardingAdListener.g).
+        if (kind == 16) {
+            AnalyticsManager.logCustomRoas(adValue.getPrecisionType(), adValue.getValueMicros(), unit.id, adValue.getCurrencyCode());
+        }
     }
 }

@@ -85,9 +85,9 @@ public final class ForwardingAdListener extends n4_2 {
         Activity activity = this.$activity;
         Checks.checkValue("it", activity);
         // The reload happens after forwarding and even when the wrapped listener is null. It uses
-        // the activity the unit was shown on and hands the same, possibly null, listener to the
-        // load.
-        BaseAdPool.loadAds$default(intersAdPool, activity, 0L, 0, this.$listener, 6);
+        // the activity the unit was shown on and no listener: the shown ad's flow already went on,
+        // so a failed reload must not run it again.
+        BaseAdPool.loadAds$default(intersAdPool, activity, 0L, 0, null, 6);
     }
 
     @Override
