@@ -31,8 +31,10 @@ public class NewRecordAdTest {
     @Before
     public void setUp() {
         AppTestSupport.reset();
-        // The pool is a process static: no dismiss of an earlier test may hold this one back.
-        ((IntersAdUnit) AdUnits.intersRecordPool.adUnits[0]).lastDismissTime = 0;
+        // The pool is a process static: no ad or dismiss of an earlier test may carry over.
+        IntersAdUnit unit = (IntersAdUnit) AdUnits.intersRecordPool.adUnits[0];
+        unit.destroy();
+        unit.lastDismissTime = 0;
         AppPrefs.preferences.edit().putBoolean("is_first_run", false).commit();
     }
 
