@@ -28,6 +28,12 @@ public final class z2_2 implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
+        // A lone "." (allowed by the decimal keyboard) can't be parsed: it becomes "0.", and the
+        // insert runs this watcher again.
+        if (editable.toString().equals(".")) {
+            editable.insert(0, "0");
+            return;
+        }
         ((BloodSugarAddActivity) this.owner).updateStatus();
     }
 }

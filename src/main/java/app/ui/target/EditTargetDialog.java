@@ -277,9 +277,9 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
             } else {
                 // The decimal-unit limits are low ≥ 1.0, normal ≤ 34.9 and diabetes ≤ 35.0, with
                 // the same strict order as mg/dL. The floats are compared against double
-                // constants.
+                // constants, 34.9 as a float so that a typed 34.9 passes.
                 double low = parseFloat;
-                if (!(low < 1.0d) && !(parseFloat3 > 35.0d) && !(parseFloat2 > 34.9d)) {
+                if (!(low < 1.0d) && !(parseFloat3 > 35.0d) && !(parseFloat2 > 34.9f)) {
                     if (parseFloat >= parseFloat2) {
                         getBinding().lowView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
                         getBinding().normalView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
@@ -296,7 +296,7 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
                 if (low < 1.0d) {
                     getBinding().lowView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
                 }
-                if (parseFloat2 > 34.9d) {
+                if (parseFloat2 > 34.9f) {
                     getBinding().normalView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
                 }
                 if (parseFloat3 > 35.0d) {
