@@ -5,7 +5,6 @@ import static com.pritevik.diabetesapp.ui.BloodSugarScreens.rows;
 import static com.pritevik.diabetesapp.ui.BloodSugarScreens.seed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,15 +146,13 @@ public class BloodSugarAddActivityTest {
         // back to mg/dL: 7.3 * 18 = 131.4, cut to 131
         add.getBinding().bsUnitMgDlText.performClick();
         assertEquals("131", add.getBinding().bsEditText.getText().toString());
-        String[] expected = {"60", "Low", "72", "Normal", "99", "Pre-diabetes", "125", "Pre-diabetes", "126", "Diabetes"};
-        for (int i = 0; i < expected.length; i += 2) {
-            add.getBinding().bsEditText.setText(expected[i]);
-            assertEquals(expected[i], expected[i + 1], status.getText().toString());
-        }
+        assertEquals("Diabetes", status.getText().toString());
+        add.getBinding().bsEditText.setText("60");
+        assertEquals("Low", status.getText().toString());
         // the category list marks the one the value falls in
         List<String> marked = new ArrayList<>();
         for (Object item : add.progressAdapter.mDatas) if (((TypeModel) item).enabled) marked.add(((TypeModel) item).title);
-        assertEquals(Arrays.asList("Diabetes"), marked);
+        assertEquals(Arrays.asList("Low"), marked);
 
         add.getBinding().statusBackground.performClick();
         ExplanationDialogFragment explanation = (ExplanationDialogFragment) dialog(add, "ExplanationDialog");

@@ -133,9 +133,9 @@ public class UpdateNoteActivityTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         helper.startDrag(list.findViewHolderForAdapterPosition(0));
         float by = second.getRight() - first.getRight() + 2;
-        for (int step = 1; step <= 3; step++) {
+        for (int step = 1; step <= 4; step++) {
             AppTestSupport.idle(50);
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * step, step < 3 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, x + by * Math.min(step, 2) / 2, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * step, step < 4 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, x + by * Math.min(step, 2) / 2, y, 0));
         }
         AppTestSupport.idle(1100);
         List<String> order = new ArrayList<>();
