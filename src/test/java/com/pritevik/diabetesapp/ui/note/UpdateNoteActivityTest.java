@@ -3,7 +3,6 @@ package com.pritevik.diabetesapp.ui.note;
 import static com.pritevik.diabetesapp.ui.BloodSugarScreens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
