@@ -43,9 +43,7 @@ public final class ResumeCoroutine extends SuspendLambda implements Function2<Ob
             ResultKt.throwOnFailure(result);
             label = 1;
             GlucoseConverter targets = (GlucoseConverter) activity.secondaryViewModel.getValue();
-            // The first emission is the flow's null start value; the stored rows follow.
-            Function2 loaded = (value, continuation) -> value != null;
-            result = FlowKt.first(targets.observeConditions(), loaded, this);
+            result = FlowKt.first(targets.observeConditions(), this);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }

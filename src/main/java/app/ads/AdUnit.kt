@@ -34,8 +34,6 @@ abstract class AdUnit(@JvmField val id: String) {
     abstract suspend fun loadAd(context: Context, timeout: Long, retries: Int, listener: n4_2?): Any?
 
     open fun showAd(activity: Activity, listener: n4_2?) {
-        listener?.n()
-        listener?.b(id)
     }
 
     open fun destroy() {

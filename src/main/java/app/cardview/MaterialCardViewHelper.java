@@ -197,7 +197,7 @@ public final class MaterialCardViewHelper {
         if (icon != null) {
             // mutate() keeps the tint and alpha changes below off the state shared with the source
             // drawable.
-            this.checkedIcon = androidx.core.graphics.drawable.DrawableCompat.wrap(icon).mutate();
+            this.checkedIcon = ViewUtils.wrap(icon).mutate();
             DrawableTint.setTintList(this.checkedIcon, checkedIconTint);
             boolean checked = this.cardView.isChecked();
             Drawable current = this.checkedIcon;

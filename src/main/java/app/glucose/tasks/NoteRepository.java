@@ -41,7 +41,7 @@ public final class NoteRepository extends DashboardViewModel {
      * Get [LiveData] by type.
      *
      * @param type Note type
-     * @return [LiveData]
+     * @return [RoomTrackingLiveData]
      */
     public final LiveData getNotesByType(int type) {
         NoteDao dao = (NoteDao) this.dao.holder;

@@ -2,7 +2,6 @@ package app.ui.theme;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Log;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -43,7 +42,6 @@ public final class ActionHandler implements OnCompleteListener, NavigationBarVie
     public final void onComplete(Task task) {
         switch (this.kind) {
             case 0:
-                Log.i("@@@SplashActivity-RC", "fetchAndActivate complete: " + task.isSuccessful());
                 FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                 SharedPreferences.Editor editor = AppPrefs.preferences.edit();
                 // A key the remote side does not set reads as "" and keeps the stored value.

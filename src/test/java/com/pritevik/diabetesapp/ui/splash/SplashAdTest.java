@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ads.AdState;
 import app.ads.StartupHolder;
 
-/** Done-when of the ads issue: from the app's start, with ads on, the splash ad is shown before the next screen. */
+/** From the app's start, with ads on, the splash ad is shown before the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -29,8 +29,6 @@ public final class fv1 {
     }
 
     public static Intent b(Context context, InfoModel info) {
-        Intent intent = new Intent(context, InfoDetailActivity.class);
-        intent.putExtra("ARG_INFO_MODEL", info);
-        return intent;
+        return InfoDetailActivity.newIntent(context, info);
     }
 }

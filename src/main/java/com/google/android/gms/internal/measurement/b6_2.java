@@ -1,7 +1,6 @@
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
-import android.util.Log;
 
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.ResponseInfo;
@@ -23,7 +22,6 @@ public final class b6_2 {
         if (e != null) {
             e.logEvent("ad_impression", params);
         }
-        Log.i("ads_revenue", adName + " " + adValue.getValueMicros() + " " + adValue.getCurrencyCode());
     }
 
     /** Volley's cache-entry parse that R8 merged here; its only caller is the unused ads4 request copy. */
