@@ -4,9 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Stand-in name for the Kotlin runtime's null checks (kotlin.jvm.internal.Intrinsics), as the feedback dialogs call them. */
 public final class NullChecks {
-    private NullChecks() {
-    }
-
     public static void checkParameter(String name, Object value) {
         Intrinsics.checkNotNullParameter(value, name);
     }

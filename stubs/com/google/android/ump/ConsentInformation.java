@@ -1,4 +1,4 @@
-/** Stand-in for the User Messaging Platform interface ConsentInformation: an update succeeds at once on the main looper; consent is not required and ads may be requested. */
+/** Stand-in for the User Messaging Platform interface ConsentInformation: an update succeeds at once on the main looper; ads may be requested. */
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -16,17 +16,6 @@ public final class ConsentInformation {
 
     public boolean canRequestAds() {
         return true;
-    }
-
-    public int getConsentStatus() {
-        return ConsentStatus.NOT_REQUIRED;
-    }
-
-    public @interface ConsentStatus {
-        int UNKNOWN = 0;
-        int NOT_REQUIRED = 1;
-        int REQUIRED = 2;
-        int OBTAINED = 3;
     }
 
     public interface OnConsentInfoUpdateSuccessListener {

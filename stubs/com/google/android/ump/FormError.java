@@ -1,20 +1,5 @@
-/** Stand-in for the User Messaging Platform class FormError: code and message of a consent error (the stand-in reports none). */
+/** Stand-in for the User Messaging Platform class FormError: a consent error (the stand-in reports none). */
 package com.google.android.ump;
 
 public class FormError {
-    private final int errorCode;
-    private final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

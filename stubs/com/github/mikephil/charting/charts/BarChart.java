@@ -31,10 +31,6 @@ public class BarChart extends View {
     private String noDataText = "No chart data available.";
     private int noDataTextColor = 0xFFF7BD33;
 
-    public BarChart(Context context) {
-        super(context);
-    }
-
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the MPAndroidChart class BarData: keeps the bar data sets, the bar width and the value formatter.
+// Stand-in for the MPAndroidChart class BarData: keeps the bar data sets and the bar width (values are not drawn, so their formatter is not kept).
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -9,7 +9,6 @@ import java.util.List;
 public class BarData extends BarLineScatterCandleBubbleData {
     private final List<BarDataSet> dataSets;
     private float barWidth = 0.85f;
-    private ValueFormatter valueFormatter;
 
     public BarData(BarDataSet... dataSets) {
         this.dataSets = Arrays.asList(dataSets);
@@ -39,12 +38,7 @@ public class BarData extends BarLineScatterCandleBubbleData {
         return dataSets.size() * (barWidth + barSpace) + groupSpace;
     }
 
-    public ValueFormatter getValueFormatter() {
-        return valueFormatter;
-    }
-
     public void setValueFormatter(ValueFormatter formatter) {
-        valueFormatter = formatter;
     }
 
     // Nothing is cached from the data sets, so there is nothing to recompute.

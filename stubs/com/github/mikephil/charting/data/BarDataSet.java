@@ -1,4 +1,4 @@
-// Stand-in for the MPAndroidChart class BarDataSet: keeps a labelled list of bar entries with its bar colour and value-text style.
+// Stand-in for the MPAndroidChart class BarDataSet: keeps a list of bar entries with its bar colour and value-text style.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -8,7 +8,6 @@ import java.util.List;
 
 public class BarDataSet {
     private List<BarEntry> values;
-    private final String label;
     private int color = Color.rgb(140, 234, 255);
     private int valueTextColor = Color.BLACK;
     private float valueTextSize = 17f;
@@ -16,7 +15,6 @@ public class BarDataSet {
 
     public BarDataSet(List<BarEntry> values, String label) {
         this.values = values;
-        this.label = label;
     }
 
     public List<BarEntry> getValues() {
@@ -25,10 +23,6 @@ public class BarDataSet {
 
     public void setValues(List<BarEntry> values) {
         this.values = values;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public int getColor() {

@@ -1,17 +1,11 @@
-// Stand-in for the MPAndroidChart class BarEntry: one bar's x position and y value.
+// Stand-in for the MPAndroidChart class BarEntry: one bar's y value (bars are drawn in entry order).
 package com.github.mikephil.charting.data;
 
 public class BarEntry {
-    private final float x;
     private final float y;
 
     public BarEntry(float x, float y) {
-        this.x = x;
         this.y = y;
-    }
-
-    public float getX() {
-        return x;
     }
 
     public float getY() {

@@ -1,4 +1,4 @@
-/** Stand-in for the Google Mobile Ads SDK class NativeAdView: a FrameLayout that keeps the asset views and the native ad it is given. */
+/** Stand-in for the Google Mobile Ads SDK class NativeAdView: a FrameLayout that keeps the asset views it is given (the native ad itself is not needed). */
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -15,7 +15,6 @@ public class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View advertiserView;
     private MediaView mediaView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -86,6 +85,5 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
     }
 }
