@@ -1,15 +1,12 @@
 package adsize;
 
 import com.google.android.gms.ads.internal.client.zzq;
+import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class AdSizeSpec {
+public final class AdSizeSpec extends DynamiteModule.VersionPolicy.SelectionResult {
     public int type = 0;
     public int width = 0;
     public int height = 0;
-    // DynamiteModule version-selection fields, read and set by ProviderFactory.compareVersions.
-    public int localVersion;
-    public int remoteVersion;
-    public int selection;
 
     /**
      * Flags are checked in order zzd, zzi, zzh, and the first one set picks type 3, 2 or 0.

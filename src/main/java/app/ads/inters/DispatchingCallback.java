@@ -78,8 +78,9 @@ import sync.GuardedBlock;
 
 import tasks.AsyncResult;
 import tasks.AsyncResultImpl;
-import tasks.ResultContinuation;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import time.Clock;
 
@@ -93,7 +94,7 @@ import uploader.WorkScheduler;
 import util.Checks;
 
 // Callback shared by several call sites; kind selects which behaviour runs.
-public final class DispatchingCallback implements OnPaidEventListener, GuardedBlock, StoreFunction, ResultContinuation, SuccessListener {
+public final class DispatchingCallback implements OnPaidEventListener, GuardedBlock, StoreFunction, Continuation, OnSuccessListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -347,7 +348,7 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
     }
 
     @Override
-    public final Object then(AsyncResult task) {
+    public final Object then(Task task) {
         switch (kind) {
             case 6:
                 ConfigClient client = (ConfigClient) first;

@@ -2,8 +2,7 @@ package app.ui.target;
 
 import adsize.AdSizeSpec;
 import adsize.ModuleLoader;
-import adsize.ModuleVersionPolicy;
-import adsize.ModuleVersions;
+import com.google.android.gms.dynamite.DynamiteModule;
 
 import android.content.Context;
 import android.content.Intent;
@@ -56,7 +55,7 @@ import app.filter2.MeasureTiming;
 import z5.StoreConfig;
 
 // Shared implementation of several small interfaces; mode selects which value each method yields.
-public final class ProviderFactory implements ValueProvider, zzbv, ModuleVersions, ModuleVersionPolicy, LazySupplier, FlagSupplier {
+public final class ProviderFactory implements ValueProvider, zzbv, DynamiteModule.VersionPolicy.IVersions, DynamiteModule.VersionPolicy, LazySupplier, FlagSupplier {
     /**
      * Selects the branch in each interface method. The no-argument constructor sets 14, which no
      * shown switch names, so it takes every default branch.
@@ -92,19 +91,19 @@ public final class ProviderFactory implements ValueProvider, zzbv, ModuleVersion
     }
 
     @Override
-    public final AdSizeSpec compareVersions(Context context, String str, ModuleVersions versions) {
+    public final AdSizeSpec selectModule(Context context, String str, DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
         return switch (this.mode) {
             // Mode 16 queries the remote version only when the local one is 0. selection is -1 for
             // local and 1 for remote, and it is left unassigned when both are 0.
             case 16 -> {
                 // Prefers the local version whenever one is present.
                 AdSizeSpec spec = new AdSizeSpec();
-                int localVersion = versions.getLocalVersion(context, str);
+                int localVersion = versions.zza(context, str);
                 spec.localVersion = localVersion;
                 if (localVersion != 0) {
                     spec.selection = -1;
                 } else {
-                    int remoteVersion = versions.getRemoteVersion(context, str, true);
+                    int remoteVersion = versions.zzb(context, str, true);
                     spec.remoteVersion = remoteVersion;
                     if (remoteVersion != 0) {
                         spec.selection = 1;
@@ -116,9 +115,9 @@ public final class ProviderFactory implements ValueProvider, zzbv, ModuleVersion
             // 3 give -1; local 2 and remote 5 give 1.
             case 17 -> {
                 AdSizeSpec spec2 = new AdSizeSpec();
-                int localVersion2 = versions.getLocalVersion(context, str);
+                int localVersion2 = versions.zza(context, str);
                 spec2.localVersion = localVersion2;
-                int remoteVersion2 = versions.getRemoteVersion(context, str, true);
+                int remoteVersion2 = versions.zzb(context, str, true);
                 spec2.remoteVersion = remoteVersion2;
                 int storedLocal = spec2.localVersion;
                 if (storedLocal == 0 && remoteVersion2 == 0) {
@@ -132,9 +131,9 @@ public final class ProviderFactory implements ValueProvider, zzbv, ModuleVersion
             // and remote 3 give 1; local 0 and remote 0 give 0.
             default -> {
                 AdSizeSpec spec3 = new AdSizeSpec();
-                int localVersion3 = versions.getLocalVersion(context, str);
+                int localVersion3 = versions.zza(context, str);
                 spec3.localVersion = localVersion3;
-                int remoteVersion3 = versions.getRemoteVersion(context, str, true);
+                int remoteVersion3 = versions.zzb(context, str, true);
                 spec3.remoteVersion = remoteVersion3;
                 int storedLocal3 = spec3.localVersion;
                 if (storedLocal3 == 0 && remoteVersion3 == 0) {
@@ -240,12 +239,12 @@ public final class ProviderFactory implements ValueProvider, zzbv, ModuleVersion
      * Delegates straight to ModuleLoader, whatever the mode.
      */
     @Override
-    public final int getLocalVersion(Context context, String str) {
+    public final int zza(Context context, String str) {
         return ModuleLoader.getLocalVersion(context, str);
     }
 
     @Override
-    public final int getRemoteVersion(Context context, String str, boolean force) {
+    public final int zzb(Context context, String str, boolean force) {
         return ModuleLoader.getRemoteVersion(context, str, force);
     }
 }

@@ -1,6 +1,0 @@
-// Stand-in for gms tasks' Continuation (then).
-package tasks;
-
-public interface ResultContinuation {
-    Object then(AsyncResult task);
-}

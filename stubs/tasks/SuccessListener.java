@@ -1,6 +1,0 @@
-// Stand-in for gms tasks' OnSuccessListener (onSuccess).
-package tasks;
-
-public interface SuccessListener {
-    void onSuccess(Object result);
-}
