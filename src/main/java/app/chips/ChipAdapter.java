@@ -11,7 +11,6 @@ import com.pritevik.diabetesapp.R;
 import com.google.android.material.chip.Chip;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import app.glucose.model.NoteModel;
@@ -102,7 +101,7 @@ public final class ChipAdapter extends RecyclerView.Adapter implements ChipSelec
 
     @Override
     public final void onItemMove(int from, int to) {
-        Collections.swap(this.items, from, to);
+        this.items.add(to, this.items.remove(from));
         notifyItemMoved(from, to);
     }
 }

@@ -75,14 +75,14 @@ public final class HistoryAdapter extends BaseAdapter {
                 String bsUnit = AppPrefs.getBsUnit();
                 androidx.viewbinding.ViewBinding viewBinding = bloodSugarViewHolder.binding;
                 // Shows the value in the unit currently chosen in preferences. A record stored in
-                // that unit is shown as saved. Otherwise mmol/L times 18 is truncated, so 5.5
-                // becomes 99. mg/dL divided by 18 is rounded half-up to one decimal, so 100 gives
+                // that unit is shown as saved. Otherwise mmol/L times 18 is rounded to the nearest
+                // unit, so 7.1 becomes 128. mg/dL divided by 18 is rounded half-up to one decimal, so 100 gives
                 // 5.6. value must parse as a number when a conversion happens.
                 if (s_2.b(bloodSugarModel.unit, bsUnit)) {
                     ((BloodSugarItemBinding) viewBinding).bsValueText.setText(bloodSugarModel.value);
                 } else if (s_2.b(DefaultValues.mgDlUnit, AppPrefs.getBsUnit())) {
                     // Recorded in the other unit; the factor 18 converts between mmol/L and mg/dL.
-                    ((BloodSugarItemBinding) viewBinding).bsValueText.setText(String.valueOf((int) (Double.parseDouble(bloodSugarModel.value) * 18)));
+                    ((BloodSugarItemBinding) viewBinding).bsValueText.setText(String.valueOf(Math.round(Double.parseDouble(bloodSugarModel.value) * 18)));
                 } else {
                     ((BloodSugarItemBinding) viewBinding).bsValueText.setText(String.valueOf(new BigDecimal((Double.parseDouble(bloodSugarModel.value) / 18.0d)).setScale(1, RoundingMode.HALF_UP).doubleValue()));
                 }

@@ -82,7 +82,7 @@ public class HealthClassifierTest {
     public void glucoseConversionBetweenUnits() {
         assertEquals(5.6, GlucoseConverter.convertGlucose(null, 100f, true), 0.0);
         assertEquals(7.0, GlucoseConverter.convertGlucose(null, 126f, true), 0.0);
-        assertEquals(99.0, GlucoseConverter.convertGlucose(null, 5.5f, false), 0.0);
+        assertEquals(128.0, GlucoseConverter.convertGlucose(null, 7.1f, false), 0.0);
     }
 
     @Test

@@ -40,7 +40,7 @@ public final class GlucoseConverter extends DashboardViewModel {
 
     /**
      * With isMmolL the value is divided by 18 and rounded half-up to one decimal, so 100 gives
-     * 5.6. Otherwise it is multiplied by 18 and truncated, so 5.55 gives 99.
+     * 5.6. Otherwise it is multiplied by 18 and rounded to the nearest unit, so 7.1 gives 128.
      */
     public static final double convertGlucose(GlucoseConverter converter, float glucose, boolean isMmolL) {
         double value;
@@ -51,7 +51,7 @@ public final class GlucoseConverter extends DashboardViewModel {
             value = scale.doubleValue();
         }
         else {
-            value = (int) ((double) glucose * 18);
+            value = Math.round((double) glucose * 18);
         }
         return value;
     }

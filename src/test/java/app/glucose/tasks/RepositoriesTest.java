@@ -216,7 +216,7 @@ public class RepositoriesTest {
         assertEquals("mg/dL0:80.0/110.0/130.0off ", rows(Arrays.asList(row(list.get(), mg, 0))));
         assertEquals("mmol/L0:4.4/6.1/7.2off ", rows(Arrays.asList(row(list.get(), mmol, 0))));
 
-        // then the switch (TargetChangeClickHandler) on an mmol/L row: its mg/dL twin follows, truncated
+        // then the switch (TargetChangeClickHandler) on an mmol/L row: its mg/dL twin follows, rounded
         BloodSugarConditionModel mmolRow = row(list.get(), mmol, 3);
         BloodSugarConditionModel toggled = BloodSugarConditionModel.copy(mmolRow, 0, 0, 0, !mmolRow.enable, 63);
         launch(converter, new LoadConditionJob(converter, toggled, null));

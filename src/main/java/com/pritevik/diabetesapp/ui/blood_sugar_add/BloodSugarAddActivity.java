@@ -177,9 +177,9 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
                         BigDecimal rounded = new BigDecimal(Double.parseDouble(getBinding().bsEditText.getText().toString()) / 18.0).setScale(1, RoundingMode.HALF_UP);
                         getBinding().bsEditText.setText(String.valueOf(rounded.doubleValue()));
                     } else {
-                        // mmol/L to mg/dL: multiply by 18 and truncate, so 5.6 gives 100.8 and
-                        // then 100. A value of 99 goes to 5.5 and back to 99.
-                        getBinding().bsEditText.setText(String.valueOf((int) (Double.parseDouble(getBinding().bsEditText.getText().toString()) * 18)));
+                        // mmol/L to mg/dL: multiply by 18 and round to the nearest unit, so 5.6
+                        // gives 100.8 and then 101. A value of 128 goes to 7.1 and back to 128.
+                        getBinding().bsEditText.setText(String.valueOf(Math.round(Double.parseDouble(getBinding().bsEditText.getText().toString()) * 18)));
                     }
                 }
                 refreshProgress();
@@ -246,7 +246,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
                 BigDecimal rounded = new BigDecimal(Double.parseDouble(getBinding().bsEditText.getText().toString()) / 18.0).setScale(1, RoundingMode.HALF_UP);
                 getBinding().bsEditText.setText(String.valueOf(rounded.doubleValue()));
             } else {
-                getBinding().bsEditText.setText(String.valueOf((int) (Double.parseDouble(getBinding().bsEditText.getText().toString()) * 18)));
+                getBinding().bsEditText.setText(String.valueOf(Math.round(Double.parseDouble(getBinding().bsEditText.getText().toString()) * 18)));
             }
         }
         this.unit = str;

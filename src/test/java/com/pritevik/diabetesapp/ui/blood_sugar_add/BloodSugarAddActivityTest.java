@@ -143,10 +143,17 @@ public class BloodSugarAddActivityTest {
         assertEquals("4.2", add.getBinding().bsEditText.getText().toString());
         add.getBinding().bsEditText.setText("7.3");
         assertEquals("Diabetes", status.getText().toString());
-        // back to mg/dL: 7.3 * 18 = 131.4, cut to 131
+        // back to mg/dL: 7.3 * 18 = 131.4, rounded to 131
         add.getBinding().bsUnitMgDlText.performClick();
         assertEquals("131", add.getBinding().bsEditText.getText().toString());
         assertEquals("Diabetes", status.getText().toString());
+        // both ways give the value back: 128 is 7.1 mmol/L, and 7.1 * 18 = 127.8 is 128
+        AppTestSupport.idle(1100);
+        add.getBinding().bsEditText.setText("128");
+        add.getBinding().bsUnitMoollText.performClick();
+        assertEquals("7.1", add.getBinding().bsEditText.getText().toString());
+        add.getBinding().bsUnitMgDlText.performClick();
+        assertEquals("128", add.getBinding().bsEditText.getText().toString());
         add.getBinding().bsEditText.setText("60");
         assertEquals("Low", status.getText().toString());
         // the category list marks the one the value falls in
@@ -170,10 +177,10 @@ public class BloodSugarAddActivityTest {
 
         // a reading stored in the other unit opens converted into the screen's unit, and a save
         // keeps the chosen unit for the next reading
-        Intent open = new Intent().putExtra("ARG_TRACKER", new BloodSugarModel(7, "5.5", "mmol/L", 0, new Date(0), new ArrayList()));
+        Intent open = new Intent().putExtra("ARG_TRACKER", new BloodSugarModel(7, "7.1", "mmol/L", 0, new Date(0), new ArrayList()));
         BloodSugarAddActivity edit = Robolectric.buildActivity(BloodSugarAddActivity.class, open).setup().get();
         AppTestSupport.idle(1100);
-        assertEquals("99", edit.getBinding().bsEditText.getText().toString());
+        assertEquals("128", edit.getBinding().bsEditText.getText().toString());
         edit.getBinding().bsUnitMoollText.performClick();
         edit.getBinding().saveButton.performClick();
         assertEquals("mmol/L", AppPrefs.getBsUnit());

@@ -57,16 +57,16 @@ public class BloodSugarHistoryActivityTest {
     public void readingsOfSeveralTimingsListedNewestFirstAndFilteredByTiming() {
         long now = System.currentTimeMillis();
         seed("100", "mg/dL", 0, now - 3 * 3_600_000L);
-        seed("5.5", "mmol/L", 2, now - 3_600_000L);
+        seed("7.1", "mmol/L", 2, now - 3_600_000L);
         seed("150", "mg/dL", 2, now - 2 * 3_600_000L);
         BloodSugarHistoryActivity history = openHistoryFromHome();
         AppTestSupport.await(() -> history.adapter.getItemCount() == 3);
         AppTestSupport.idle(100);
-        assertEquals(Arrays.asList("5.5", "150", "100"), listed(history));
+        assertEquals(Arrays.asList("7.1", "150", "100"), listed(history));
         RecyclerView list = history.getBinding().recyclerView;
         View newest = list.findViewHolderForAdapterPosition(0).itemView;
         // stored in mmol/L, shown in the chosen mg/dL
-        assertEquals("99 mg/dL Timing: Before eating ", text(newest, R.id.bs_value_text) + " " + text(newest, R.id.bs_unit_text) + " " + text(newest, R.id.state_value_text));
+        assertEquals("128 mg/dL Timing: Before eating ", text(newest, R.id.bs_value_text) + " " + text(newest, R.id.bs_unit_text) + " " + text(newest, R.id.state_value_text));
         assertEquals(8, history.getBinding().emptyView.getVisibility());
 
         history.getBinding().filterText.performClick();
@@ -85,7 +85,7 @@ public class BloodSugarHistoryActivityTest {
         options.findViewHolderForAdapterPosition(3).itemView.performClick();
         filter.getBinding().saveAction.performClick();
         AppTestSupport.idle(100);
-        assertEquals(Arrays.asList("5.5", "150"), listed(history));
+        assertEquals(Arrays.asList("7.1", "150"), listed(history));
         assertEquals("Before eating", history.getBinding().filterText.getText().toString());
         assertEquals(3, AppPrefs.preferences.getInt("bs_filter_type", 0));
     }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -142,5 +143,43 @@ public class UpdateNoteActivityTest {
         assertEquals(Arrays.asList("Coffee", "twenty characters!!!"), order);
         binding(again).saveAction.performClick();
         AppTestSupport.await(() -> rows("SELECT title, type FROM note_model ORDER BY rowid").equals(Arrays.asList("Coffee|3", "twenty characters!!!|3")));
+    }
+
+    @Test
+    public void aNoteDraggedAcrossRowsIsStoredInTheOrderShown() {
+        for (String title : new String[]{"Apple", "Banana", "Cherry", "Dates", "Eggs", "Figs", "Grapes"}) {
+            storage.DatabaseFactory.create(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                    .execSQL("INSERT INTO note_model (title, type) VALUES (?, 3)", new Object[]{title});
+        }
+        UpdateNoteActivity notes = Robolectric.buildActivity(UpdateNoteActivity.class, new Intent().putExtra("ARG_TYPE", 3)).setup().get();
+        AppTestSupport.await(() -> notes.getMyAdapter().getItemCount() == 7);
+        AppTestSupport.idle(100);
+        RecyclerView list = binding(notes).recyclerView;
+        View grapes = chip(list, 6);
+        View apple = chip(list, 0);
+        assertTrue("Grapes stands on a later row", grapes.getTop() > apple.getBottom());
+        // drag Grapes onto Apple, through the rows between
+        ItemTouchHelper helper = (ItemTouchHelper) list.getItemDecorationAt(0);
+        long t = SystemClock.uptimeMillis();
+        float x = grapes.getLeft() + grapes.getWidth() / 2f;
+        float y = grapes.getTop() + grapes.getHeight() / 2f;
+        float dx = apple.getLeft() - grapes.getLeft() - 4;
+        float dy = apple.getTop() - grapes.getTop() - 4;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        helper.startDrag(list.findViewHolderForAdapterPosition(6));
+        for (int step = 1; step <= 9; step++) {
+            AppTestSupport.idle(50);
+            float f = Math.min(step, 8) / 8f;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * step, step < 9 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, x + dx * f, y + dy * f, 0));
+        }
+        AppTestSupport.idle(1100);
+        List<View> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) shown.add(list.getChildAt(i));
+        shown.sort((a, b) -> a.getTop() != b.getTop() ? a.getTop() - b.getTop() : a.getLeft() - b.getLeft());
+        List<String> order = new ArrayList<>();
+        for (View v : shown) order.add(((Chip) v).getText().toString());
+        assertEquals(Arrays.asList("Grapes", "Apple", "Banana", "Cherry", "Dates", "Eggs", "Figs"), order);
+        binding(notes).saveAction.performClick();
+        AppTestSupport.await(() -> rows("SELECT title FROM note_model ORDER BY rowid").equals(order));
     }
 }
