@@ -298,6 +298,7 @@ class BMIActivity : BaseActivity<ActivityBmiBinding>() {
 
         // The list is copied, so later changes to latestLog do not reach entries.
         entries = ArrayList(latestLog)
+        adapter?.setItems(entries)
         // Both the chart and the summary read entries, so it must be replaced before either runs.
         updateChart()
         updateSummary()

@@ -195,6 +195,7 @@ class PressureTrackerActivity : BaseActivity<ActivityTrackerBinding>() {
                 if (data != null) {
                     @Suppress("UNCHECKED_CAST")
                     readings = ArrayList(data as List<TrackerModel>)
+                    adapter.setItems(readings)
                     updateChart()
                     updateSummary()
                 }

@@ -4,17 +4,23 @@ import android.view.MenuItem;
 import android.widget.ArrayAdapter;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
 import app.constants.DefaultValues;
 import app.flow.ActionLambda;
+import app.glucose.model.UserModel;
 import app.ui.base.BaseActivity;
 
 import com.google.android.gms.internal.measurement.x4_2;
 import com.pritevik.diabetesapp.R;
 
 import databinding.ActivityYourDataBinding;
+
+import java.util.Arrays;
+import java.util.List;
 
 import yourdata.YourDataViewModel;
 
@@ -51,6 +57,26 @@ public final class YourDataActivity extends BaseActivity {
     @Override
     public final void setupListeners() {
         x4_2.o(((ActivityYourDataBinding) getBinding()).saveButton, new ActionLambda(12, this));
+    }
+
+    /** Shows the stored user, once, so that Save changes only what was edited; a first run has none. */
+    @Override
+    public final void setupObservers() {
+        LiveData users = FlowLiveDataConversions.asLiveData(((YourDataViewModel) viewModelLazy.getValue()).userRepository.observeUsers());
+        users.observe(this, value -> {
+            if (value == null) return;
+            users.removeObservers(this);
+            if (((List) value).isEmpty()) return;
+            UserModel user = (UserModel) ((List) value).get(0);
+            ActivityYourDataBinding binding = (ActivityYourDataBinding) getBinding();
+            binding.maleButton.setChecked("male".equals(user.gender));
+            binding.femaleButton.setChecked("female".equals(user.gender));
+            binding.ageInput.setText(user.age);
+            binding.heightInput.setText(user.height);
+            binding.heightUnitSpinner.setSelection(Arrays.asList(heightUnits).indexOf(user.heightUnit));
+            binding.weightInput.setText(user.weight);
+            binding.weightUnitSpinner.setSelection(Arrays.asList(weightUnits).indexOf(user.weightUnit));
+        });
     }
 
     @Override

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.pritevik.diabetesapp.AppTestSupport;
 import com.pritevik.diabetesapp.R;
@@ -18,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
 
 import databinding.ActivityBmiBinding;
 import databinding.BmiAddBinding;
@@ -32,6 +40,7 @@ public class BMIActivityTest {
 
     /** Home's card opens the overview; two records added from it give max, min, average, latest. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone tall enough to show the list below the chart
     public void homeCardOpensOverviewWhoseFiguresCycleOverTwoAddedRecords() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.idle(1100);
@@ -58,6 +67,17 @@ public class BMIActivityTest {
         assertEquals("Latest", b.classifyText.getText().toString());
         assertEquals("(cm)", b.heightUnitText.getText().toString());
         assertEquals(2, b.chart.getData().getDataSetByIndex(0).getValues().size());
+        // the list below shows both records, and a row's date action stores the picked date
+        AppTestSupport.idle(100);
+        assertEquals(2, b.recyclerView.getAdapter().getItemCount());
+        View row = b.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("70", ((TextView) row.findViewById(R.id.weight_value_text)).getText().toString());
+        row.findViewById(R.id.edit_action).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2024, 0, 15);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.await(() -> overview.entries.stream().anyMatch(e -> e.weight.equals("70")
+                && new SimpleDateFormat("dd/MM/yyyy").format(e.date).equals("15/01/2024")));
 
         b.viewMoreAction.performClick();
         AppTestSupport.startNext(overview, BMIHistoryActivity.class);

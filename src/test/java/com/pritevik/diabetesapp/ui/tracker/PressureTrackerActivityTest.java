@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.pritevik.diabetesapp.AppTestSupport;
 import com.pritevik.diabetesapp.R;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.databinding.ActivityAddPressureBinding;
 import app.databinding.ActivityTrackerBinding;
@@ -32,6 +35,7 @@ public class PressureTrackerActivityTest {
 
     /** Home's card opens the tracker; two records added from it give max, min, average, latest. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone tall enough to show the list below the chart
     public void homeCardOpensTrackerWhoseFiguresCycleOverTwoAddedRecords() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.idle(1100);
@@ -45,6 +49,14 @@ public class PressureTrackerActivityTest {
         add(tracker, 115, 75, 91);
         AppTestSupport.await(() -> b.chart.getData() != null && b.chart.getData().getDataSetByIndex(0).getValues().size() == 2);
         assertFigures(b, "Max", "150", "85", "91");
+        // the list below shows both records, and a row opens its record for editing
+        AppTestSupport.idle(100);
+        assertEquals(2, b.recyclerView.getAdapter().getItemCount());
+        View row = b.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("150/85", ((TextView) row.findViewById(R.id.sys_value_text)).getText() + "/" + ((TextView) row.findViewById(R.id.dia_value_text)).getText());
+        row.findViewById(R.id.edit_action).performClick();
+        AddPressureActivity edit = AppTestSupport.startNext(tracker, AddPressureActivity.class);
+        assertEquals(150, ((ActivityAddPressureBinding) edit.getBinding()).systolicPicker.getValue());
         b.nextAction.performClick();
         assertFigures(b, "Min", "115", "75", "70");
         b.nextAction.performClick();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.ActionBar;
@@ -60,6 +61,23 @@ public class YourDataActivityTest {
         assertNull("no new main screen", shadowOf(yourData).getNextStartedActivity());
         AppTestSupport.await(() -> userRow() != null);
         assertEquals("female|35|5.6|ft|60|kg", userRow());
+
+        // opened again it shows the stored user, and a Save that changes only the age keeps the rest
+        AppTestSupport.idle(1000);
+        main.findViewById(R.id.your_data).performClick();
+        YourDataActivity again = AppTestSupport.startNext(main, YourDataActivity.class);
+        AppTestSupport.await(() -> ((EditText) again.findViewById(R.id.age_input)).length() > 0);
+        assertTrue(((RadioButton) again.findViewById(R.id.female_button)).isChecked());
+        assertEquals("35 5.6 ft 60 kg", text(again, R.id.age_input) + " " + text(again, R.id.height_input) + " "
+                + ((Spinner) again.findViewById(R.id.height_unit_spinner)).getSelectedItem() + " " + text(again, R.id.weight_input) + " "
+                + ((Spinner) again.findViewById(R.id.weight_unit_spinner)).getSelectedItem());
+        ((EditText) again.findViewById(R.id.age_input)).setText("52");
+        again.findViewById(R.id.save_button).performClick();
+        AppTestSupport.await(() -> "female|52|5.6|ft|60|kg".equals(userRow()));
+    }
+
+    private static String text(YourDataActivity screen, int id) {
+        return ((EditText) screen.findViewById(id)).getText().toString();
     }
 
     private static String userRow() {
