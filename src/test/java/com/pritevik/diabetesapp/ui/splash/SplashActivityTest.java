@@ -13,9 +13,12 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.Menu;
 import android.view.View;
+import android.widget.TextView;
 
 import com.adjust.sdk.Adjust;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pritevik.diabetesapp.AppTestSupport;
@@ -84,6 +87,9 @@ public class SplashActivityTest {
 
         YourDataActivity yourData = AppTestSupport.startNext(language, YourDataActivity.class);
         assertEquals("fr", yourData.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // the screens opened after show the app's French texts
+        assertEquals("Vos données Homme Enregistrer", yourData.getSupportActionBar().getTitle() + " "
+                + ((TextView) yourData.findViewById(R.id.male_button)).getText() + " " + ((TextView) yourData.findViewById(R.id.save_button)).getText());
         yourData.findViewById(R.id.male_button).performClick();
         ((EditText) yourData.findViewById(R.id.age_input)).setText("41");
         ((EditText) yourData.findViewById(R.id.height_input)).setText("180");
@@ -92,7 +98,11 @@ public class SplashActivityTest {
         AppTestSupport.idle(1000);
         yourData.findViewById(R.id.save_button).performClick();
         assertTrue(yourData.isFinishing());
-        AppTestSupport.startNext(yourData, MainActivity.class);
+        MainActivity main = AppTestSupport.startNext(yourData, MainActivity.class);
+        AppTestSupport.idle(1100);
+        Menu bar = ((BottomNavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        assertEquals("Accueil Infos Paramètres", bar.getItem(0).getTitle() + " " + bar.getItem(1).getTitle() + " " + bar.getItem(2).getTitle());
+        assertEquals("Glycémie", ((TextView) main.findViewById(R.id.blood_sugar_tracker).findViewById(R.id.title_text)).getText().toString());
 
         AppTestSupport.await(() -> userRow() != null);
         assertEquals("male|41|180|cm|160|lb", userRow());
