@@ -76,8 +76,8 @@ public final class HistoryAdapter extends BaseAdapter {
                 androidx.viewbinding.ViewBinding viewBinding = bloodSugarViewHolder.binding;
                 // Shows the value in the unit currently chosen in preferences. A record stored in
                 // that unit is shown as saved. Otherwise mmol/L times 18 is rounded to the nearest
-                // unit, so 7.1 becomes 128. mg/dL divided by 18 is rounded half-up to one decimal, so 100 gives
-                // 5.6. value must parse as a number when a conversion happens.
+                // unit, so 7.1 becomes 128. mg/dL divided by 18 is rounded half-up to one decimal,
+                // so 100 gives 5.6. value must parse as a number when a conversion happens.
                 if (s_2.b(bloodSugarModel.unit, bsUnit)) {
                     ((BloodSugarItemBinding) viewBinding).bsValueText.setText(bloodSugarModel.value);
                 } else if (s_2.b(DefaultValues.mgDlUnit, AppPrefs.getBsUnit())) {
