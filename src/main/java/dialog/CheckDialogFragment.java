@@ -88,14 +88,14 @@ public final class CheckDialogFragment extends BaseDialogFragment<CheckViewBindi
         checkView.delayedAnimator.start();
         this.handler = new Handler(Looper.getMainLooper());
         // Auto-dismiss at 2500 ms leaves about 1300 ms after the last animation ends.
-        this.getHandler().postDelayed(() -> dismiss(), 2500L);
+        this.getHandler().postDelayed(() -> dismissAllowingStateLoss(), 2500L);
     }
 
     @Override
     public final void onDestroy() {
         // The pending dismiss is removed first so it cannot fire after destruction.
         this.getHandler().removeCallbacksAndMessages(null);
-        this.dismiss();
+        this.dismissAllowingStateLoss();
         super.onDestroy();
     }
 }

@@ -51,8 +51,8 @@ suspend fun loadingDialogCoroutine(status: AdStatus, activity: Activity, adReque
     dialog.show()
     // Kept in StartupHolder. Nothing in this function dismisses it.
     StartupHolder.loadingDialog = dialog
-    // The dialog stays visible for dialogDelayMs before the interstitial is requested.
+    // The dialog stays visible for pollIntervalMs before the interstitial is requested.
     delay(StartupHolder.pollIntervalMs)
-    // Does nothing if intersPool is null.
+    // Does nothing if scheduler is null.
     StartupHolder.scheduler?.show(activity, false, false, AdCallbackWrapper(2, context, adRequest))
 }

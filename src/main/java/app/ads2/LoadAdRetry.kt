@@ -17,9 +17,9 @@ internal suspend fun loadAdRetry(retries: Int, unit: NativeAdUnit, context: Cont
         return result
     }
     while (true) {
-        result = NativeAdUnit.fetchAd(unit, context)
         tries.element--
         withContext(e0_2.a) { retryDelay(retries, tries) }
+        result = NativeAdUnit.fetchAd(unit, context)
         if (result != null || tries.element <= 0) {
             return result
         }

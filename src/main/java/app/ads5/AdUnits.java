@@ -61,7 +61,7 @@ public final class AdUnits {
         nativeLanguagePool = new AdPool(nativeAdUnitArr, "native_language_pool", sharedPreferences3.getBoolean("native_ads_language", true));
         nativeHomePool = new AdPool(new NativeAdUnit[]{nativeAdUnit2}, "native_home_pool", AppPrefs.isNativeAdsHome());
         nativeInfoPool = new AdPool(new NativeAdUnit[]{nativeAdUnit3}, "native_info_pool", AppPrefs.isNativeAdsInfo());
-        nativeHistoryPool = new AdPool(new NativeAdUnit[]{nativeAdUnit4}, "native_info_pool", AppPrefs.isNativeAdsHistory());
+        nativeHistoryPool = new AdPool(new NativeAdUnit[]{nativeAdUnit4}, "native_history_pool", AppPrefs.isNativeAdsHistory());
         intersInfoPool = new IntersAdPool(new IntersAdUnit[]{intersAdUnit}, "inters_info_pool", AppPrefs.getIntersAdsInfo(), 40);
         interstitials = intersInfoPool;
         intersRecordPool = new IntersAdPool(new IntersAdUnit[]{intersAdUnit2}, "inters_new_record_pool", AppPrefs.getIntersAdsNewRecord(), 40);

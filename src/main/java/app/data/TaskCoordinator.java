@@ -19,7 +19,8 @@ import u1.q0_2;
 
 /**
  * The four fields change type with the constructor: the Executor form uses them for task chaining,
- * and the database form uses them for the database and three helpers built on it.
+ * the copy form for the asset path, file, stream source and wrapped factory that create reads, and
+ * the database form for the database and three helpers built on it.
  */
 public final class TaskCoordinator implements SupportSQLiteOpenHelper.Factory {
     public final Object executor;
@@ -56,6 +57,14 @@ public final class TaskCoordinator implements SupportSQLiteOpenHelper.Factory {
             this.pendingTask = task.e((Executor) this.executor, new v0_2(13, this));
             return task;
         }
+    }
+
+    public TaskCoordinator(String copyFromAssetPath, File copyFromFile, Callable copyFromInputStream,
+            SupportSQLiteOpenHelper.Factory delegate) {
+        this.executor = copyFromAssetPath;
+        this.pendingTask = copyFromFile;
+        this.lock = copyFromInputStream;
+        this.threadLocal = delegate;
     }
 
     @Override

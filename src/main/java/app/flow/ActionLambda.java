@@ -104,10 +104,11 @@ public final class ActionLambda extends Lambda implements Function1 {
                 if (file != null) {
                     androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.target;
                     // Looper.prepare throws if this thread already has a Looper, so this must run
-                    // on a thread without one. loop() then blocks this thread while the task runs
-                    // on the main looper.
+                    // on a thread without one. The task runs on the main looper; this thread's own
+                    // looper is told to quit first, so loop() returns and the thread ends.
                     Looper.prepare();
                     new Handler(Looper.getMainLooper()).post(new TaskRunner(file, 5, activity));
+                    Looper.myLooper().quitSafely();
                     Looper.loop();
                 }
                 return unit;

@@ -209,6 +209,7 @@ public final class TaskRunner implements Runnable {
                         } catch (IOException e) {
                             e.getMessage();
                             exportCallback.onError();
+                            return;
                         }
                         ArrayList headerRows = c41.o(",", "\n", header);
                         ArrayList dataRows = c41.o(",", "\n", lines);
@@ -223,6 +224,7 @@ public final class TaskRunner implements Runnable {
                         }
                         if (!exportFile.exists()) {
                             exportCallback.onError();
+                            return;
                         } else {
                             FileOutputStream fileOutputStream = null;
                             try {
@@ -230,6 +232,7 @@ public final class TaskRunner implements Runnable {
                             } catch (FileNotFoundException e) {
                                 e.getMessage();
                                 exportCallback.onError();
+                                return;
                             }
                             String[] items = (String[]) allRows.toArray(new String[allRows.size() - 1]);
                             if (items == null) {

@@ -33,7 +33,7 @@ public final class UpdateButtonListener extends Lambda implements Function1 {
                         s_2.a0("config");
                         throw null;
                     } else if (s_2.b(updateConfig.updateType, "force")) {
-                        updateDialog.activity.finishAffinity();
+                        updateDialog.requireActivity().finishAffinity();
                     } else {
                         updateDialog.dismiss();
                     }

@@ -30,7 +30,15 @@ public final class UpdateDialog extends BaseDialogFragment {
     public UpdateConfig updateConfig;
 
     /**
-     * The activity must be non-null. Cancel calls finishAffinity on it for forced updates.
+     * Used when the system re-creates the dialog; cancel then acts on the attached activity.
+     */
+    public UpdateDialog() {
+        this.activity = null;
+    }
+
+    /**
+     * The activity must be non-null. Cancel calls finishAffinity on the attached one for forced
+     * updates.
      */
     public UpdateDialog(Activity activity2) {
         s_2.r("activity", activity2);
@@ -70,7 +78,7 @@ public final class UpdateDialog extends BaseDialogFragment {
         }
     }
 
-    // A forced update closes the app once the dialog goes away.
+    // A forced update closes the app once the dialog goes away; a rotation only re-creates it.
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         s_2.r("dialog", dialogInterface);
@@ -79,7 +87,7 @@ public final class UpdateDialog extends BaseDialogFragment {
             if (updateConfig2 == null) {
                 s_2.a0("config");
                 throw null;
-            } else if (s_2.b(updateConfig2.updateType, "force")) {
+            } else if (s_2.b(updateConfig2.updateType, "force") && !requireActivity().isChangingConfigurations()) {
                 // The process exits before super.onDismiss runs, so the base dismiss handling
                 // never runs for a forced update.
                 System.exit(-1);

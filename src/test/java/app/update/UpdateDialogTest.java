@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -52,6 +53,13 @@ public class UpdateDialogTest {
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.pritevik.diabetesapp", store.getDataString());
+
+        // a rotation re-creates the dialog with the screen
+        ActivityController<InfoDetailActivity> rotated = Robolectric.buildActivity(InfoDetailActivity.class, detail.getIntent()).setup();
+        AppTestSupport.idle(1100);
+        rotated.recreate();
+        AppTestSupport.idle(100);
+        assertTrue(rotated.get().getSupportFragmentManager().findFragmentByTag("UpdateAppDialog") instanceof UpdateDialog);
     }
 
     @Test

@@ -232,7 +232,7 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
             String str = this.unitLabel;
             boolean isIntegerUnit = s_2.b(str, DefaultValues.UNIT_MG_DL);
             // A parse failure jumps to the catch before the marks are reset. The old marks stay,
-            // no toast is shown, and the result is false.
+            // the range toast is shown, and the result is false.
             float parseFloat = Float.parseFloat(getBinding().lowView.maxEditText.getText().toString());
             float parseFloat2 = Float.parseFloat(getBinding().normalView.maxEditText.getText().toString());
             float parseFloat3 = Float.parseFloat(getBinding().diabetesView.maxEditText.getText().toString());
@@ -304,6 +304,7 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
                 }
             }
         } catch (java.lang.Exception unused) {
+            showInputError();
         }
         // Reached after an out-of-range decimal input or a parse failure.
         return false;

@@ -27,6 +27,8 @@ import app.history.HistoryAdapter
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.glucose.model.BmiModel
@@ -47,6 +49,7 @@ class BMIActivity : BaseActivity<ActivityBmiBinding>() {
     @JvmField var entries: ArrayList<BmiModel> = ArrayList()
 
     @JvmField var selectedIndex = DEFAULT_TAB
+    private var loadJob: Job? = null
     private val bmiViewModel: BmiRepository by viewModels()
 
     // binding
@@ -123,7 +126,10 @@ class BMIActivity : BaseActivity<ActivityBmiBinding>() {
 
     private suspend fun loadLatestBmiData() {
         // collectLatest keeps this coroutine suspended while the flow stays active, and null
-        // emissions are skipped, which keeps the previous entries shown.
+        // emissions are skipped, which keeps the previous entries shown. A new load cancels the
+        // previous one, so one collector is left.
+        loadJob?.cancel()
+        loadJob = coroutineContext[Job]
         bmiViewModel.getAll().collectLatest { data ->
             data?.let {
                 setValues(it)
@@ -162,16 +168,16 @@ class BMIActivity : BaseActivity<ActivityBmiBinding>() {
                         sumBmi += b.bmi.toDouble()
                     }
                     // The mean goes through its decimal string before rounding, and
-                    // RoundingMode.UP rounds away from zero, so 72.34 shows as 72.4.
+                    // RoundingMode.HALF_UP rounds to the nearest, so 72.34 shows as 72.3.
                     binding.heightValueText.text = BigDecimal(
                         (sumHeight / entries.size).toString()
-                    ).setScale(1, RoundingMode.UP).toFloat().toString()
+                    ).setScale(1, RoundingMode.HALF_UP).toFloat().toString()
                     binding.weightValueText.text = BigDecimal(
                         (sumWeight / entries.size).toString()
-                    ).setScale(1, RoundingMode.UP).toFloat().toString()
+                    ).setScale(1, RoundingMode.HALF_UP).toFloat().toString()
                     binding.bmiValueText.text = BigDecimal(
                         (sumBmi / entries.size).toString()
-                    ).setScale(1, RoundingMode.UP).toFloat().toString()
+                    ).setScale(1, RoundingMode.HALF_UP).toFloat().toString()
                 }
                 this.resources.getString(R.string.text_latest) -> {
                     // Unlike the chart, this takes the last entry in the order received, not the
@@ -244,7 +250,7 @@ class BMIActivity : BaseActivity<ActivityBmiBinding>() {
             chart.data.setBarWidth(0.4f)
             chart.xAxis.axisMinimum = 0f
             // place the weight and BMI bars of each entry side by side
-            chart.groupBars(-0.5f, 0.08f, 0.06f)
+            chart.groupBars(0f, 0.08f, 0.06f)
 
             // With a group width of 1.0 this equals the entry count, so 5 entries give an axis
             // maximum of 5.

@@ -361,27 +361,23 @@ public final class LanguageActivity extends BaseActivity {
                 ((LanguageActivityBinding) this.getBinding()).rbLanguagePortugal.setChecked(true);
         }
 
-        // This block runs after the one above and overrides its button visibility; only the
-        // apply_lb text set earlier remains. With the flag set, the bottom button shows whenever
-        // the intent has extras, even when show_back is false, because isShowBackBtn is then false
-        // rather than null.
+        // This block runs after the one above and sets the same button visibility: the bottom
+        // button with language_go_at_center set or show_back true, else the top button.
         boolean centerButton = fa.b_2.c().b("language_go_at_center");
 
         if (centerButton) {
-            ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(isShowBackBtn == null ? 8 : 0);
-            ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(isShowBackBtn == null ? 0 : 8);
+            ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(0);
+            ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(8);
         } else {
 
-            // showBack is non-null exactly when extras exist. Both branches therefore give the
-            // same result: the bottom button when the intent has extras, the top button when it
-            // has none.
+            // showBack stays null without extras.
             Intent intent1 = this.getIntent();
             if (intent1 != null && (extras = intent1.getExtras()) != null) {
                 showBack = extras.getBoolean("show_back", false);
             }
 
-            ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(showBack == null ? 8 : 0);
-            ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(showBack == null ? 0 : 8);
+            ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(s_2.b(showBack, true) ? 0 : 8);
+            ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(s_2.b(showBack, true) ? 8 : 0);
         }
         ((LanguageActivityBinding) this.getBinding()).nextAct.setOnClickListener(new ContinueClickListener(isShowBackBtn, this, 0));
         ((LanguageActivityBinding) this.getBinding()).nextTopAct.setOnClickListener(new ContinueClickListener(isShowBackBtn, this, 1));

@@ -22,13 +22,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import databinding.ActivityBmiBinding;
 import databinding.BmiAddBinding;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
 
 @RunWith(RobolectricTestRunner.class)
 public class BMIActivityTest {
@@ -83,6 +88,20 @@ public class BMIActivityTest {
         AppTestSupport.startNext(overview, BMIHistoryActivity.class);
         shadowOf(overview).clickMenuItem(R.id.action_history);
         AppTestSupport.startNext(overview, BMIHistoryActivity.class);
+    }
+
+    /** Coming back to the overview keeps one collector of the records, not one more each time. */
+    @Test
+    public void returningToTheOverviewAddsNoCollector() {
+        ActivityController<BMIActivity> controller = Robolectric.buildActivity(BMIActivity.class).setup();
+        AppTestSupport.idle(100);
+        Job scope = (Job) LifecycleOwnerKt.getLifecycleScope(controller.get()).getCoroutineContext().get(Job.Key);
+        int collectors = SequencesKt.count(scope.getChildren());
+        for (int i = 0; i < 3; i++) {
+            controller.pause().stop().restart().start().resume();
+        }
+        AppTestSupport.idle(100);
+        assertEquals(collectors, SequencesKt.count(scope.getChildren()));
     }
 
     private static void assertFigures(ActivityBmiBinding b, String label, String height, String weight, String bmi) {

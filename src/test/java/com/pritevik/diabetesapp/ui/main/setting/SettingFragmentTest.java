@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -183,6 +184,25 @@ public class SettingFragmentTest {
                 + "16/11/2023,02:00,6.1 (mmol/L),After_Eating_1h,Normal,\n", csv);
     }
 
+    /** Live threads that run the export (TaskRunner, then the share step). */
+    private static long exportThreads() {
+        return Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack)
+                .anyMatch(frame -> frame.getClassName().equals("app.tasks.TaskRunner"))).count();
+    }
+
+    @Test
+    public void anExportWhoseFileCannotBeMadeSharesNothing() throws Exception {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // the Documents folder leads to /proc, where no file can be made
+        Files.createSymbolicLink(new File(Environment.getExternalStorageDirectory(), "Documents").toPath(), Paths.get("/proc"));
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        openSettingsTab().exportFile.performClick();
+        AppTestSupport.idle(1100);
+        AppTestSupport.await(() -> exportThreads() == 0);
+        AppTestSupport.idle(100);
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
+    }
+
     @Test
     public void aRefusedPermissionExportsNothingAndAHeldOneExportsAtOnce() throws Exception {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
@@ -198,6 +218,8 @@ public class SettingFragmentTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         rows.exportFile.performClick();
         awaitSharedFile();
+        // the export's thread ends once the file is handed on
+        AppTestSupport.await(() -> exportThreads() == 0);
         assertSame("no second request", request, shadowOf(main).getLastRequestedPermission());
         File[] written = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).listFiles();
         assertEquals(1, written.length);
