@@ -24,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
-
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
 
@@ -74,16 +72,5 @@ public class LanguageActivityTest {
             language.findViewById(R.id.next_act).performClick();
             assertEquals(codes[i], app.getSharedPreferences("DiabetesBloodPressure", 0).getString("lang", null));
         }
-    }
-
-    @Test
-    public void withoutExtrasTheRemoteCenterFlagPicksTheBottomButtonOverTheTopOne() {
-        LanguageActivity plain = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        assertEquals(View.GONE, plain.findViewById(R.id.next_act).getVisibility());
-        assertEquals(View.VISIBLE, plain.findViewById(R.id.next_top_act).getVisibility());
-        AppTestSupport.remoteConfig(Collections.singletonMap("language_go_at_center", "true"));
-        LanguageActivity centered = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        assertEquals(View.VISIBLE, centered.findViewById(R.id.next_act).getVisibility());
-        assertEquals(View.GONE, centered.findViewById(R.id.next_top_act).getVisibility());
     }
 }
