@@ -2,8 +2,11 @@
 package p6;
 
 import com.google.android.gms.internal.measurement.n_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
-public class l_2 {
+public class l_2 implements Continuation, SuccessContinuation {
     public Object b;
     public Object c;
 
@@ -16,6 +19,16 @@ public class l_2 {
     }
 
     public n_2 o(Object scope, n_2 value) {
+        return null;
+    }
+
+    @Override
+    public Object then(Task task) {
+        return null;
+    }
+
+    @Override
+    public Task then(Object result) {
         return null;
     }
 }

@@ -16,8 +16,7 @@ import databinding.DialogCreateNoteBinding;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function1;
-
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This dialog is for entering a note. The caller sets callback to receive the text, which is
@@ -56,12 +55,12 @@ public final class CreateNoteDialog extends BaseDialogFragment<DialogCreateNoteB
     @Override // app.ui.base.BaseDialogFragment
     public final void initViews() {
         AppCompatButton appCompatButton = ((DialogCreateNoteBinding) getBinding()).cancelAction;
-        s_2.q("binding.cancelAction", appCompatButton);
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.cancelAction");
         // Kind 0 must stay on cancel, because NoteDialogListener treats every nonzero kind as
         // save.
         x4_2.o(appCompatButton, new NoteDialogListener(this, 0));
         AppCompatButton appCompatButton2 = ((DialogCreateNoteBinding) getBinding()).saveAction;
-        s_2.q("binding.saveAction", appCompatButton2);
+        Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.saveAction");
         x4_2.o(appCompatButton2, new NoteDialogListener(this, 1));
     }
 }

@@ -13,8 +13,14 @@ import app.glucose.tasks.FindAllByListJob;
 import app.glucose.tasks.FindByIdJob;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Actions of the note editing screen. Kind 0 removes the closed chip's note, 1 adds the text typed
@@ -39,7 +45,7 @@ public final class NoteClickListener extends Lambda implements Function1 {
             case 0:
                 adapter.items.remove((NoteModel) obj);
                 adapter.notifyDataSetChanged();
-                za.a_2.y(ub.w_2.n(activity.mViewModel), null, 0, new FindByIdJob(activity.mViewModel, (NoteModel) obj, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(activity.mViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindByIdJob(activity.mViewModel, (NoteModel) obj, null));
                 return Unit.INSTANCE;
             case 1:
                 adapter.items.add(new NoteModel((String) obj, type));
@@ -53,7 +59,7 @@ public final class NoteClickListener extends Lambda implements Function1 {
             }
             default: {
                 NoteRepository repository = activity.mViewModel;
-                za.a_2.y(ub.w_2.n(repository), null, 0, new FindAllByListJob(repository, new ArrayList(adapter.items), null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindAllByListJob(repository, new ArrayList(adapter.items), null));
                 activity.finish();
                 return Unit.INSTANCE;
             }

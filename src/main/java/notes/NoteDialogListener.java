@@ -8,9 +8,8 @@ import databinding.DialogCreateNoteBinding;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import pa.s_2;
 
 /**
  * This is the click handler for the CreateNoteDialog buttons. Kind 0 closes the dialog, and any
@@ -31,11 +30,11 @@ public final class NoteDialogListener extends Lambda implements Function1 {
         CreateNoteDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 dialog.dismiss();
                 return;
             default:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 int i = CreateNoteDialog.DEFAULT_TYPE;
                 CharSequence text = ((DialogCreateNoteBinding) dialog.getBinding()).noteEditText.getText();
                 // the note is saved only when it has 1 to 20 characters

@@ -28,8 +28,7 @@ import androidx.viewbinding.ViewBinding;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
-
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This dialog lists notes of one type as chips. initViews must run before onDialogResume, since it
@@ -54,7 +53,7 @@ public final class SelectNoteDialog extends BaseDialogFragment<DialogSelectNoteB
         if (chipAdapter != null) {
             return chipAdapter;
         }
-        s_2.a0("myAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
         throw null;
     }
 
@@ -97,7 +96,7 @@ public final class SelectNoteDialog extends BaseDialogFragment<DialogSelectNoteB
         if (noteRepository != null) {
             noteRepository.getNotesByType(i).observe(this, new ActionHandler(8, this));
         } else {
-            s_2.a0("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
     }
@@ -105,7 +104,7 @@ public final class SelectNoteDialog extends BaseDialogFragment<DialogSelectNoteB
     @Override
     public final void initViews() {
         NoteRepository noteRepository = (NoteRepository) new ViewModelProvider(this).get(NoteRepository.class);
-        s_2.r("<set-?>", noteRepository);
+        Intrinsics.checkNotNullParameter(noteRepository, "<set-?>");
         this.viewModel = noteRepository;
         this.adapter = new ChipAdapter(new ArrayList(), false);
         DialogSelectNoteBinding binding = (DialogSelectNoteBinding) getBinding();
@@ -120,15 +119,15 @@ public final class SelectNoteDialog extends BaseDialogFragment<DialogSelectNoteB
         flexboxLayoutManager.setAlignItems(2);
         recyclerView.setLayoutManager(flexboxLayoutManager);
         ImageView imageView = ((DialogSelectNoteBinding) getBinding()).cancelAction;
-        s_2.q("binding.cancelAction", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.cancelAction");
         // Cancel, edit and save share one listener class, created with kinds 0, 1 and 2
         // respectively.
         x4_2.o(imageView, new SelectNoteClickListener(this, 0));
         AppCompatButton appCompatButton = ((DialogSelectNoteBinding) getBinding()).editAction;
-        s_2.q("binding.editAction", appCompatButton);
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.editAction");
         x4_2.o(appCompatButton, new SelectNoteClickListener(this, 1));
         AppCompatButton appCompatButton2 = ((DialogSelectNoteBinding) getBinding()).saveAction;
-        s_2.q("binding.saveAction", appCompatButton2);
+        Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.saveAction");
         x4_2.o(appCompatButton2, new SelectNoteClickListener(this, 2));
     }
 

@@ -43,7 +43,7 @@ public final class SaveUserLambda extends SuspendLambda implements Function2<Obj
         if (label == 0) {
             label = 1;
             SharedPreferences.Editor editor = AppPrefs.preferences.edit();
-            editor.putBoolean((String) AppPrefs.isFirstRun.a, false);
+            editor.putBoolean(AppPrefs.isFirstRun.getFirst(), false);
             editor.apply();
             UserDao users = (UserDao) viewModel.userRepository.dao.holder;
             if (users.insertAll(Collections.singletonList(user), this) == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -3,13 +3,14 @@ package app.ads;
 import android.app.Dialog;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ads.inters.IntersAdPool;
-
-import pa.s_2;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -32,6 +33,6 @@ public final class StartupHolder {
 
     static {
         // Work launched in this scope runs on the IO dispatcher, under a SupervisorJob.
-        scope = f9.g_2.a(s_2.U(ub.e0_2.b, za.a_2.a()));
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
     }
 }

@@ -18,10 +18,15 @@ import com.google.android.gms.internal.measurement.n4_2;
 
 import java.util.Arrays;
 
-import pa.s_2;
-
-import ub.e0_2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves both pool kinds. The constructor used fixes poolType (0 native, 1 app open),
@@ -52,7 +57,7 @@ public final class AdPool extends BaseAdPool {
         CoroutineScope coroutineScope = this.coroutineScope;
         switch (this.poolType) {
             case 0:
-                s_2.r("ctx", context);
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 Context applicationContext = context.getApplicationContext();
                 // Unlike the app open branch, a disabled native pool never loads. A call while
                 // Loading or Ready is ignored, so repeated calls do not start duplicate loads.
@@ -64,26 +69,26 @@ public final class AdPool extends BaseAdPool {
                 // A case value other than 1 or 2 falls to default and starts nothing.
                 switch (LoadStrategyIds.strategyIndexes[IntEnums.ordinal(this.loadStrategy)]) {
                     case 1:
-                        s_2.q("context", applicationContext);
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "context");
                         Log.i(this.logTag, "loadAd parallel strategy");
                         for (AdUnit entry : entries) {
                             // Parallel: one coroutine per unit, each loading independently. The
                             // callback is not passed to native loaders.
-                            za.a_2.y(coroutineScope, null, 0, new ParallelLoadTask((NativeAdUnit) entry, applicationContext, timeout, retries, null), 3);
+                            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParallelLoadTask((NativeAdUnit) entry, applicationContext, timeout, retries, null));
                         }
                         break;
                     case 2:
-                        s_2.q("context", applicationContext);
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "context");
                         Log.i(this.logTag, "loadAd alternative strategy");
                         // Alternate: a single coroutine gets the whole pool instead of each unit.
-                        za.a_2.y(coroutineScope, null, 0, new AlternativeLoadTask(this, applicationContext, timeout, retries, null), 3);
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlternativeLoadTask(this, applicationContext, timeout, retries, null));
                         break;
                     default:
                         break;
                 }
                 break;
             default:
-                s_2.r("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The app open branch skips the enabled check and loads whenever not Loading or
                 // Ready.
                 if (getStatus() != AdState.Loading && getStatus() != AdState.Ready) {
@@ -99,12 +104,12 @@ public final class AdPool extends BaseAdPool {
                     case 1:
                         Log.i(this.logTag, "loadAdInParallel strategy");
                         for (AdUnit item : entries) {
-                            za.a_2.y(coroutineScope, null, 0, new ParallelLoadTask(retries, timeout, context, callback, (AppOpenAdUnit) item, null), 3);
+                            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParallelLoadTask(retries, timeout, context, callback, (AppOpenAdUnit) item, null));
                         }
                         break;
                     case 2:
                         Log.i(this.logTag, "loadAdInAlternative strategy");
-                        za.a_2.y(coroutineScope, null, 0, new AlternativeLoadTask(this, context, timeout, retries, callback, null), 3);
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlternativeLoadTask(this, context, timeout, retries, callback, null));
                         break;
                     default:
                         break;
@@ -120,7 +125,7 @@ public final class AdPool extends BaseAdPool {
         AdUnit[] adUnits = this.adUnits;
         switch (this.poolType) {
             case 0:
-                s_2.r("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 if (this.enabled) {
                     for (AdUnit nativeAdUnit : (NativeAdUnit[]) adUnits) {
                         if (nativeAdUnit.statusFlow.getValue() == AdState.Ready) {
@@ -136,7 +141,7 @@ public final class AdPool extends BaseAdPool {
                 }
                 return null;
             default:
-                s_2.r("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 for (AdUnit appOpenAdUnit : (AppOpenAdUnit[]) adUnits) {
                     if (appOpenAdUnit.statusFlow.getValue() == AdState.Ready) {
                         return appOpenAdUnit;
@@ -175,10 +180,10 @@ public final class AdPool extends BaseAdPool {
 
     public AdPool(NativeAdUnit[] adUnits, String str, boolean enabled) {
         // Defaults loadStrategy to 2 and builds a new scope argument on each call.
-        this(adUnits, str, 2, enabled, f9.g_2.a(s_2.U(e0_2.b, za.a_2.a())));
+        this(adUnits, str, 2, enabled, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 
     public AdPool(AppOpenAdUnit[] appOpenAdUnits, boolean enabled) {
-        this(appOpenAdUnits, 2, enabled, f9.g_2.a(s_2.U(e0_2.b, za.a_2.a())));
+        this(appOpenAdUnits, 2, enabled, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 }

@@ -10,10 +10,13 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.measurement.n4_2;
 
-import pa.s_2;
-
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each event to the unit's adConfig when it is set. A null adConfig skips only that call.
@@ -36,7 +39,7 @@ public final class AppOpenAdListener extends AdListener {
         Log.i(nativeAdUnit.logTag, nativeAdUnit.adName + " onAdClicked");
         AppOpenManager.disableResumeOnce();
         // Launched in GlobalScope, apart from the coroutine waiting on state.
-        za.a_2.y(GlobalScope.INSTANCE, null, 0, new AdLoadTimeout(nativeAdUnit, this.context, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadTimeout(nativeAdUnit, this.context, null));
         n4_2 listener = nativeAdUnit.adConfig;
         if (listener != null) {
             listener.a(nativeAdUnit.adUnitId);
@@ -56,7 +59,7 @@ public final class AppOpenAdListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdFailedToLoad(LoadAdError p0) {
-        s_2.r("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
         NativeAdUnit nativeAdUnit = this.entry;
         Log.i(nativeAdUnit.logTag, nativeAdUnit.adName + " onAdFailedToLoad");

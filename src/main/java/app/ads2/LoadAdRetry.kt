@@ -3,8 +3,8 @@ package app.ads2
 import android.content.Context
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ub.e0_2
 
 // Fetches an ad and, while none is returned and retries remain, fetches again after a growing delay.
 internal suspend fun loadAdRetry(retries: Int, unit: NativeAdUnit, context: Context): NativeAd? {
@@ -18,7 +18,7 @@ internal suspend fun loadAdRetry(retries: Int, unit: NativeAdUnit, context: Cont
     }
     while (true) {
         tries.element--
-        withContext(e0_2.a) { retryDelay(retries, tries) }
+        withContext(Dispatchers.Default) { retryDelay(retries, tries) }
         result = NativeAdUnit.fetchAd(unit, context)
         if (result != null || tries.element <= 0) {
             return result

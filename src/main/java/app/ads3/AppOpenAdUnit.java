@@ -13,13 +13,12 @@ import com.google.android.gms.internal.measurement.n4_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
-
-import pa.s_2;
-
-import ub.e0_2;
-
-import zb.o_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AppOpenAdUnit extends AdUnit {
     public final String adUnitId;
@@ -39,10 +38,10 @@ public final class AppOpenAdUnit extends AdUnit {
      */
     public static final Object requestAppOpenAd(AppOpenAdUnit appOpenAdUnit, Context context, n4_2 callback, Continuation continuation) {
         appOpenAdUnit.getClass();
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(za.a_2.v(continuation), 1);
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
         AdRequest build = new AdRequest.Builder().build();
-        s_2.q("Builder().build()", build);
+        Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
         AppOpenAd.load(context, appOpenAdUnit.adUnitId, build, new AppOpenLoadCallback(appOpenAdUnit, callback, cancellable));
         cancellable.invokeOnCancellation(new ActionLambda(13, appOpenAdUnit));
         Object t = cancellable.getResult();
@@ -50,7 +49,7 @@ public final class AppOpenAdUnit extends AdUnit {
         // If the load already resumed before this point, t() holds the result and it is returned
         // without suspending.
         if (t == suspended) {
-            s_2.V(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return t;
     }
@@ -69,8 +68,8 @@ public final class AppOpenAdUnit extends AdUnit {
             Log.i(tag, statusBuilder.append(" loading").toString());
             AdState loading = AdState.Loading;
             this.state.setValue(loading);
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = e0_2.a;
-            return za.a_2.J(continuation, o_2.a, new AppOpenLoadBlock(retries, timeout, context, callback, this, null));
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            return BuildersKt.withContext(Dispatchers.getMain(), new AppOpenLoadBlock(retries, timeout, context, callback, this, null), continuation);
         }
         Log.i(tag, statusBuilder.append(" doesn't need to be loaded").toString());
         return Boolean.TRUE;

@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the load callbacks to a suspended caller. Exactly one of the two methods resumes the
@@ -31,7 +31,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        s_2.r("p0", loadAdError);
+        Intrinsics.checkNotNullParameter(loadAdError, "p0");
         AppOpenAdUnit appOpenAdUnit = this.owner;
         StringBuilder x = new StringBuilder("loadAd: ");
         x.append(appOpenAdUnit.eventPrefix);
@@ -50,7 +50,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
-        s_2.r("p0", appOpenAd);
+        Intrinsics.checkNotNullParameter(appOpenAd, "p0");
         super.onAdLoaded(appOpenAd);
         // The paid-event listener is attached before the continuation resumes, so the caller never
         // receives an ad without it.

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.b6_2;
 import com.google.android.gms.internal.measurement.n4_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind field selects one of two behaviours. Kind 0: payload is an AdPool, target an Activity
@@ -37,7 +37,7 @@ public final class WrappedAdCallback extends n4_2 {
     public final void a(String adUnitId) {
         int i = this.kind;
         if (i == 0) {
-            s_2.r("adUnitId", adUnitId);
+            Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
             FirebaseAnalytics firebaseAnalytics = AnalyticsManager.analytics;
             // The event name is the pool name plus a suffix, e.g. pool "home" logs "home_clicked".
             AnalyticsManager.logEvent(((AdPool) this.payload).poolName + "_clicked");
@@ -58,7 +58,7 @@ public final class WrappedAdCallback extends n4_2 {
         int i = this.kind;
         Object obj = this.callback;
         if (i == 0) {
-            s_2.r("adUnitId", adUnitId);
+            Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
             n4_2 delegate = (n4_2) obj;
             if (delegate != null) {
                 delegate.b(adUnitId);
@@ -66,7 +66,7 @@ public final class WrappedAdCallback extends n4_2 {
             }
             return;
         }
-        s_2.r("adUnitId", adUnitId);
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         super.b(adUnitId);
         // The activity is started from the InfoView's context, but the intent is built with the
         // payload view's context. b, c and d share this code, so any of the three starts it.
@@ -74,7 +74,7 @@ public final class WrappedAdCallback extends n4_2 {
         Context context = infoView.getContext();
         int marker = InfoDetailActivity.initMarker;
         Context context2 = ((View) this.payload).getContext();
-        s_2.q("it.context", context2);
+        Intrinsics.checkNotNullExpressionValue(context2, "it.context");
         context.startActivity(fv1.b(context2, (InfoModel) this.target));
     }
 
@@ -83,8 +83,8 @@ public final class WrappedAdCallback extends n4_2 {
         int i = this.kind;
         Object obj = this.callback;
         if (i == 0) {
-            s_2.r("adUnitId", adUnitId);
-            s_2.r("error", adError);
+            Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+            Intrinsics.checkNotNullParameter(adError, "error");
             n4_2 delegate = (n4_2) obj;
             if (delegate != null) {
                 delegate.c(adUnitId, adError);
@@ -92,14 +92,14 @@ public final class WrappedAdCallback extends n4_2 {
             }
             return;
         }
-        s_2.r("adUnitId", adUnitId);
-        s_2.r("error", adError);
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(adError, "error");
         super.c(adUnitId, adError);
         InfoView infoView = (InfoView) obj;
         Context context = infoView.getContext();
         int marker = InfoDetailActivity.initMarker;
         Context context2 = ((View) this.payload).getContext();
-        s_2.q("it.context", context2);
+        Intrinsics.checkNotNullExpressionValue(context2, "it.context");
         context.startActivity(fv1.b(context2, (InfoModel) this.target));
     }
 
@@ -108,8 +108,8 @@ public final class WrappedAdCallback extends n4_2 {
         int i = this.kind;
         Object obj = this.callback;
         if (i == 0) {
-            s_2.r("adUnitId", adUnitId);
-            s_2.r("error", adError);
+            Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+            Intrinsics.checkNotNullParameter(adError, "error");
             n4_2 delegate = (n4_2) obj;
             if (delegate != null) {
                 delegate.d(adUnitId, adError);
@@ -117,14 +117,14 @@ public final class WrappedAdCallback extends n4_2 {
             }
             return;
         }
-        s_2.r("adUnitId", adUnitId);
-        s_2.r("error", adError);
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(adError, "error");
         super.d(adUnitId, adError);
         InfoView infoView = (InfoView) obj;
         Context context = infoView.getContext();
         int marker = InfoDetailActivity.initMarker;
         Context context2 = ((View) this.payload).getContext();
-        s_2.q("it.context", context2);
+        Intrinsics.checkNotNullExpressionValue(context2, "it.context");
         context.startActivity(fv1.b(context2, (InfoModel) this.target));
     }
 
@@ -132,7 +132,7 @@ public final class WrappedAdCallback extends n4_2 {
     public final void e(String adUnitId) {
         int i = this.kind;
         if (i == 0) {
-            s_2.r("adUnitId", adUnitId);
+            Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
             FirebaseAnalytics firebaseAnalytics = AnalyticsManager.analytics;
             AdPool pool = (AdPool) this.payload;
             AnalyticsManager.logEvent(pool.poolName + "_impression");
@@ -153,7 +153,7 @@ public final class WrappedAdCallback extends n4_2 {
         int i = this.kind;
         Object obj = this.callback;
         if (i == 0) {
-            s_2.r("value", adValue);
+            Intrinsics.checkNotNullParameter(adValue, "value");
             n4_2 delegate = (n4_2) obj;
             if (delegate != null) {
                 delegate.f(adValue);
@@ -161,7 +161,7 @@ public final class WrappedAdCallback extends n4_2 {
             }
             return;
         }
-        s_2.r("value", adValue);
+        Intrinsics.checkNotNullParameter(adValue, "value");
         super.f(adValue);
         // Reports without response info. g reports the same value with response info, but only for
         // kind 1.
@@ -174,12 +174,12 @@ public final class WrappedAdCallback extends n4_2 {
         // Here kind is matched against 1 exactly, while the other methods test for 0. Kind 0 and
         // every other kind only check the value.
         if (i == 1) {
-            s_2.r("value", adValue);
+            Intrinsics.checkNotNullParameter(adValue, "value");
             super.f(adValue);
             b6_2.m("IntersInfo", "YOUR_INTERS_INFO_AD_UNIT_ID", adValue, responseInfo);
             return;
         }
-        s_2.r("value", adValue);
+        Intrinsics.checkNotNullParameter(adValue, "value");
     }
 
     @Override // com.google.android.gms.internal.measurement.n4_2
@@ -187,7 +187,7 @@ public final class WrappedAdCallback extends n4_2 {
         int i = this.kind;
         Object obj = this.callback;
         if (i == 0) {
-            s_2.r("adUnitId", adUnitId);
+            Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
             n4_2 delegate = (n4_2) obj;
             if (delegate != null) {
                 delegate.h(adUnitId);

@@ -13,11 +13,12 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.internal.measurement.b6_2;
 import com.google.android.gms.internal.measurement.n4_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Arrays;
 
 import app.ads2.AdPool;
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.AppPrefs;
 
 /**
@@ -44,27 +45,27 @@ public final class AdCallback extends n4_2 {
     public final void a(String str) {
         switch (this.variant) {
             case 0:
-                Intrinsics.r("adUnitId", str);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
                 AppOpenManager.instance.getClass();
                 AppOpenManager.disableResumeOnce();
                 return;
             case 1:
-                Intrinsics.r("adUnitId", str);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
                 AppOpenManager.instance.getClass();
                 AppOpenManager.disableResumeOnce();
                 return;
             case 2:
-                Intrinsics.r("adUnitId", str);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
                 AppOpenManager.instance.getClass();
                 AppOpenManager.disableResumeOnce();
                 return;
             case 3:
-                Intrinsics.r("adUnitId", str);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
                 AppOpenManager.instance.getClass();
                 AppOpenManager.disableResumeOnce();
                 return;
             default:
-                Intrinsics.r("adUnitId", str);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
                 super.a(str);
                 return;
         }
@@ -77,7 +78,7 @@ public final class AdCallback extends n4_2 {
     public final void b(String str) {
         switch (this.variant) {
             case 4:
-                Intrinsics.r("adUnitId", str);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
                 super.b(str);
                 ((SplashActivity) this.payload).sendConsentToAdjust();
                 return;
@@ -94,8 +95,8 @@ public final class AdCallback extends n4_2 {
     public final void c(String str, AdError adError) {
         switch (this.variant) {
             case 4:
-                Intrinsics.r("adUnitId", str);
-                Intrinsics.r("error", adError);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adError, "error");
                 super.c(str, adError);
                 StartupHolder.enabled = true;
                 ((SplashActivity) this.payload).sendConsentToAdjust();
@@ -115,37 +116,37 @@ public final class AdCallback extends n4_2 {
     public final void d(String str, AdError adError) {
         switch (this.variant) {
             case 0:
-                Intrinsics.r("adUnitId", str);
-                Intrinsics.r("error", adError);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adError, "error");
                 String format = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) this.payload, adError.getDomain(), Integer.valueOf(adError.getCode()), adError.getMessage()}, 4));
-                Intrinsics.q("format(format, *args)", format);
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 Log.e("@@@XXX", format);
                 return;
             case 1:
-                Intrinsics.r("adUnitId", str);
-                Intrinsics.r("error", adError);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adError, "error");
                 String format2 = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) this.payload, adError.getDomain(), Integer.valueOf(adError.getCode()), adError.getMessage()}, 4));
-                Intrinsics.q("format(format, *args)", format2);
+                Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                 Log.e("@@@XXX", format2);
                 return;
             case 2:
-                Intrinsics.r("adUnitId", str);
-                Intrinsics.r("error", adError);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adError, "error");
                 String format3 = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) this.payload, adError.getDomain(), Integer.valueOf(adError.getCode()), adError.getMessage()}, 4));
-                Intrinsics.q("format(format, *args)", format3);
+                Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                 Log.e("@@@XXX", format3);
                 return;
             case 3:
-                Intrinsics.r("adUnitId", str);
-                Intrinsics.r("error", adError);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adError, "error");
                 String format4 = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) this.payload, adError.getDomain(), Integer.valueOf(adError.getCode()), adError.getMessage()}, 4));
-                Intrinsics.q("format(format, *args)", format4);
+                Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
                 Log.e("@@@XXX", format4);
                 return;
             // Every variant other than 0 to 3 lands here and casts payload to SplashActivity.
             default:
-                Intrinsics.r("adUnitId", str);
-                Intrinsics.r("error", adError);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adError, "error");
                 super.d(str, adError);
                 StartupHolder.enabled = true;
                 ((SplashActivity) this.payload).sendConsentToAdjust();
@@ -162,22 +163,22 @@ public final class AdCallback extends n4_2 {
     public final void f(AdValue adValue) {
         switch (this.variant) {
             case 0:
-                Intrinsics.r("value", adValue);
+                Intrinsics.checkNotNullParameter(adValue, "value");
                 super.f(adValue);
                 b6_2.m("NativeHistory", "ca-app-pub-0000000000000000/0000000001", adValue, null);
                 return;
             case 1:
-                Intrinsics.r("value", adValue);
+                Intrinsics.checkNotNullParameter(adValue, "value");
                 super.f(adValue);
                 b6_2.m("NativeHome", "ca-app-pub-0000000000000000/0000000001", adValue, null);
                 return;
             case 2:
-                Intrinsics.r("value", adValue);
+                Intrinsics.checkNotNullParameter(adValue, "value");
                 super.f(adValue);
                 b6_2.m("NativeInfo", "ca-app-pub-0000000000000000/0000000001", adValue, null);
                 return;
             case 3:
-                Intrinsics.r("value", adValue);
+                Intrinsics.checkNotNullParameter(adValue, "value");
                 super.f(adValue);
                 b6_2.m("NativeLanguage", "ca-app-pub-0000000000000000/0000000002", adValue, null);
                 return;
@@ -191,29 +192,29 @@ public final class AdCallback extends n4_2 {
     public final void g(AdValue adValue, ResponseInfo responseInfo) {
         switch (this.variant) {
             case 0:
-                Intrinsics.r("value", adValue);
+                Intrinsics.checkNotNullParameter(adValue, "value");
                 super.f(adValue);
                 b6_2.m("NativeHistory", "ca-app-pub-0000000000000000/0000000001", adValue, responseInfo);
                 return;
             case 1:
-                Intrinsics.r("value", adValue);
+                Intrinsics.checkNotNullParameter(adValue, "value");
                 super.f(adValue);
                 b6_2.m("NativeHome", "ca-app-pub-0000000000000000/0000000001", adValue, responseInfo);
                 return;
             case 2:
-                Intrinsics.r("value", adValue);
+                Intrinsics.checkNotNullParameter(adValue, "value");
                 super.f(adValue);
                 b6_2.m("NativeInfo", "ca-app-pub-0000000000000000/0000000001", adValue, responseInfo);
                 return;
             case 3:
-                Intrinsics.r("value", adValue);
+                Intrinsics.checkNotNullParameter(adValue, "value");
                 super.f(adValue);
                 b6_2.m("NativeLanguage", "ca-app-pub-0000000000000000/0000000002", adValue, responseInfo);
                 return;
             // Here variant 4 reports under IntersSplash, while in f the same variant only calls
             // super.f.
             default:
-                Intrinsics.r("value", adValue);
+                Intrinsics.checkNotNullParameter(adValue, "value");
                 super.f(adValue);
                 b6_2.m("IntersSplash", "ca-app-pub-0000000000000000/0000000003", adValue, responseInfo);
                 return;
@@ -232,8 +233,8 @@ public final class AdCallback extends n4_2 {
                 // display_native_ads_language matches "every" or "one". Any other value, including
                 // null, skips it.
                 if (AppPrefs.isFirstSettingLanguage()) {
-                    String displayMode = fa.b_2.c().e("display_native_ads_language");
-                    if (Intrinsics.b(displayMode, "every") || Intrinsics.b(displayMode, "one")) {
+                    String displayMode = FirebaseRemoteConfig.getInstance().getString("display_native_ads_language");
+                    if (Intrinsics.areEqual(displayMode, "every") || Intrinsics.areEqual(displayMode, "one")) {
                         AdPool adPool = AdUnits.nativeLanguagePool;
                         BaseAdPool.loadAds$default(AdUnits.nativeLanguagePool, (SplashActivity) this.payload, 23000L, 2, null, 8);
                     }

@@ -8,7 +8,7 @@ import app.ads2.AdPool;
 import app.ads2.NativeAdUnit;
 import app.settings.AppPrefs;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All pools are built once in the static initializer. The enabled flags and intervals they receive
@@ -38,7 +38,7 @@ public final class AdUnits {
         // class initialization throws, and later accesses fail with NoClassDefFoundError.
         SharedPreferences sharedPreferences = AppPrefs.preferences;
         if (sharedPreferences == null) {
-            Intrinsics.a0("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         // 15000 is used when inters_info_interval was never stored, and likewise for the record
@@ -46,14 +46,14 @@ public final class AdUnits {
         IntersAdUnit intersAdUnit = new IntersAdUnit(sharedPreferences.getInt("inters_info_interval", 15000), "ca-app-pub-0000000000000000/0000000004", "inters_info_unit");
         SharedPreferences sharedPreferences2 = AppPrefs.preferences;
         if (sharedPreferences2 == null) {
-            Intrinsics.a0("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         IntersAdUnit intersAdUnit2 = new IntersAdUnit(sharedPreferences2.getInt("inters_new_record_interval", 15000), "ca-app-pub-0000000000000000/0000000004", "inters_record_unit");
         NativeAdUnit[] nativeAdUnitArr = {nativeAdUnit};
         SharedPreferences sharedPreferences3 = AppPrefs.preferences;
         if (sharedPreferences3 == null) {
-            Intrinsics.a0("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         // The language pool defaults to enabled (true) when native_ads_language is absent. The

@@ -11,8 +11,14 @@ import app.glucose.tasks.SaveEntryJob;
 import app.glucose.tasks.RecordRepository;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm callback of the delete and ask-to-add dialogs. kind picks the branch and how owner and
@@ -37,7 +43,7 @@ public final class ActionListener extends Lambda implements Function0 {
             case 1: {
                 BloodSugarAddActivity activity = (BloodSugarAddActivity) this.owner;
                 RecordRepository repository = (RecordRepository) activity.viewModel.getValue();
-                za.a_2.y(ub.w_2.n(repository), null, 0, new SaveEntryJob(repository, (BloodSugarModel) this.payload, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEntryJob(repository, (BloodSugarModel) this.payload, null));
                 // -1 is RESULT_OK, so the history screen knows the list changed.
                 activity.setResult(-1);
                 activity.finish();
@@ -52,7 +58,7 @@ public final class ActionListener extends Lambda implements Function0 {
                 // Deletes the BMI record payload and closes the BMI add screen owner.
                 com.pritevik.diabetesapp.ui.bmi_add.BMIAddActivity activity = (com.pritevik.diabetesapp.ui.bmi_add.BMIAddActivity) this.owner;
                 app.glucose.tasks.BmiRepository repository = (app.glucose.tasks.BmiRepository) activity.viewModel.getValue();
-                za.a_2.y(ub.w_2.n(repository), null, 0, new app.glucose.tasks.SaveReadingJob(repository, (app.glucose.model.BmiModel) this.payload, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.glucose.tasks.SaveReadingJob(repository, (app.glucose.model.BmiModel) this.payload, null));
                 activity.setResult(-1);
                 activity.finish();
                 return Unit.INSTANCE;
@@ -61,7 +67,7 @@ public final class ActionListener extends Lambda implements Function0 {
                 // Deletes the blood pressure record payload and closes the pressure add screen owner.
                 com.pritevik.diabetesapp.ui.pressure_add.AddPressureActivity activity = (com.pritevik.diabetesapp.ui.pressure_add.AddPressureActivity) this.owner;
                 app.glucose.tasks.TrackerRepository repository = (app.glucose.tasks.TrackerRepository) activity.viewModel.getValue();
-                za.a_2.y(ub.w_2.n(repository), null, 0, new app.glucose.tasks.ProcessReadingJob(repository, (app.glucose.model.TrackerModel) this.payload, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.glucose.tasks.ProcessReadingJob(repository, (app.glucose.model.TrackerModel) this.payload, null));
                 activity.setResult(-1);
                 activity.finish();
                 return Unit.INSTANCE;

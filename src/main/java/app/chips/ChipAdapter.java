@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritevik.diabetesapp.R;
@@ -16,7 +17,7 @@ import java.util.List;
 import app.glucose.model.NoteModel;
 import app.history.ClickActions;
 import kotlin.jvm.functions.Function1;
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that shows a list of items as chips.
@@ -46,18 +47,18 @@ public final class ChipAdapter extends RecyclerView.Adapter implements ChipSelec
         chip.setText(title);
         // Background and stroke are reset on every bind because holders are recycled and may carry
         // another item's styling.
-        chip.setChipBackgroundColor(ColorStateList.valueOf(c0.e_2.b(chip.getContext(), R.color.colorSubBgView2)));
-        chip.setChipStrokeColor(ColorStateList.valueOf(c0.e_2.b(chip.getContext(), R.color.colorPrimary)));
+        chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(chip.getContext(), R.color.colorSubBgView2)));
+        chip.setChipStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(chip.getContext(), R.color.colorPrimary)));
 
         int textColor;
         // Selected chips get a 5.0 stroke and gray text; unselected ones get no stroke and black
         // text.
         if (item.selected) {
             chip.setChipStrokeWidth(5.0F);
-            textColor = c0.e_2.b(chip.getContext(), R.color.gray);
+            textColor = ContextCompat.getColor(chip.getContext(), R.color.gray);
         } else {
             chip.setChipStrokeWidth(0.0F);
-            textColor = c0.e_2.b(chip.getContext(), R.color.black);
+            textColor = ContextCompat.getColor(chip.getContext(), R.color.black);
         }
         chip.setTextColor(textColor);
 
@@ -65,10 +66,10 @@ public final class ChipAdapter extends RecyclerView.Adapter implements ChipSelec
         // whatever the selected flag.
         if (this.closable) {
             chip.setChipStrokeWidth(0.0F);
-            chip.setTextColor(c0.e_2.b(chip.getContext(), R.color.gray));
+            chip.setTextColor(ContextCompat.getColor(chip.getContext(), R.color.gray));
 
             chip.setCloseIconVisible(true);
-            chip.setCloseIconTint(ColorStateList.valueOf(c0.e_2.b(chip.getContext(), R.color.white)));
+            chip.setCloseIconTint(ColorStateList.valueOf(ContextCompat.getColor(chip.getContext(), R.color.white)));
         }
         else {
             chip.setCloseIconVisible(false);
@@ -86,10 +87,10 @@ public final class ChipAdapter extends RecyclerView.Adapter implements ChipSelec
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        s_2.r("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chip, parent, false);
-        s_2.q("view", view);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ChipViewHolder(view);
     }
 

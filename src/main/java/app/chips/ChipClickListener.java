@@ -3,7 +3,8 @@ package app.chips;
 import android.view.View;
 
 import app.glucose.model.NoteModel;
-import pa.s_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChipClickListener implements View.OnClickListener {
     public final ChipAdapter adapter;
@@ -21,9 +22,9 @@ public final class ChipClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ChipAdapter this$0 = this.adapter;
-        s_2.r("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         NoteModel itemPair = this.itemPair;
-        s_2.r("$itemPair", itemPair);
+        Intrinsics.checkNotNullParameter(itemPair, "$itemPair");
 
         // Closable chips ignore body taps. Only non-closable chips toggle selection.
         if (!this$0.closable) {

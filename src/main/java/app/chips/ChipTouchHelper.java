@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritevik.diabetesapp.R;
 import com.google.android.material.chip.Chip;
 
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag helper routines for chip items.
@@ -37,8 +37,8 @@ public final class ChipTouchHelper extends ItemTouchHelper.Callback {
 
     @Override
     public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        s_2.r("recyclerView", recyclerView);
-        s_2.r("viewHolder", viewHolder);
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 
         View itemView = viewHolder.itemView;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritevik.diabetesapp.R;
 import com.google.android.material.chip.Chip;
 
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChipViewHolder extends RecyclerView.ViewHolder implements SelectableHolder {
     public final Chip chip;
@@ -20,7 +20,7 @@ public final class ChipViewHolder extends RecyclerView.ViewHolder implements Sel
     public ChipViewHolder(View item) {
         super(item);
         View findViewById = item.findViewById(R.id.chip);
-        s_2.q("item.findViewById(R.id.chip)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "item.findViewById(R.id.chip)");
         // Throws ClassCastException if R.id.chip in the inflated layout is not a Chip.
         this.chip = (Chip) findViewById;
     }

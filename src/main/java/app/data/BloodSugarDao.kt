@@ -1,14 +1,14 @@
 package app.data
 
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import app.glucose.model.BloodSugarModel
-import u1.j0_2
 
 /** Room DAO of blood_sugar_model (DaoCallable kinds 3-5, StatementCallable 1). */
-class BloodSugarDao(@JvmField val database: j0_2) {
-    @JvmField val insertAdapter = t2.b_2(this, database, 8)
+class BloodSugarDao(@JvmField val database: RoomDatabase) {
+    @JvmField val insertAdapter = EntityInsertAdapter(this, database, 8)
     @JvmField val updateAdapter = EntityUpdateAdapter(this, database, 1)
-    @JvmField val deleteStatement = t2.f_2(this, database, 2)
+    @JvmField val deleteStatement = DeleteByKeyStatement(this, database, 2)
 
     suspend fun insertAll(records: List<BloodSugarModel>) {
         CoroutinesRoom.execute(database, true, DaoCallable(this, 3, records))

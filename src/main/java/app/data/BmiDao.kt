@@ -1,14 +1,14 @@
 package app.data
 
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import app.glucose.model.BmiModel
-import u1.j0_2
 
 /** Room DAO of bmi_model (DaoCallable kinds 0-2, StatementCallable 0). */
-class BmiDao(@JvmField val database: j0_2) {
-    @JvmField val insertAdapter = t2.b_2(this, database, 7)
+class BmiDao(@JvmField val database: RoomDatabase) {
+    @JvmField val insertAdapter = EntityInsertAdapter(this, database, 7)
     @JvmField val updateAdapter = EntityUpdateAdapter(this, database, 0)
-    @JvmField val deleteStatement = t2.f_2(this, database, 1)
+    @JvmField val deleteStatement = DeleteByKeyStatement(this, database, 1)
 
     /** Inserts the readings. */
     suspend fun insertReadings(readings: List<BmiModel>) {

@@ -3,10 +3,9 @@ package app.data;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.g2_2;
 import com.google.android.gms.internal.measurement.ga_2;
-
-import g7.e0_2;
 
 import h9.v0_2;
 import h9.w1_2;
@@ -22,12 +21,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u1.j0_2;
-
-import ub.f1_2;
-import ub.v_2;
-import ub.w0_2;
-
 import app.flow.l_2;
 import app.flow.m_2;
 import app.flow.p_2;
@@ -36,6 +29,18 @@ import app.flow.s_2;
 import app.flow.t_2;
 
 import wb.k_2;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.ClosedSendChannelException;
+
+import androidx.room.RoomDatabase;
 
 // The four untyped slots hold different things depending on which constructor was used.
 public final class BundleStore {
@@ -101,7 +106,7 @@ public final class BundleStore {
                     // Only the call that finds the counter at 0 launches m_2 in the scope. Later
                     // calls only raise the count.
                     if (((AtomicInteger) this.storage).getAndIncrement() == 0) {
-                        za.a_2.y((v_2) this.key, null, 0, new m_2(this, null), 3);
+                        BuildersKt.launch((CoroutineScope) this.key, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new m_2(this, null));
                         return;
                     }
                     return;
@@ -113,7 +118,7 @@ public final class BundleStore {
                     cause = closed.a;
                 }
                 if (cause == null) {
-                    cause = new n7.b_2("Channel was closed normally");
+                    cause = new ClosedSendChannelException("Channel was closed normally");
                 }
                 throw cause;
             }
@@ -321,32 +326,32 @@ public final class BundleStore {
      */
     public BundleStore(r0_2 storage, String key) {
         this.storage = storage;
-        e0_2.h(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultBundle = new Bundle();
     }
 
-    public BundleStore(j0_2 database) {
+    public BundleStore(RoomDatabase database) {
         this.key = database;
-        this.defaultBundle = new t2.b_2(this, database, 12);
+        this.defaultBundle = new EntityInsertAdapter(this, database, 12);
         this.cachedBundle = new EntityUpdateAdapter(this, database, 5);
-        this.storage = new t2.f_2(this, database, 6);
+        this.storage = new DeleteByKeyStatement(this, database, 6);
     }
 
     /**
      * send relies on the scope, channel and counter set here. The counter starts at 0.
      */
-    public BundleStore(v_2 scope, r_2 onComplete, t_2 consumeMessage) {
+    public BundleStore(CoroutineScope scope, r_2 onComplete, t_2 consumeMessage) {
         s_2 action = s_2.c;
         this.key = scope;
         this.defaultBundle = consumeMessage;
-        this.cachedBundle = pa.s_2.a(Integer.MAX_VALUE, null, 6);
+        this.cachedBundle = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
         this.storage = new AtomicInteger(0);
-        w0_2 job = (w0_2) ((v_2) this.key).l().p(v9.e_2.Q);
+        Job job = ((CoroutineScope) this.key).getCoroutineContext().get(Job.Key);
         // The completion handler is registered only when the scope's context has a job.
         if (job != null) {
             l_2 completionHandler = new l_2(0, onComplete, this, action);
-            ((f1_2) job).P(false, true, completionHandler);
+            job.invokeOnCompletion(false, true, completionHandler);
         }
     }
 }

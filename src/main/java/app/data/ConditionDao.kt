@@ -1,6 +1,7 @@
 package app.data
 
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.withTransaction
 import app.glucose.model.BloodSugarConditionModel
@@ -9,11 +10,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
-import u1.j0_2
 
 /** Room DAO of blood_sugar_type_condition_model, the glucose targets (DaoCallable 6-7, SettingsQueryTask). */
-class ConditionDao(@JvmField val database: j0_2) {
-    @JvmField val insertAdapter = t2.b_2(this, database, 9)
+class ConditionDao(@JvmField val database: RoomDatabase) {
+    @JvmField val insertAdapter = EntityInsertAdapter(this, database, 9)
     @JvmField val updateAdapter = EntityUpdateAdapter(this, database, 2)
 
     suspend fun insertAll(conditions: List<BloodSugarConditionModel>) {

@@ -4,12 +4,11 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-
-import f9.n_2;
-import f9.t_2;
-
-import g7.e0_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import j7.g1_2;
 import j7.l3_2;
@@ -17,6 +16,7 @@ import j7.o1_2;
 import j7.s3_2;
 
 import java.io.File;
+import java.io.FilenameFilter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -25,11 +25,7 @@ import java.util.concurrent.Executor;
 
 import kotlin.Unit;
 
-import n7.q_2;
-
 import p6.l_2;
-
-import pa.s_2;
 
 import app.glucose.model.BloodSugarConditionModel;
 import app.glucose.model.BloodSugarModel;
@@ -38,11 +34,14 @@ import app.glucose.model.NoteModel;
 import app.glucose.model.TrackerModel;
 import app.glucose.model.UserModel;
 
-import u1.j0_2;
-import u1.k_2;
-import u1.r0_2;
-
 import util.ViewUtils;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsContinuation;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
 
 // 按 kind 分派的 Callable：数据库事务写入、查询，以及若干 Firebase 任务
 public final class DaoCallable implements Callable {
@@ -68,118 +67,118 @@ public final class DaoCallable implements Callable {
     // 在事务中执行插入或更新
     public final Unit runInTransaction() {
         // Writes for kinds 0, 1, 3, 4, 6-10, 12 and 13. Any other kind reaching here, 15 included,
-        // falls to default and is cast to UserDao. Each branch calls c(), runs the adapter, then
-        // m(). i() sits in finally, so it runs even when the adapter throws, and m() is then
-        // skipped.
+        // falls to default and is cast to UserDao. Each branch calls beginTransaction(), runs the
+        // adapter, then setTransactionSuccessful(). endTransaction() sits in finally, so it runs
+        // even when the adapter throws, and setTransactionSuccessful() is then skipped.
         Unit unit = Unit.INSTANCE;
         int type = this.kind;
         Object any = this.argument;
         Object self = owner;
 
         switch (type) {
-            // Kinds come in pairs per DAO: a List goes to insertAdapter.g, and a single entity
-            // goes to updateAdapter.e.
+            // Kinds come in pairs per DAO: a List goes to insertAdapter.insert, and a single
+            // entity goes to updateAdapter.handle.
             case 0:
                 {
                     BmiDao dao = (BmiDao) self;
-                    ((j0_2) dao.database).c();
+                    dao.database.beginTransaction();
                     try {
-                        ((k_2) dao.insertAdapter).g((List) any);
-                        ((j0_2) dao.database).m();
+                        dao.insertAdapter.insert((List) any);
+                        dao.database.setTransactionSuccessful();
                     } finally {
-                        ((j0_2) dao.database).i();
+                        dao.database.endTransaction();
                     }
                     return unit;
                 }
             case 1:
                 {
                     BmiDao dao = (BmiDao) self;
-                    ((j0_2) dao.database).c();
+                    dao.database.beginTransaction();
                     try {
-                        ((k_2) dao.updateAdapter).e((BmiModel) any);
-                        ((j0_2) dao.database).m();
+                        dao.updateAdapter.handle((BmiModel) any);
+                        dao.database.setTransactionSuccessful();
                     } finally {
-                        ((j0_2) dao.database).i();
+                        dao.database.endTransaction();
                     }
                     return unit;
                 }
             case 3:
                 {
                     BloodSugarDao dao = (BloodSugarDao) self;
-                    // The database reference is read once here, so i() runs on the same object c()
-                    // was called on.
-                    Object database = dao.database;
-                    ((j0_2) database).c();
+                    // The database reference is read once here, so endTransaction() runs on the
+                    // same object beginTransaction() was called on.
+                    RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
-                        ((k_2) dao.insertAdapter).g((List) any);
-                        ((j0_2) dao.database).m();
+                        dao.insertAdapter.insert((List) any);
+                        dao.database.setTransactionSuccessful();
                     } finally {
-                        ((j0_2) database).i();
+                        database.endTransaction();
                     }
                     return unit;
                 }
             case 4:
                 {
                     BloodSugarDao dao = (BloodSugarDao) self;
-                    Object database = dao.database;
-                    ((j0_2) database).c();
+                    RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
-                        ((k_2) dao.updateAdapter).e((BloodSugarModel) any);
-                        ((j0_2) dao.database).m();
+                        dao.updateAdapter.handle((BloodSugarModel) any);
+                        dao.database.setTransactionSuccessful();
                     } finally {
-                        ((j0_2) database).i();
+                        database.endTransaction();
                     }
                     return unit;
                 }
             case 6:
                 {
                     ConditionDao dao = (ConditionDao) self;
-                    ((j0_2) dao.database).c();
+                    dao.database.beginTransaction();
                     try {
-                        ((k_2) dao.insertAdapter).g((List) any);
-                        ((j0_2) dao.database).m();
+                        dao.insertAdapter.insert((List) any);
+                        dao.database.setTransactionSuccessful();
                     } finally {
-                        ((j0_2) dao.database).i();
+                        dao.database.endTransaction();
                     }
                     return unit;
                 }
             case 7:
                 {
                     ConditionDao dao = (ConditionDao) self;
-                    ((j0_2) dao.database).c();
+                    dao.database.beginTransaction();
                     try {
-                        ((k_2) dao.updateAdapter).e((BloodSugarConditionModel) any);
-                        ((j0_2) dao.database).m();
+                        dao.updateAdapter.handle((BloodSugarConditionModel) any);
+                        dao.database.setTransactionSuccessful();
                     } finally {
-                        ((j0_2) dao.database).i();
+                        dao.database.endTransaction();
                     }
                     return unit;
                 }
             case 8:
                 {
                     NoteDao dao = (NoteDao) self;
-                    j0_2 database = dao.database;
-                    database.c();
+                    RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
-                        dao.insertAdapter.g((List) any);
-                        dao.database.m();
+                        dao.insertAdapter.insert((List) any);
+                        dao.database.setTransactionSuccessful();
                     } finally {
-                        database.i();
+                        database.endTransaction();
                     }
                     return unit;
                 }
             case 9:
                 {
                     NoteDao dao = (NoteDao) self;
-                    j0_2 database = dao.database;
-                    database.c();
+                    RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
-                        // Kind 9 passes a single NoteModel to insertAdapter.f rather than a list
-                        // to g.
-                        dao.insertAdapter.f((NoteModel) any);
-                        dao.database.m();
+                        // Kind 9 passes a single NoteModel to insertAdapter.insert rather than a
+                        // list.
+                        dao.insertAdapter.insert((NoteModel) any);
+                        dao.database.setTransactionSuccessful();
                     } finally {
-                        database.i();
+                        database.endTransaction();
                     }
                     return unit;
                 }
@@ -187,61 +186,62 @@ public final class DaoCallable implements Callable {
                 {
                     // 绑定字符串参数后执行共享语句
                     NoteDao dao = (NoteDao) self;
-                    // The statement comes from the shared deleteStatement before c(). It is handed
-                    // back through c(statement) in finally, after i(), on success and failure
-                    // alike. A null string takes the q(1) branch instead of B(value, 1).
-                    r0_2 sharedStatement = dao.deleteStatement;
-                    y1.g_2 statement = sharedStatement.a();
+                    // The statement comes from the shared deleteStatement before beginTransaction().
+                    // It is handed back through release(statement) in finally, after
+                    // endTransaction(), on success and failure alike. A null string takes the
+                    // bindNull(1) branch instead of bindString(1, value).
+                    SharedSQLiteStatement sharedStatement = dao.deleteStatement;
+                    SupportSQLiteStatement statement = sharedStatement.acquire();
                     String value = (String) any;
                     if (value == null) {
-                        statement.q(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.B(value, 1);
+                        statement.bindString(1, value);
                     }
-                    j0_2 database = dao.database;
-                    database.c();
+                    RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
-                        statement.m();
-                        dao.database.m();
+                        statement.executeUpdateDelete();
+                        dao.database.setTransactionSuccessful();
                     } finally {
-                        database.i();
-                        sharedStatement.c(statement);
+                        database.endTransaction();
+                        sharedStatement.release(statement);
                     }
                     return unit;
                 }
             case 12:
                 {
                     TrackerDao dao = (TrackerDao) self;
-                    ((j0_2) dao.database).c();
+                    dao.database.beginTransaction();
                     try {
-                        ((k_2) dao.insertAdapter).g((List) any);
-                        ((j0_2) dao.database).m();
+                        dao.insertAdapter.insert((List) any);
+                        dao.database.setTransactionSuccessful();
                     } finally {
-                        ((j0_2) dao.database).i();
+                        dao.database.endTransaction();
                     }
                     return unit;
                 }
             case 13:
                 {
                     TrackerDao dao = (TrackerDao) self;
-                    ((j0_2) dao.database).c();
+                    dao.database.beginTransaction();
                     try {
-                        ((k_2) dao.updateAdapter).e((TrackerModel) any);
-                        ((j0_2) dao.database).m();
+                        dao.updateAdapter.handle((TrackerModel) any);
+                        dao.database.setTransactionSuccessful();
                     } finally {
-                        ((j0_2) dao.database).i();
+                        dao.database.endTransaction();
                     }
                     return unit;
                 }
             default:
                 {
                     UserDao dao = (UserDao) self;
-                    ((j0_2) dao.database).c();
+                    dao.database.beginTransaction();
                     try {
-                        ((k_2) dao.insertAdapter).g((List) any);
-                        ((j0_2) dao.database).m();
+                        dao.insertAdapter.insert((List) any);
+                        dao.database.setTransactionSuccessful();
                     } finally {
-                        ((j0_2) dao.database).i();
+                        dao.database.endTransaction();
                     }
                     return unit;
                 }
@@ -260,16 +260,16 @@ public final class DaoCallable implements Callable {
         switch (type) {
             default:
                 {
-                    Cursor query = ((j0_2) ((UserDao) self).database).l((RoomSQLiteQuery) any);
+                    Cursor query = ((RoomDatabase) ((UserDao) self).database).query((RoomSQLiteQuery) any);
                     try {
                         // Indexes are looked up once before the loop and reused for every row.
-                        int userIdIndex = e0_2.w(query, "userId");
-                        int genderIndex = e0_2.w(query, "gender");
-                        int ageIndex = e0_2.w(query, "age");
-                        int heightIndex = e0_2.w(query, "height");
-                        int heightUnitIndex = e0_2.w(query, "heightUnit");
-                        int weightIndex = e0_2.w(query, "weight");
-                        int weightUnitIndex = e0_2.w(query, "weightUnit");
+                        int userIdIndex = CursorUtil.getColumnIndexOrThrow(query, "userId");
+                        int genderIndex = CursorUtil.getColumnIndexOrThrow(query, "gender");
+                        int ageIndex = CursorUtil.getColumnIndexOrThrow(query, "age");
+                        int heightIndex = CursorUtil.getColumnIndexOrThrow(query, "height");
+                        int heightUnitIndex = CursorUtil.getColumnIndexOrThrow(query, "heightUnit");
+                        int weightIndex = CursorUtil.getColumnIndexOrThrow(query, "weight");
+                        int weightUnitIndex = CursorUtil.getColumnIndexOrThrow(query, "weightUnit");
                         // Presized from getCount so the list does not regrow while filling.
                         arrayList = new ArrayList(query.getCount());
                         while (query.moveToNext()) {
@@ -292,13 +292,13 @@ public final class DaoCallable implements Callable {
                 }
             case 2:
                 {
-                    Cursor query = ((j0_2) ((BmiDao) self).database).l((RoomSQLiteQuery) any);
+                    Cursor query = ((RoomDatabase) ((BmiDao) self).database).query((RoomSQLiteQuery) any);
                     try {
-                        int bmiIdIndex = e0_2.w(query, "bmiId");
-                        int heightIndex = e0_2.w(query, "height");
-                        int weightIndex = e0_2.w(query, "weight");
-                        int dateIndex = e0_2.w(query, "date");
-                        int notesIndex = e0_2.w(query, "notes");
+                        int bmiIdIndex = CursorUtil.getColumnIndexOrThrow(query, "bmiId");
+                        int heightIndex = CursorUtil.getColumnIndexOrThrow(query, "height");
+                        int weightIndex = CursorUtil.getColumnIndexOrThrow(query, "weight");
+                        int dateIndex = CursorUtil.getColumnIndexOrThrow(query, "date");
+                        int notesIndex = CursorUtil.getColumnIndexOrThrow(query, "notes");
                         arrayList = new ArrayList(query.getCount());
                         while (query.moveToNext()) {
                             // The date is read as a long and wrapped in Date. ViewUtils.toList
@@ -312,14 +312,14 @@ public final class DaoCallable implements Callable {
                 }
             case 5:
                 {
-                    Cursor query = ((j0_2) ((BloodSugarDao) self).database).l((RoomSQLiteQuery) any);
+                    Cursor query = ((RoomDatabase) ((BloodSugarDao) self).database).query((RoomSQLiteQuery) any);
                     try {
-                        int bloodSugarIdIndex = e0_2.w(query, "bloodSugarId");
-                        int valueIndex = e0_2.w(query, "value");
-                        int unitIndex = e0_2.w(query, "unit");
-                        int stateIndex = e0_2.w(query, "state");
-                        int dateIndex = e0_2.w(query, "date");
-                        int notesIndex = e0_2.w(query, "notes");
+                        int bloodSugarIdIndex = CursorUtil.getColumnIndexOrThrow(query, "bloodSugarId");
+                        int valueIndex = CursorUtil.getColumnIndexOrThrow(query, "value");
+                        int unitIndex = CursorUtil.getColumnIndexOrThrow(query, "unit");
+                        int stateIndex = CursorUtil.getColumnIndexOrThrow(query, "state");
+                        int dateIndex = CursorUtil.getColumnIndexOrThrow(query, "date");
+                        int notesIndex = CursorUtil.getColumnIndexOrThrow(query, "notes");
                         arrayList = new ArrayList(query.getCount());
                         while (query.moveToNext()) {
                             int bloodSugarId = query.getInt(bloodSugarIdIndex);
@@ -337,10 +337,10 @@ public final class DaoCallable implements Callable {
                 }
             case 11:
                 {
-                    Cursor query = ((NoteDao) self).database.l((RoomSQLiteQuery) any);
+                    Cursor query = ((NoteDao) self).database.query((RoomSQLiteQuery) any);
                     try {
-                        int titleIndex = e0_2.w(query, "title");
-                        int typeIndex = e0_2.w(query, "type");
+                        int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+                        int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
                         arrayList = new ArrayList(query.getCount());
                         while (query.moveToNext()) {
                             arrayList.add(new NoteModel(query.isNull(titleIndex) ? null : query.getString(titleIndex), query.getInt(typeIndex)));
@@ -352,14 +352,14 @@ public final class DaoCallable implements Callable {
                 }
             case 14:
                 {
-                    Cursor query = ((j0_2) ((TrackerDao) self).database).l((RoomSQLiteQuery) any);
+                    Cursor query = ((RoomDatabase) ((TrackerDao) self).database).query((RoomSQLiteQuery) any);
                     try {
-                        int trackerIdIndex = e0_2.w(query, "trackerId");
-                        int sysIndex = e0_2.w(query, "sys");
-                        int diaIndex = e0_2.w(query, "dia");
-                        int pulIndex = e0_2.w(query, "pul");
-                        int dateIndex = e0_2.w(query, "date");
-                        int notesIndex = e0_2.w(query, "notes");
+                        int trackerIdIndex = CursorUtil.getColumnIndexOrThrow(query, "trackerId");
+                        int sysIndex = CursorUtil.getColumnIndexOrThrow(query, "sys");
+                        int diaIndex = CursorUtil.getColumnIndexOrThrow(query, "dia");
+                        int pulIndex = CursorUtil.getColumnIndexOrThrow(query, "pul");
+                        int dateIndex = CursorUtil.getColumnIndexOrThrow(query, "date");
+                        int notesIndex = CursorUtil.getColumnIndexOrThrow(query, "notes");
                         arrayList = new ArrayList(query.getCount());
                         while (query.moveToNext()) {
                             arrayList.add(new TrackerModel(query.getInt(trackerIdIndex), query.getInt(sysIndex), query.getInt(diaIndex), query.getInt(pulIndex), new Date(query.getLong(dateIndex)), ViewUtils.toList(query.isNull(notesIndex) ? null : query.getString(notesIndex))));
@@ -372,10 +372,10 @@ public final class DaoCallable implements Callable {
         }
     }
 
-    // 发送或删除缓存的崩溃报告，其余情况交给 f9.q_2 处理
-    public final q_2 startTask() {
-        // Only kind 20 is handled here. Every other kind passes owner as f9.q_2 and argument as
-        // l2.l_2 to f9.q_2.a.
+    // 发送或删除缓存的崩溃报告，其余情况交给 CrashlyticsContinuation 处理
+    public final Task startTask() {
+        // Only kind 20 is handled here. Every other kind passes owner as CrashlyticsContinuation and
+        // argument as l2.l_2 to CrashlyticsContinuation.a.
         int type = this.kind;
         Object self = this.owner;
         Object any = this.argument;
@@ -386,7 +386,7 @@ public final class DaoCallable implements Callable {
                     // argument must be a non-null Boolean, since unboxing null in !send throws
                     // NullPointerException. false deletes the cached reports and true sends them.
                     Boolean send = (Boolean) any;
-                    q_2 task;
+                    Task task;
                     if (!send) {
                         // Priority 2 is Log.VERBOSE and 3 is Log.DEBUG, so each message is written
                         // only when that level is enabled for the tag.
@@ -394,27 +394,27 @@ public final class DaoCallable implements Callable {
                             Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                         }
                         l_2 callback = (l_2) self;
-                        n_2 controller = (n_2) callback.c;
-                        f9.h_2 filter = n_2.r;
-                        // Files matched by n_2.r in controller.g.b are deleted first. Then the d,
-                        // w and x directories of reportFiles are each passed to j9.a_2.a, before
-                        // q.d(null) and an s_2.C(null) result.
+                        CrashlyticsController controller = (CrashlyticsController) callback.c;
+                        FilenameFilter filter = CrashlyticsController.r;
+                        // Files matched by CrashlyticsController.r in controller.g.b are deleted
+                        // first. Then the d, w and x directories of reportFiles are each passed to
+                        // j9.a_2.a, before q.d(null) and a Tasks.forResult(null) result.
                         for (File file : (List<File>) j9.b_2.r(((File) controller.g.b).listFiles(filter))) {
                             file.delete();
                         }
-                        j9.b_2 reportFiles = ((j9.a_2) ((n_2) callback.c).m.b).b;
+                        j9.b_2 reportFiles = ((j9.a_2) ((CrashlyticsController) callback.c).m.b).b;
                         j9.a_2.a(j9.b_2.r(((File) reportFiles.d).listFiles()));
                         j9.a_2.a(j9.b_2.r(((File) reportFiles.w).listFiles()));
                         j9.a_2.a(j9.b_2.r(((File) reportFiles.x).listFiles()));
-                        ((n_2) callback.c).q.d(null);
-                        task = s_2.C(null);
+                        ((CrashlyticsController) callback.c).q.d(null);
+                        task = Tasks.forResult(null);
                     } else {
                         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                         }
                         boolean booleanValue = send;
                         l_2 callback = (l_2) self;
-                        t_2 dataCollection = ((n_2) callback.c).b;
+                        DataCollectionArbiter dataCollection = ((CrashlyticsController) callback.c).b;
                         if (!booleanValue) {
                             dataCollection.getClass();
                             throw new IllegalStateException("An invalid data collection token was used.");
@@ -422,13 +422,13 @@ public final class DaoCallable implements Callable {
                         // The send path calls dataCollection.f.d(null) before chaining work on
                         // callback.b with the executor from controller.e.a.
                         dataCollection.f.d(null);
-                        Executor executor = (Executor) ((n_2) callback.c).e.a;
-                        task = ((n7.i_2) callback.b).k(executor, new l_2(this, executor, 23));
+                        Executor executor = (Executor) ((CrashlyticsController) callback.c).e.a;
+                        task = ((Task) callback.b).onSuccessTask(executor, new l_2(this, executor, 23));
                     }
                     return task;
                 }
             default:
-                return f9.q_2.a((f9.q_2) self, (l2.l_2) any);
+                return CrashlyticsContinuation.a((CrashlyticsContinuation) self, (l2.l_2) any);
         }
     }
 
@@ -491,7 +491,7 @@ public final class DaoCallable implements Callable {
                     l3_2 service = (l3_2) self;
                     s3_2 appInfo = (s3_2) any;
                     String appId = appInfo.a;
-                    e0_2.l(appId);
+                    Preconditions.checkNotEmpty(appId);
                     // An app instance id is returned only when both checks pass. Otherwise the
                     // denial is logged and null is returned.
                     if (service.C(appId).t() && o1_2.l(appInfo.N).t()) {
@@ -505,7 +505,7 @@ public final class DaoCallable implements Callable {
                 return startTask();
             case 21:
                 // The flag is always Boolean.FALSE for this kind.
-                n_2.a((n_2) self, (String) any, Boolean.FALSE);
+                CrashlyticsController.a((CrashlyticsController) self, (String) any, Boolean.FALSE);
                 return null;
             default:
                 return startTask();

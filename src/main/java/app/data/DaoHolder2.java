@@ -2,21 +2,21 @@ package app.data;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import u1.j0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Both actions are built with this holder and the database they use.
  */
 public final class DaoHolder2 {
-    public final j0_2 database;
-    public final t2.b_2 insertAction;
-    public final t2.f_2 deleteAction;
+    public final RoomDatabase database;
+    public final EntityInsertAdapter insertAction;
+    public final DeleteByKeyStatement deleteAction;
 
-    public DaoHolder2(j0_2 database) {
+    public DaoHolder2(RoomDatabase database) {
         this.database = database;
-        this.insertAction = new t2.b_2(this, database, 10);
+        this.insertAction = new EntityInsertAdapter(this, database, 10);
         new AtomicBoolean(false);
-        this.deleteAction = new t2.f_2(this, database, 4);
+        this.deleteAction = new DeleteByKeyStatement(this, database, 4);
     }
 
 }

@@ -1,6 +1,7 @@
 package app.data;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.glucose.model.BloodSugarConditionModel;
@@ -9,13 +10,10 @@ import app.glucose.model.BmiModel;
 import app.glucose.model.TrackerModel;
 import app.glucose.model.UserModel;
 
-import u1.j0_2;
-import u1.k_2;
-
 import util.ViewUtils;
 
 // 按 type 选择对应实体的 UPDATE 语句，并把实体字段绑定到语句参数上
-public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter implements k_2 {
+public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     /**
      * Selects both the SQL returned by createQuery() and the binding branch in d(): 0 BMI, 1 blood sugar, 2
@@ -24,7 +22,7 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter imp
     public final int type;
     public final Object source;
 
-    public EntityUpdateAdapter(Object that, j0_2 database, int type) {
+    public EntityUpdateAdapter(Object that, RoomDatabase database, int type) {
         super(database);
         this.type = type;
         this.source = that;
@@ -53,145 +51,144 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter imp
 
     @Override
     protected final void bind(SupportSQLiteStatement statement, Object obj) {
-        d(new y1.g_2(statement), obj);
+        d(statement, obj);
     }
 
     /**
-     * Indexes are 1-based and follow the column order of the matching string in createQuery(). Note the
-     * argument positions: w(index, value), but B(value, index) and k(value, index).
+     * Indexes are 1-based and follow the column order of the matching string in createQuery().
      */
     // 往预备语句把值依次塞进去『顺序和变量一一对应』
-    public final void d(y1.g_2 statement, Object obj) {
+    public final void d(SupportSQLiteStatement statement, Object obj) {
         switch (this.type) {
             case 0:
                 BmiModel entity = (BmiModel) obj;
-                statement.w(1, entity.bmiId);
+                statement.bindLong(1, entity.bmiId);
                 String str = entity.height;
-                // A null field takes the q() branch with the same index, so every parameter is
-                // bound on either path.
+                // A null field takes the bindNull() branch with the same index, so every
+                // parameter is bound on either path.
                 if (str == null) {
-                    statement.q(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.B(str, 2);
+                    statement.bindString(2, str);
                 }
                 String str2 = entity.weight;
                 if (str2 == null) {
-                    statement.q(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.B(str2, 3);
+                    statement.bindString(3, str2);
                 }
                 // The date is bound as the ViewUtils.toTimestamp result and notes as the
                 // ViewUtils.fromList string, which is itself null-checked.
-                statement.w(4, ViewUtils.toTimestamp(entity.date));
+                statement.bindLong(4, ViewUtils.toTimestamp(entity.date));
                 String r = ViewUtils.fromList(entity.notes);
                 if (r == null) {
-                    statement.q(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.B(r, 5);
+                    statement.bindString(5, r);
                 }
                 // Index 6 fills the WHERE clause with the same bmiId as index 1, so the row keeps
                 // its id.
-                statement.w(6, entity.bmiId);
+                statement.bindLong(6, entity.bmiId);
                 return;
             case 1:
                 BloodSugarModel entity2 = (BloodSugarModel) obj;
-                statement.w(1, entity2.bloodSugarId);
+                statement.bindLong(1, entity2.bloodSugarId);
                 String str3 = entity2.value;
                 if (str3 == null) {
-                    statement.q(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.B(str3, 2);
+                    statement.bindString(2, str3);
                 }
                 String str4 = entity2.unit;
                 if (str4 == null) {
-                    statement.q(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.B(str4, 3);
+                    statement.bindString(3, str4);
                 }
-                statement.w(4, (long) entity2.state);
-                statement.w(5, ViewUtils.toTimestamp(entity2.date));
+                statement.bindLong(4, (long) entity2.state);
+                statement.bindLong(5, ViewUtils.toTimestamp(entity2.date));
                 String s = ViewUtils.fromList(entity2.notes);
                 if (s == null) {
-                    statement.q(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.B(s, 6);
+                    statement.bindString(6, s);
                 }
-                statement.w(7, entity2.bloodSugarId);
+                statement.bindLong(7, entity2.bloodSugarId);
                 return;
             case 2:
                 BloodSugarConditionModel entity3 = (BloodSugarConditionModel) obj;
-                statement.w(1, entity3.conditionId);
-                statement.w(2, (long) entity3.state);
-                statement.k(entity3.maxLow, 3);
-                statement.k(entity3.maxNormal, 4);
-                statement.k(entity3.maxDiabetes, 5);
+                statement.bindLong(1, entity3.conditionId);
+                statement.bindLong(2, (long) entity3.state);
+                statement.bindDouble(3, entity3.maxLow);
+                statement.bindDouble(4, entity3.maxNormal);
+                statement.bindDouble(5, entity3.maxDiabetes);
                 String str5 = entity3.unit;
                 if (str5 == null) {
-                    statement.q(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.B(str5, 6);
+                    statement.bindString(6, str5);
                 }
                 // The boolean is stored as 1 or 0.
-                statement.w(7, entity3.enable ? 1 : 0);
-                statement.w(8, entity3.conditionId);
+                statement.bindLong(7, entity3.enable ? 1 : 0);
+                statement.bindLong(8, entity3.conditionId);
                 return;
             // This covers type 3 and any other unmatched type, mirroring createQuery(). There are 8
             // parameters, with userId at both 1 and 8.
             default:
                 UserModel entity4 = (UserModel) obj;
-                statement.w(1, (long) entity4.userId);
+                statement.bindLong(1, (long) entity4.userId);
                 String str6 = entity4.gender;
                 if (str6 == null) {
-                    statement.q(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.B(str6, 2);
+                    statement.bindString(2, str6);
                 }
                 String str7 = entity4.age;
                 if (str7 == null) {
-                    statement.q(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.B(str7, 3);
+                    statement.bindString(3, str7);
                 }
                 String str8 = entity4.height;
                 if (str8 == null) {
-                    statement.q(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.B(str8, 4);
+                    statement.bindString(4, str8);
                 }
                 String str9 = entity4.heightUnit;
                 if (str9 == null) {
-                    statement.q(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.B(str9, 5);
+                    statement.bindString(5, str9);
                 }
                 String str10 = entity4.weight;
                 if (str10 == null) {
-                    statement.q(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.B(str10, 6);
+                    statement.bindString(6, str10);
                 }
                 String str11 = entity4.weightUnit;
                 if (str11 == null) {
-                    statement.q(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.B(str11, 7);
+                    statement.bindString(7, str11);
                 }
-                statement.w(8, (long) entity4.userId);
+                statement.bindLong(8, (long) entity4.userId);
                 return;
             case 4:
                 TrackerModel entity5 = (TrackerModel) obj;
-                statement.w(1, entity5.trackerId);
-                statement.w(2, (long) entity5.systolic);
-                statement.w(3, (long) entity5.diastolic);
-                statement.w(4, (long) entity5.pulse);
-                statement.w(5, ViewUtils.toTimestamp(entity5.date));
+                statement.bindLong(1, entity5.trackerId);
+                statement.bindLong(2, (long) entity5.systolic);
+                statement.bindLong(3, (long) entity5.diastolic);
+                statement.bindLong(4, (long) entity5.pulse);
+                statement.bindLong(5, ViewUtils.toTimestamp(entity5.date));
                 String t = ViewUtils.fromList(entity5.notes);
                 if (t == null) {
-                    statement.q(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.B(t, 6);
+                    statement.bindString(6, t);
                 }
-                statement.w(7, (long) entity5.trackerId);
+                statement.bindLong(7, (long) entity5.trackerId);
                 return;
         }
     }

@@ -15,8 +15,10 @@ import p6.l_2;
 
 import r.k_2;
 
-import u1.j0_2;
-import u1.r0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class EnvironmentScope {
     public Object parent;
@@ -106,16 +108,16 @@ public final class EnvironmentScope {
     }
 
     public final void deleteAll() {
-        ((j0_2) this.parent).b();
+        ((RoomDatabase) this.parent).assertNotSuspendingTransaction();
         // The statement goes back to values in finally, even when execution throws.
-        y1.g_2 statement = ((r0_2) this.values).a();
-        ((j0_2) this.parent).c();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) this.values).acquire();
+        ((RoomDatabase) this.parent).beginTransaction();
         try {
-            statement.m();
-            ((j0_2) this.parent).m();
+            statement.executeUpdateDelete();
+            ((RoomDatabase) this.parent).setTransactionSuccessful();
         } finally {
-            ((j0_2) this.parent).i();
-            ((r0_2) this.values).c(statement);
+            ((RoomDatabase) this.parent).endTransaction();
+            ((SharedSQLiteStatement) this.values).release(statement);
         }
     }
 
@@ -144,32 +146,32 @@ public final class EnvironmentScope {
     }
 
     public final void insert(t2.h_2 entity) {
-        ((j0_2) this.parent).b();
-        ((j0_2) this.parent).c();
+        ((RoomDatabase) this.parent).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.parent).beginTransaction();
         try {
-            ((u1.k_2) this.interpreter).f(entity);
-            ((j0_2) this.parent).m();
+            ((EntityInsertionAdapter) this.interpreter).insert(entity);
+            ((RoomDatabase) this.parent).setTransactionSuccessful();
         } finally {
-            ((j0_2) this.parent).i();
+            ((RoomDatabase) this.parent).endTransaction();
         }
     }
 
     public final void deleteByName(String name) {
-        ((j0_2) this.parent).b();
-        y1.g_2 statement = ((r0_2) this.constants).a();
+        ((RoomDatabase) this.parent).assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) this.constants).acquire();
         // A null name takes a separate call. Either way it fills argument 1.
         if (name == null) {
-            statement.q(1);
+            statement.bindNull(1);
         } else {
-            statement.B(name, 1);
+            statement.bindString(1, name);
         }
-        ((j0_2) this.parent).c();
+        ((RoomDatabase) this.parent).beginTransaction();
         try {
-            statement.m();
-            ((j0_2) this.parent).m();
+            statement.executeUpdateDelete();
+            ((RoomDatabase) this.parent).setTransactionSuccessful();
         } finally {
-            ((j0_2) this.parent).i();
-            ((r0_2) this.constants).c(statement);
+            ((RoomDatabase) this.parent).endTransaction();
+            ((SharedSQLiteStatement) this.constants).release(statement);
         }
     }
 
@@ -177,16 +179,16 @@ public final class EnvironmentScope {
      * Variant 2 puts t2.i_2 helpers in both constants and values. Every other variant uses the
      * adapter layout.
      */
-    public EnvironmentScope(j0_2 database, int variant) {
+    public EnvironmentScope(RoomDatabase database, int variant) {
         if (variant != 2) {
             this.parent = database;
-            this.interpreter = new t2.b_2(this, database, 11);
+            this.interpreter = new EntityInsertAdapter(this, database, 11);
             this.values = new EntityUpdateAdapter(this, database, 4);
-            this.constants = new t2.f_2(this, database, 5);
+            this.constants = new DeleteByKeyStatement(this, database, 5);
             return;
         }
         this.parent = database;
-        this.interpreter = new t2.b_2(this, database, 4);
+        this.interpreter = new EntityInsertAdapter(this, database, 4);
         this.constants = new t2.i_2(database, 0);
         this.values = new t2.i_2(database, 1);
     }

@@ -3,7 +3,9 @@ package app.data;
 import android.util.SparseArray;
 
 import androidx.lifecycle.e0_2;
+import androidx.room.RoomDatabase;
 
+import com.google.android.gms.internal.measurement.ScriptSteps;
 import com.google.android.gms.internal.measurement.g2_2;
 import com.google.android.gms.internal.measurement.h4_2;
 import com.google.android.gms.internal.measurement.kb_2;
@@ -11,15 +13,11 @@ import com.google.android.gms.internal.measurement.n_2;
 import com.google.android.gms.internal.measurement.o_2;
 import com.google.android.gms.internal.measurement.q_2;
 
-import g7.a0_2;
-
 import h9.n0_2;
 
 import java.util.concurrent.Callable;
 
 import p6.l_2;
-
-import u1.j0_2;
 
 public final class RecordBuilder {
     public Object baseAddress;
@@ -60,11 +58,11 @@ public final class RecordBuilder {
         this.tag = new r.b_2();
     }
 
-    public RecordBuilder(j0_2 database) {
+    public RecordBuilder(RoomDatabase database) {
         this.baseAddress = database;
-        this.size = new t2.b_2(this, database, 9);
+        this.size = new EntityInsertAdapter(this, database, 9);
         this.name = new EntityUpdateAdapter(this, database, 2);
-        this.tag = new t2.f_2(this, database, 3);
+        this.tag = new DeleteByKeyStatement(this, database, 3);
     }
 
     /**
@@ -94,8 +92,8 @@ public final class RecordBuilder {
     public final n_2 evaluateAll(EnvironmentScope scope, h4_2... values) {
         n_2 result = n_2.j;
         for (h4_2 value : values) {
-            result = a0_2.P(value);
-            a0_2.Y((EnvironmentScope) this.name);
+            result = ScriptSteps.evaluate(value);
+            ScriptSteps.checkScope((EnvironmentScope) this.name);
             if ((result instanceof q_2) || (result instanceof o_2)) {
                 result = ((l_2) this.baseAddress).o(scope, result);
             }

@@ -2,16 +2,14 @@ package app.data;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import app.glucose.model.BloodSugarConditionModel;
 
-import g7.e0_2;
-
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import u1.j0_2;
 
 /**
  * kind 0 returns every row as a list. Any other kind returns only the first row, or null.
@@ -39,16 +37,16 @@ public final class SettingsQueryTask implements Callable {
         switch (kind) {
             case 1:
                 {
-                    Cursor cursor = ((j0_2) owner.database).l(statement);
+                    Cursor cursor = owner.database.query(statement);
                     try {
                         // Columns are found by name, so the query's column order does not matter.
-                        int idIndex = e0_2.w(cursor, "mId");
-                        int stateIndex = e0_2.w(cursor, "state");
-                        int maxLowIndex = e0_2.w(cursor, "maxLow");
-                        int maxNormalIndex = e0_2.w(cursor, "maxNormal");
-                        int maxDiabetesIndex = e0_2.w(cursor, "maxDiabetes");
-                        int unitIndex = e0_2.w(cursor, "unit");
-                        int enableIndex = e0_2.w(cursor, "enable");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mId");
+                        int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                        int maxLowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxLow");
+                        int maxNormalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxNormal");
+                        int maxDiabetesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxDiabetes");
+                        int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                        int enableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enable");
                         // No row leaves result as null. Rows after the first are ignored.
                         if (cursor.moveToFirst()) {
                             int id = cursor.getInt(idIndex);
@@ -70,15 +68,15 @@ public final class SettingsQueryTask implements Callable {
                 }
             default:
                 {
-                    Cursor cursor = ((j0_2) owner.database).l(statement);
+                    Cursor cursor = owner.database.query(statement);
                     try {
-                        int idIndex = e0_2.w(cursor, "mId");
-                        int stateIndex = e0_2.w(cursor, "state");
-                        int maxLowIndex = e0_2.w(cursor, "maxLow");
-                        int maxNormalIndex = e0_2.w(cursor, "maxNormal");
-                        int maxDiabetesIndex = e0_2.w(cursor, "maxDiabetes");
-                        int unitIndex = e0_2.w(cursor, "unit");
-                        int enableIndex = e0_2.w(cursor, "enable");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mId");
+                        int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                        int maxLowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxLow");
+                        int maxNormalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxNormal");
+                        int maxDiabetesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxDiabetes");
+                        int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                        int enableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enable");
                         if (cursor.moveToFirst()) {
                             int id = cursor.getInt(idIndex);
                             int state = cursor.getInt(stateIndex);
@@ -101,15 +99,15 @@ public final class SettingsQueryTask implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                Cursor cursor = ((j0_2) this.owner.database).l(this.statement);
+                Cursor cursor = this.owner.database.query(this.statement);
                 try {
-                    int idIndex = e0_2.w(cursor, "mId");
-                    int stateIndex = e0_2.w(cursor, "state");
-                    int maxLowIndex = e0_2.w(cursor, "maxLow");
-                    int maxNormalIndex = e0_2.w(cursor, "maxNormal");
-                    int maxDiabetesIndex = e0_2.w(cursor, "maxDiabetes");
-                    int unitIndex = e0_2.w(cursor, "unit");
-                    int enableIndex = e0_2.w(cursor, "enable");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mId");
+                    int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                    int maxLowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxLow");
+                    int maxNormalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxNormal");
+                    int maxDiabetesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxDiabetes");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int enableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enable");
                     // The list is sized from the row count. An empty result gives an empty list,
                     // not null.
                     ArrayList list = new ArrayList(cursor.getCount());

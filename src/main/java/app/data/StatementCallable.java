@@ -4,8 +4,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import u1.j0_2;
-import u1.r0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // 把 value 绑定到共享语句的第一个参数，并在事务中执行
 public final class StatementCallable implements Callable {
@@ -28,8 +29,8 @@ public final class StatementCallable implements Callable {
     }
 
     /**
-     * The statement is bound before c(). It is handed back to the shared deleteStatement in
-     * finally, after i(), whether or not execution throws.
+     * The statement is bound before beginTransaction(). It is handed back to the shared
+     * deleteStatement in finally, after endTransaction(), whether or not execution throws.
      */
     public final Unit bindAndExecute() {
         Unit d = Unit.INSTANCE;
@@ -37,47 +38,47 @@ public final class StatementCallable implements Callable {
             case 0:
                 {
                     BmiDao dao = (BmiDao) this.owner;
-                    y1.g_2 statement = ((r0_2) dao.deleteStatement).a();
-                    statement.w(1, this.value);
-                    ((j0_2) dao.database).c();
+                    SupportSQLiteStatement statement = dao.deleteStatement.acquire();
+                    statement.bindLong(1, this.value);
+                    dao.database.beginTransaction();
                     try {
-                        statement.m();
-                        ((j0_2) dao.database).m();
+                        statement.executeUpdateDelete();
+                        dao.database.setTransactionSuccessful();
                     } finally {
-                        ((j0_2) dao.database).i();
-                        ((r0_2) dao.deleteStatement).c(statement);
+                        dao.database.endTransaction();
+                        dao.deleteStatement.release(statement);
                     }
                     return d;
                 }
             case 1:
                 {
                     BloodSugarDao dao = (BloodSugarDao) this.owner;
-                    Object sharedStatement = dao.deleteStatement;
-                    y1.g_2 statement = ((r0_2) sharedStatement).a();
-                    statement.w(1, this.value);
-                    Object database = dao.database;
-                    ((j0_2) database).c();
+                    SharedSQLiteStatement sharedStatement = dao.deleteStatement;
+                    SupportSQLiteStatement statement = sharedStatement.acquire();
+                    statement.bindLong(1, this.value);
+                    RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     try {
-                        statement.m();
-                        ((j0_2) dao.database).m();
+                        statement.executeUpdateDelete();
+                        dao.database.setTransactionSuccessful();
                     } finally {
-                        ((j0_2) database).i();
-                        ((r0_2) sharedStatement).c(statement);
+                        database.endTransaction();
+                        sharedStatement.release(statement);
                     }
                     return d;
                 }
             default:
                 {
                     TrackerDao dao = (TrackerDao) this.owner;
-                    y1.g_2 statement = ((r0_2) dao.deleteStatement).a();
-                    statement.w(1, this.value);
-                    ((j0_2) dao.database).c();
+                    SupportSQLiteStatement statement = dao.deleteStatement.acquire();
+                    statement.bindLong(1, this.value);
+                    dao.database.beginTransaction();
                     try {
-                        statement.m();
-                        ((j0_2) dao.database).m();
+                        statement.executeUpdateDelete();
+                        dao.database.setTransactionSuccessful();
                     } finally {
-                        ((j0_2) dao.database).i();
-                        ((r0_2) dao.deleteStatement).c(statement);
+                        dao.database.endTransaction();
+                        dao.deleteStatement.release(statement);
                     }
                     return d;
                 }

@@ -1,5 +1,7 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SQLiteCopyOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import j7.v0_2;
@@ -8,14 +10,10 @@ import java.io.File;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import n7.q_2;
-
 import p6.l_2;
 
-import pa.s_2;
-
-import u1.j0_2;
-import u1.q0_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * The four fields change type with the constructor: the Executor form uses them for task chaining,
@@ -30,7 +28,7 @@ public final class TaskCoordinator implements SupportSQLiteOpenHelper.Factory {
 
     public TaskCoordinator(Executor executor) {
         // pendingTask is the tail of the chain. Each submit attaches to it and then replaces it.
-        this.pendingTask = s_2.C(null);
+        this.pendingTask = Tasks.forResult(null);
         this.lock = new Object();
         this.threadLocal = new ThreadLocal();
         this.executor = executor;
@@ -39,22 +37,22 @@ public final class TaskCoordinator implements SupportSQLiteOpenHelper.Factory {
         executor.execute(new androidx.activity.e_2(27, this));
     }
 
-    public final q_2 submit(Callable callable) {
+    public final Task submit(Callable callable) {
         // Reading, chaining and replacing pendingTask must happen as one step. Without the lock,
         // two callers could attach to the same tail and one follow-up would drop out of the chain.
         synchronized (this.lock) {
-            q_2 task = ((n7.i_2) this.pendingTask).e((Executor) this.executor, new l_2(this, callable, 22));
+            Task task = ((Task) this.pendingTask).continueWith((Executor) this.executor, new l_2(this, callable, 22));
             // The tail becomes a follow-up of the task, not the task itself. Callers still get the
             // task's own result.
-            this.pendingTask = task.e((Executor) this.executor, new v0_2(13, this));
+            this.pendingTask = task.continueWith((Executor) this.executor, new v0_2(13, this));
             return task;
         }
     }
 
-    public final q_2 submitChained(Callable callable) {
+    public final Task submitChained(Callable callable) {
         synchronized (this.lock) {
-            q_2 task = ((n7.i_2) this.pendingTask).f((Executor) this.executor, new l_2(this, callable, 22));
-            this.pendingTask = task.e((Executor) this.executor, new v0_2(13, this));
+            Task task = ((Task) this.pendingTask).continueWithTask((Executor) this.executor, new l_2(this, callable, 22));
+            this.pendingTask = task.continueWith((Executor) this.executor, new v0_2(13, this));
             return task;
         }
     }
@@ -70,17 +68,17 @@ public final class TaskCoordinator implements SupportSQLiteOpenHelper.Factory {
     @Override
     public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration request) {
         // The last argument comes from passing the same request to the object held in threadLocal.
-        return new q0_2(request.context, (String) this.executor, (File) this.pendingTask, (Callable) this.lock, request.callback.version, ((SupportSQLiteOpenHelper.Factory) this.threadLocal).create(request));
+        return new SQLiteCopyOpenHelper(request.context, (String) this.executor, (File) this.pendingTask, (Callable) this.lock, request.callback.version, ((SupportSQLiteOpenHelper.Factory) this.threadLocal).create(request));
     }
 
     /**
      * An instance built this way only holds helpers. submit and submitChained need the Executor
      * form.
      */
-    public TaskCoordinator(j0_2 database) {
+    public TaskCoordinator(RoomDatabase database) {
         this.executor = database;
-        this.pendingTask = new t2.b_2(this, database, 8);
+        this.pendingTask = new EntityInsertAdapter(this, database, 8);
         this.lock = new EntityUpdateAdapter(this, database, 1);
-        this.threadLocal = new t2.f_2(this, database, 2);
+        this.threadLocal = new DeleteByKeyStatement(this, database, 2);
     }
 }

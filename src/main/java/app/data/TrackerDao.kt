@@ -1,14 +1,14 @@
 package app.data
 
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import app.glucose.model.TrackerModel
-import u1.j0_2
 
 /** Room DAO of tracker_model (DaoCallable kinds 12-14, StatementCallable 2). */
-class TrackerDao(@JvmField val database: j0_2) {
-    @JvmField val insertAdapter = t2.b_2(this, database, 11)
+class TrackerDao(@JvmField val database: RoomDatabase) {
+    @JvmField val insertAdapter = EntityInsertAdapter(this, database, 11)
     @JvmField val updateAdapter = EntityUpdateAdapter(this, database, 4)
-    @JvmField val deleteStatement = t2.f_2(this, database, 5)
+    @JvmField val deleteStatement = DeleteByKeyStatement(this, database, 5)
 
     /** Inserts the readings. */
     suspend fun processReadings(readings: List<TrackerModel>) {

@@ -22,7 +22,7 @@ import com.google.android.gms.internal.measurement.x4_2;
 
 import java.util.ArrayList;
 
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a title, a list of items from the arguments bundle, and a save button.
@@ -65,7 +65,7 @@ public final class ExplanationDialogFragment extends BaseDialogFragment<DialogEx
     public final void initViews() {
         DialogExplanationBinding binding = (DialogExplanationBinding) getBinding();
         Context context = binding.recyclerView.getContext();
-        s_2.q("this.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "this.context");
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(context, 1);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(multiTypeAdapter);
@@ -88,7 +88,7 @@ public final class ExplanationDialogFragment extends BaseDialogFragment<DialogEx
             }
         }
         AppCompatButton saveAction = ((DialogExplanationBinding) getBinding()).saveAction;
-        s_2.q("binding.saveAction", saveAction);
+        Intrinsics.checkNotNullExpressionValue(saveAction, "binding.saveAction");
         x4_2.o(saveAction, new ActionLambda(7, this));
     }
 }

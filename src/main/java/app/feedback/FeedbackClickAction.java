@@ -22,11 +22,10 @@ import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import timezone.TimeZoneUtil;
-
-import checks.NullChecks;
 
 /**
  * Click handler shared by both feedback dialog buttons. The mode given at construction picks the
@@ -63,7 +62,7 @@ public final class FeedbackClickAction extends Lambda implements Function1 {
         String subject;
         switch (mode) {
             case 0 -> {
-                NullChecks.checkParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 Editable text = ((FeedbackDialogBinding) dialog.getBinding()).noteEditText.getText();
                 // A null or empty note does nothing at all, so the dialog stays open until the
                 // user types something or cancels.
@@ -75,19 +74,19 @@ public final class FeedbackClickAction extends Lambda implements Function1 {
                         int height = Resources.getSystem().getDisplayMetrics().heightPixels;
                         int width = Resources.getSystem().getDisplayMetrics().widthPixels;
 
-                        NullChecks.checkExpression("it.getString(R.string.email_admin)", email = context.getString(R.string.email_admin));
-                        NullChecks.checkExpression("it.getString(R.string.rating_subject_email)", subject = context.getString(R.string.rating_subject_email));
+                        Intrinsics.checkNotNullExpressionValue(email = context.getString(R.string.email_admin), "it.getString(R.string.email_admin)");
+                        Intrinsics.checkNotNullExpressionValue(subject = context.getString(R.string.rating_subject_email), "it.getString(R.string.rating_subject_email)");
                         Editable text2 = ((FeedbackDialogBinding) dialog.getBinding()).noteEditText.getText();
                         String string = dialog.getString(R.string.text_feedback_body);
-                        NullChecks.checkExpression("getString(R.string.text_feedback_body)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_feedback_body)");
                         // The body template must take seven placeholders in this order: app
                         // version, model, SDK level, width, height, language and time zone.
                         String format = String.format(string, Arrays.copyOf(new Object[]{"1.1.1", Build.MODEL, String.valueOf(Build.VERSION.SDK_INT), String.valueOf(width), String.valueOf(height), AppPrefs.getLanguage2(), TimeZoneUtil.formatTimeZone(TimeZone.getDefault())}, 7));
-                        NullChecks.checkExpression("format(format, *args)", format);
+                        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
 
                         // The typed note comes first, then a blank line, then the device report.
                         String body = text2 + "\n\n " + format;
-                        NullChecks.checkParameter("body", body);
+                        Intrinsics.checkNotNullParameter(body, "body");
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("message/rfc822");
                         intent.putExtra("android.intent.extra.EMAIL", new String[]{email});
@@ -123,7 +122,7 @@ public final class FeedbackClickAction extends Lambda implements Function1 {
                 }
             }
             default -> {
-                NullChecks.checkParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 dialog.dismiss();
             }
         }

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.measurement.x4_2;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog where the user types feedback and either sends it by e-mail or closes it.
@@ -55,11 +55,11 @@ public final class FeedbackDialog extends BaseDialogFragment<FeedbackDialogBindi
     @Override
     public final void setupListeners() {
         AppCompatButton appCompatButton = ((FeedbackDialogBinding) getBinding()).saveAction;
-        NullChecks.checkExpression("binding.saveAction", appCompatButton);
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.saveAction");
         // Mode 0 sends the note.
         x4_2.o(appCompatButton, new FeedbackClickAction(this, 0));
         ImageView imageView = ((FeedbackDialogBinding) getBinding()).cancelAction;
-        NullChecks.checkExpression("binding.cancelAction", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.cancelAction");
         // Mode 1 only dismisses the dialog.
         x4_2.o(imageView, new FeedbackClickAction(this, 1));
         // Runs once on the main thread, 1.5 s after the views are set up.

@@ -4,7 +4,7 @@ import android.widget.RatingBar;
 
 import app.databinding.RatingDialogBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the rating dialog whenever the bar's value changes.
@@ -20,7 +20,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         int i = RatingDialog.DEFAULT_FLAG;
         RatingDialog ratingDialog = this.dialog;
-        NullChecks.checkParameter("this$0", ratingDialog);
+        Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
         // This updates the texts for the new value first, then hides the hint, arrow and star
         // views (8 is View.GONE).
         ratingDialog.updateViewForRating();

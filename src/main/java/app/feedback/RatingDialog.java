@@ -24,10 +24,9 @@ import com.google.android.gms.internal.measurement.x4_2;
 import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
-
-import checks.NullChecks;
 
 /**
  * Dialog that asks for a star rating and changes its title, description, icon and button to match
@@ -141,7 +140,7 @@ public final class RatingDialog extends BaseDialogFragment<RatingDialogBinding> 
     @Override
     public final void setupListeners() {
         AppCompatButton appCompatButton = ((RatingDialogBinding) getBinding()).ratingButton;
-        NullChecks.checkExpression("binding.ratingButton", appCompatButton);
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.ratingButton");
         x4_2.o(appCompatButton, new ActionLambda(10, this));
         // Sets the texts for the starting rating. The listener is attached only afterwards, so the
         // hint, arrow and star stay visible until the user first changes the rating.
@@ -152,7 +151,7 @@ public final class RatingDialog extends BaseDialogFragment<RatingDialogBinding> 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // Runs the callback, when set, before the base class handles the dismissal.
-        NullChecks.checkParameter("dialog", dialogInterface);
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         Function0 dismissCallback = this.dismissCallback;
         if (dismissCallback != null) {
             dismissCallback.invoke();

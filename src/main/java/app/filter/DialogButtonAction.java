@@ -6,9 +6,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import pa.s_2;
 
 /** Click handler for the dialog buttons: mode 0 closes the dialog, any other mode applies the selection first. */
 public final class DialogButtonAction extends Lambda implements Function1 {
@@ -24,11 +23,11 @@ public final class DialogButtonAction extends Lambda implements Function1 {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 fragment.dismiss();
                 return;
             default:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The listener is optional. Without one, the dialog still closes and the chosen
                 // option is not reported.
                 Function1 onApplyListener = fragment.onApplyListener;
@@ -38,7 +37,7 @@ public final class DialogButtonAction extends Lambda implements Function1 {
                         // Reports the option position, where 0 means all records.
                         onApplyListener.invoke(adapter.selectedPosition);
                     } else {
-                        s_2.a0("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritevik.diabetesapp.R;
@@ -23,9 +24,8 @@ import app.glucose.model.BloodSugarModel;
 
 import app.base.BaseAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-
-import pa.s_2;
 
 /**
  * Shows one row per filter option. mDatas holds the option labels as strings. selectedPosition is
@@ -91,7 +91,7 @@ public final class FilterAdapter extends BaseAdapter {
 		SelectItemAction action = new SelectItemAction(intRef, this, position);
 		x4_2.o(itemView, action);
 		if (position == selectedPosition) {
-			binding.cardView.setCardBackgroundColor(c0.e_2.b(context, R.color.colorSubBgView2));
+			binding.cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.colorSubBgView2));
 		} else {
 			// Needed so a recycled row does not keep an earlier highlight.
 			binding.cardView.setCardBackgroundColor(Color.TRANSPARENT);
@@ -100,7 +100,7 @@ public final class FilterAdapter extends BaseAdapter {
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-		s_2.r("parent", recyclerView);
+		Intrinsics.checkNotNullParameter(recyclerView, "parent");
 		final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_filter_blood, recyclerView, false);
 		int i = R.id.card_view;
 		MaterialCardView materialCardView = (MaterialCardView) x4_2.h(inflate, i);

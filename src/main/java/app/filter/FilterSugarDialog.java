@@ -17,6 +17,7 @@ import com.google.android.gms.internal.measurement.x4_2;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.FragmentFilterSugarDialogBinding;
 
@@ -27,8 +28,6 @@ import app.base.BaseAdapter;
 import app.ui.base.BaseDialogFragment;
 
 import androidx.viewbinding.ViewBinding;
-
-import pa.s_2;
 
 /**
  * Lets the user pick one filter option. Records, option labels and the starting option are read
@@ -76,7 +75,7 @@ public final class FilterSugarDialog extends BaseDialogFragment<FragmentFilterSu
 		android.os.Bundle x = getArguments();
 		RecyclerView recyclerView = ((FragmentFilterSugarDialogBinding) getBinding()).recyclerView;
 		Context context = recyclerView.getContext();
-		s_2.q("this.context", context);
+		Intrinsics.checkNotNullExpressionValue(context, "this.context");
 		ArrayList<BloodSugarModel> arrayList;
 		if (x != null) {
 			arrayList = x.getParcelableArrayList("ARG_BS_DATA");
@@ -97,7 +96,7 @@ public final class FilterSugarDialog extends BaseDialogFragment<FragmentFilterSu
 
 		BaseAdapter baseAdapter = adapter;
 		if (baseAdapter == null) {
-			s_2.a0("mAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
 			throw null;
 		}
 		ArrayList<String> brr;
@@ -116,18 +115,18 @@ public final class FilterSugarDialog extends BaseDialogFragment<FragmentFilterSu
 			int x2 = x.getInt("ARG_STATE");
 			FilterAdapter filterAdapter = adapter;
 			if (filterAdapter == null) {
-				s_2.a0("mAdapter");
+				Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
 				throw null;
 			}
 			filterAdapter.selectedPosition = x2;
 			filterAdapter.notifyDataSetChanged();
 		}
 		ImageView tmp5 = ((FragmentFilterSugarDialogBinding) getBinding()).cancelAction;
-		s_2.q("binding.cancelAction", tmp5);
+		Intrinsics.checkNotNullExpressionValue(tmp5, "binding.cancelAction");
 		// Mode 0 only closes. Mode 1 reports the selection first, then closes.
 		x4_2.o(tmp5, new DialogButtonAction(this, 0));
 		AppCompatButton tmp6 = ((FragmentFilterSugarDialogBinding) getBinding()).saveAction;
-		s_2.q("binding.saveAction", tmp6);
+		Intrinsics.checkNotNullExpressionValue(tmp6, "binding.saveAction");
 		x4_2.o(tmp6, new DialogButtonAction(this, 1));
 	}
 }

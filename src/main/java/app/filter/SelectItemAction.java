@@ -6,10 +6,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-
-import pa.s_2;
 
 public final class SelectItemAction extends Lambda implements Function1 {
     public final Ref.IntRef holder;
@@ -25,7 +24,7 @@ public final class SelectItemAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        s_2.r("it", (View) obj);
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // holder.a is the record count set by FilterAdapter. Taps on an option with zero records
         // are ignored, so the selection never moves to an empty option.
         if (holder.element != 0) {

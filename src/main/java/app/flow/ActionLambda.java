@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelKt;
 
 import com.pritevik.diabetesapp.ui.blood_sugar_history.BloodSugarHistoryActivity;
 import com.pritevik.diabetesapp.ui.bmi.BMIActivity;
@@ -41,11 +42,17 @@ import yourdata.SaveUserLambda;
 import yourdata.YourDataViewModel;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.io.File;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function1 class shared by many call sites. kind selects the branch and how target and the
@@ -73,11 +80,11 @@ public final class ActionLambda extends Lambda implements Function1 {
             case 1:
                 // Kinds 1, 2 and 13 only log a cancelled load. A null throwable logs the message
                 // as "null".
-                Log.e("ads_IntersAdUnit", g7.a0_2.b("loadAd: ").append(((IntersAdUnit) this.target).adUnitId).append(" canceled: ").append(((Throwable) obj) != null ? ((Throwable) obj).getMessage() : null).toString());
+                Log.e("ads_IntersAdUnit", new StringBuilder("loadAd: ").append(((IntersAdUnit) this.target).adUnitId).append(" canceled: ").append(((Throwable) obj) != null ? ((Throwable) obj).getMessage() : null).toString());
                 return unit;
             case 2:
                 NativeAdUnit nativeAdUnit = (NativeAdUnit) this.target;
-                Log.e(nativeAdUnit.logTag, g7.a0_2.b("loadAd: ").append(nativeAdUnit.adUnitId).append(" canceled: ").append(((Throwable) obj) != null ? ((Throwable) obj).getMessage() : null).toString());
+                Log.e(nativeAdUnit.logTag, new StringBuilder("loadAd: ").append(nativeAdUnit.adUnitId).append(" canceled: ").append(((Throwable) obj) != null ? ((Throwable) obj).getMessage() : null).toString());
                 return unit;
             case 3:
                 BloodSugarHistoryActivity bloodSugarHistoryActivity = (BloodSugarHistoryActivity) this.target;
@@ -126,14 +133,14 @@ public final class ActionLambda extends Lambda implements Function1 {
                 return unit;
             case 13:
                 AppOpenAdUnit appOpenAdUnit = (AppOpenAdUnit) this.target;
-                Log.e(appOpenAdUnit.logTag, g7.a0_2.b("loadAd: ").append(appOpenAdUnit.adUnitId).append(" canceled: ").append(((Throwable) obj) != null ? ((Throwable) obj).getMessage() : null).toString());
+                Log.e(appOpenAdUnit.logTag, new StringBuilder("loadAd: ").append(appOpenAdUnit.adUnitId).append(" canceled: ").append(((Throwable) obj) != null ? ((Throwable) obj).getMessage() : null).toString());
                 return unit;
             case 14:
                 kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) obj;
-                pa.s_2.r("it", range);
+                Intrinsics.checkNotNullParameter(range, "it");
                 // Unlike the other kinds, 14 returns q0's result for target and range instead of
                 // Unit.
-                return sb.i_2.q0((CharSequence) this.target, range);
+                return StringsKt.substring((CharSequence) this.target, range);
             default:
                 handleError((Throwable) obj);
                 return unit;
@@ -143,15 +150,15 @@ public final class ActionLambda extends Lambda implements Function1 {
     public final void handleClick(View view) {
         switch (this.kind) {
             case 6:
-                pa.s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 ((NoticeDialog) this.target).dismiss();
                 return;
             case 7:
-                pa.s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 ((ExplanationDialogFragment) this.target).dismiss();
                 return;
             case 10:
-                pa.s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 RatingDialog ratingDialog = (RatingDialog) this.target;
                 Context context = ratingDialog.getContext();
                 if (context != null) {
@@ -172,7 +179,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 }
                 return;
             default:
-                pa.s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Each native pool is preloaded only when its flag is set, before this screen
                 // closes.
                 if (AppPrefs.isNativeAdsInfo()) {
@@ -198,7 +205,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 String gender = ((ActivityYourDataBinding) yourDataActivity.getBinding()).femaleButton.isChecked() ? "female" : ((ActivityYourDataBinding) yourDataActivity.getBinding()).maleButton.isChecked() ? "male" : "others";
                 UserModel userModel = new UserModel(1, gender, age, height, heightUnit, weight, weightUnit);
                 viewModel.getClass();
-                za.a_2.y(ub.w_2.n(viewModel), null, 0, new SaveUserLambda(viewModel, userModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUserLambda(viewModel, userModel, null));
                 // Without ARG_SHOW_BACK_BUTTON, which defaults to false, the main screen is
                 // opened. With it set, this activity only finishes.
                 if (!yourDataActivity.getIntent().getBooleanExtra("ARG_SHOW_BACK_BUTTON", false)) {
@@ -240,7 +247,7 @@ public final class ActionLambda extends Lambda implements Function1 {
         // activity's launcher.
         switch (this.kind) {
             case 4:
-                pa.s_2.r("it", bmiModel);
+                Intrinsics.checkNotNullParameter(bmiModel, "it");
                 BMIActivity bmiActivity = (BMIActivity) this.target;
                 ActivityResultLauncher launcher = bmiActivity.resultLauncher;
                 int i = BMIAddActivity.INITIAL_VALUE;
@@ -249,7 +256,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 launcher.launch(intent);
                 return;
             default:
-                pa.s_2.r("it", bmiModel);
+                Intrinsics.checkNotNullParameter(bmiModel, "it");
                 BMIHistoryActivity bmiHistoryActivity = (BMIHistoryActivity) this.target;
                 ActivityResultLauncher launcher2 = bmiHistoryActivity.resultLauncher;
                 int i2 = BMIAddActivity.INITIAL_VALUE;
@@ -265,7 +272,7 @@ public final class ActionLambda extends Lambda implements Function1 {
         // open AddPressureActivity with the model under ARG_TRACKER through the caller's launcher.
         switch (this.kind) {
             case 9:
-                pa.s_2.r("it", trackerModel);
+                Intrinsics.checkNotNullParameter(trackerModel, "it");
                 HistoryActivity historyActivity = (HistoryActivity) this.target;
                 ActivityResultLauncher launcher = historyActivity.resultLauncher;
                 int i = AddPressureActivity.DEFAULT_VALUE;
@@ -274,7 +281,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 launcher.launch(intent);
                 return;
             default:
-                pa.s_2.r("it", trackerModel);
+                Intrinsics.checkNotNullParameter(trackerModel, "it");
                 PressureTrackerActivity pressureTrackerActivity = (PressureTrackerActivity) this.target;
                 ActivityResultLauncher launcher2 = pressureTrackerActivity.resultLauncher;
                 int i2 = AddPressureActivity.DEFAULT_VALUE;

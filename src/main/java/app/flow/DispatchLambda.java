@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -38,7 +39,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return unit;
             case 1:
                 i1.j_2 entry = (i1.j_2) obj;
-                pa.s_2.r("backStackEntry", entry);
+                Intrinsics.checkNotNullParameter(entry, "backStackEntry");
                 i1.x_2 destination = entry.b;
                 // A null destination makes the whole call return null.
                 i1.x_2 target = destination instanceof i1.x_2 ? destination : null;
@@ -53,7 +54,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     target = navigator.c(target, bundle, options);
                     if (target == null) {
                         entry = null;
-                    } else if (!pa.s_2.b(target, destination)) {
+                    } else if (!Intrinsics.areEqual(target, destination)) {
                         entry = navigator.b().b(target, target.d(bundle));
                     }
                     return entry;

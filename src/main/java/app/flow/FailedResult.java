@@ -1,5 +1,7 @@
 package app.flow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Terminal State holding the throwable that ended the store; ActionLambda posts one on failure.
  */
@@ -9,7 +11,7 @@ public final class FailedResult extends State {
 
     public FailedResult(Throwable finalException) {
         super();
-        pa.s_2.r("finalException", finalException);
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
         this.finalException = finalException;
     }
 }

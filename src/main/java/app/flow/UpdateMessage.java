@@ -2,6 +2,7 @@ package app.flow;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queued update request. It carries the transform, a deferred, the State at send time and the
@@ -15,7 +16,7 @@ public final class UpdateMessage extends Message {
 
     public UpdateMessage(Function2 transform, kotlinx.coroutines.CompletableDeferred deferred, State state, CoroutineContext callerContext) {
         super();
-        pa.s_2.r("callerContext", callerContext);
+        Intrinsics.checkNotNullParameter(callerContext, "callerContext");
         this.transform = transform;
         this.deferred = deferred;
         this.state = state;

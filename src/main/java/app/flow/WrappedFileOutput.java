@@ -4,6 +4,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lets code that closes its stream write into the file without ending the FileOutputStream. Writes
  * and flush pass through to it.
@@ -32,13 +34,13 @@ public final class WrappedFileOutput extends OutputStream {
 
     @Override
     public final void write(byte[] bytes) throws IOException {
-        pa.s_2.r("b", bytes);
+        Intrinsics.checkNotNullParameter(bytes, "b");
         this.stream.write(bytes);
     }
 
     @Override
     public final void write(byte[] bytes, int off, int len) throws IOException {
-        pa.s_2.r("bytes", bytes);
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         this.stream.write(bytes, off, len);
     }
 }

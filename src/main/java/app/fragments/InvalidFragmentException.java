@@ -2,7 +2,7 @@ package app.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Abstract, so only subclasses are thrown; each keeps the offending fragment.
@@ -12,7 +12,7 @@ public abstract class InvalidFragmentException extends RuntimeException {
 
     public InvalidFragmentException(Fragment fragment, String message) {
         super(message);
-        s_2.r("fragment", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 }

@@ -7,25 +7,27 @@ import android.util.Log;
 
 import com.adjust.sdk.Adjust;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only pause and resume do work: they pass to Adjust.onPause and Adjust.onResume. The other
- * callbacks only call pa.s_2.r.
+ * callbacks only call Intrinsics.checkNotNullParameter.
  */
 public final class AdjustLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
 	@Override
 	public final void onActivityCreated(Activity p0, Bundle p1) {
-		pa.s_2.r("p0", p0);
+		Intrinsics.checkNotNullParameter(p0, "p0");
 	}
 
 	@Override
 	public final void onActivityDestroyed(Activity p0) {
-		pa.s_2.r("p0", p0);
+		Intrinsics.checkNotNullParameter(p0, "p0");
 	}
 
 	@Override
 	public final void onActivityPaused(Activity p0) {
-		pa.s_2.r("p0", p0);
+		Intrinsics.checkNotNullParameter(p0, "p0");
 		// Logged at error level under tag @@@XXX on every pause.
 		Log.e("@@@XXX", "Adjust onActivityPaused");
 		Adjust.onPause();
@@ -33,24 +35,24 @@ public final class AdjustLifecycleCallbacks implements Application.ActivityLifec
 
 	@Override
 	public final void onActivityResumed(Activity p0) {
-		pa.s_2.r("p0", p0);
+		Intrinsics.checkNotNullParameter(p0, "p0");
 		Log.e("@@@XXX", "Adjust onActivityResumed");
 		Adjust.onResume();
 	}
 
 	@Override
 	public final void onActivitySaveInstanceState(Activity p0, Bundle p1) {
-		pa.s_2.r("p0", p0);
-		pa.s_2.r("p1", p1);
+		Intrinsics.checkNotNullParameter(p0, "p0");
+		Intrinsics.checkNotNullParameter(p1, "p1");
 	}
 
 	@Override
 	public final void onActivityStarted(Activity p0) {
-		pa.s_2.r("p0", p0);
+		Intrinsics.checkNotNullParameter(p0, "p0");
 	}
 
 	@Override
 	public final void onActivityStopped(Activity p0) {
-		pa.s_2.r("p0", p0);
+		Intrinsics.checkNotNullParameter(p0, "p0");
 	}
 }

@@ -3,6 +3,8 @@ package app.health;
 import android.os.SystemClock;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DebouncedClickListener implements View.OnClickListener {
 	public long lastClickTime;
 	public final kotlin.jvm.functions.Function1 clickAction;
@@ -17,7 +19,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		pa.s_2.r("v", view);
+		Intrinsics.checkNotNullParameter(view, "v");
 		// Clicks within 1000 ms of the last accepted click are dropped. elapsedRealtime does not
 		// change when the wall clock is changed.
 		if (SystemClock.elapsedRealtime() - this.lastClickTime < (long)this.debounceMillis) {

@@ -2,6 +2,9 @@ package app.health;
 
 import android.view.View;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ForwardingFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final int mode;
 	public final kotlin.jvm.functions.Function1 delegate;
@@ -18,7 +21,7 @@ public final class ForwardingFunction extends kotlin.jvm.internal.Lambda impleme
 		switch (this.mode) {
 			case 0: {
 				View view = (View) value;
-				pa.s_2.r("it", view);
+				Intrinsics.checkNotNullParameter(view, "it");
 				this.delegate.invoke(view);
 				return kotlin.Unit.INSTANCE;
 			}
@@ -30,13 +33,13 @@ public final class ForwardingFunction extends kotlin.jvm.internal.Lambda impleme
 					Throwable mapped = (Throwable) this.delegate.invoke(error);
 					result = mapped;
 					// A null mapping throws on getMessage and lands in the catch.
-					if (!pa.s_2.b(error.getMessage(), mapped.getMessage()) && !pa.s_2.b(mapped.getMessage(), error.toString())) {
+					if (!Intrinsics.areEqual(error.getMessage(), mapped.getMessage()) && !Intrinsics.areEqual(mapped.getMessage(), error.toString())) {
 						result = null;
 					}
 				} catch (Throwable failure) {
-					result = pa.s_2.v(failure);
+					result = ResultKt.createFailure(failure);
 				}
-				// A value that is a bb.d_2 becomes null, and anything else is returned as a
+				// A value that is a Result.Failure becomes null, and anything else is returned as a
 				// Throwable.
 				return (Throwable) (!(result instanceof kotlin.Result.Failure) ? result : null);
 			}

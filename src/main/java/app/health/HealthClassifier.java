@@ -6,15 +6,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.fragment.app.u;
+import androidx.core.content.ContextCompat;
 
 import app.constants.DefaultValues;
 import app.filter2.MeasureTiming;
 import app.glucose.model.BloodSugarConditionModel;
 import app.glucose.model.TypeModel;
 import app.update.UpdateConfig;
-
-import c0.e_2;
 
 import com.pritevik.diabetesapp.R;
 
@@ -24,7 +22,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import pa.s_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * All members are static, and rangeCache is the only shared state. Category lists are rebuilt from
@@ -49,12 +50,12 @@ public abstract class HealthClassifier {
         if (str.length() == 0) {
             return null;
         }
-        List<String> split = sb.i_2.o0(str, new String[]{","});
+        List<String> split = StringsKt.split(str, new String[]{","}, false, 0);
         if (split.size() != 2) {
             return null;
         }
-        List<String> split2 = sb.i_2.o0(split.get(0), new String[]{":"});
-        List<String> split3 = sb.i_2.o0(split.get(1), new String[]{":"});
+        List<String> split2 = StringsKt.split(split.get(0), new String[]{":"}, false, 0);
+        List<String> split3 = StringsKt.split(split.get(1), new String[]{":"}, false, 0);
         if (split2.size() != 2 || split3.size() != 2) {
             return null;
         }
@@ -94,7 +95,7 @@ public abstract class HealthClassifier {
         bloodSugarConditionModelArr[13] = new BloodSugarConditionModel(5, 4.0f, 5.5f, 7.0f, mmolLRange);
         bloodSugarConditionModelArr[14] = new BloodSugarConditionModel(6, 4.0f, 5.5f, 7.0f, mmolLRange);
         bloodSugarConditionModelArr[15] = new BloodSugarConditionModel(7, 4.0f, 5.5f, 7.0f, mmolLRange);
-        return s_2.c(bloodSugarConditionModelArr);
+        return CollectionsKt.arrayListOf(bloodSugarConditionModelArr);
     }
 
     /**
@@ -110,7 +111,7 @@ public abstract class HealthClassifier {
         ArrayList<BloodSugarConditionModel> arrayList = rangeCache;
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
-            if (s_2.b(((BloodSugarConditionModel) obj).unit, str)) {
+            if (Intrinsics.areEqual(((BloodSugarConditionModel) obj).unit, str)) {
                 arrayList2.add(obj);
             }
 
@@ -129,12 +130,12 @@ public abstract class HealthClassifier {
         Object obj4;
         Object obj5;
         Object obj6;
-        s_2.r("context", context);
-        s_2.r("unit", str);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "unit");
         // Only DefaultValues.mgDlRange counts as mg/dL here. rangesForUnit matches the same unit
         // strings that createGlucoseRanges stores, mgDlRange or mmolLRange, so callers must pass
         // one of those. Any other string finds no rows.
-        boolean isMgDl = s_2.b(str, DefaultValues.mgDlRange);
+        boolean isMgDl = Intrinsics.areEqual(str, DefaultValues.mgDlRange);
 
         ArrayList rangesForUnit = rangesForUnit(str);
         ArrayList arrayList = new ArrayList();
@@ -146,7 +147,7 @@ public abstract class HealthClassifier {
             }
 
         }
-        BloodSugarConditionModel bloodSugarConditionModel = (BloodSugarConditionModel) cb.i_2.B0(arrayList);
+        BloodSugarConditionModel bloodSugarConditionModel = (BloodSugarConditionModel) CollectionsKt.first(arrayList);
 
         ArrayList rangesForUnit2 = rangesForUnit(str);
         ArrayList arrayList2 = new ArrayList();
@@ -156,7 +157,7 @@ public abstract class HealthClassifier {
             }
 
         }
-        BloodSugarConditionModel bloodSugarConditionModel2 = (BloodSugarConditionModel) cb.i_2.B0(arrayList2);
+        BloodSugarConditionModel bloodSugarConditionModel2 = (BloodSugarConditionModel) CollectionsKt.first(arrayList2);
 
         ArrayList rangesForUnit3 = rangesForUnit(str);
         ArrayList arrayList3 = new ArrayList();
@@ -166,7 +167,7 @@ public abstract class HealthClassifier {
             }
 
         }
-        BloodSugarConditionModel bloodSugarConditionModel3 = (BloodSugarConditionModel) cb.i_2.B0(arrayList3);
+        BloodSugarConditionModel bloodSugarConditionModel3 = (BloodSugarConditionModel) CollectionsKt.first(arrayList3);
 
         ArrayList rangesForUnit4 = rangesForUnit(str);
         ArrayList arrayList4 = new ArrayList();
@@ -176,7 +177,7 @@ public abstract class HealthClassifier {
             }
 
         }
-        BloodSugarConditionModel bloodSugarConditionModel4 = (BloodSugarConditionModel) cb.i_2.B0(arrayList4);
+        BloodSugarConditionModel bloodSugarConditionModel4 = (BloodSugarConditionModel) CollectionsKt.first(arrayList4);
 
         ArrayList rangesForUnit5 = rangesForUnit(str);
         ArrayList arrayList5 = new ArrayList();
@@ -186,7 +187,7 @@ public abstract class HealthClassifier {
             }
 
         }
-        BloodSugarConditionModel bloodSugarConditionModel5 = (BloodSugarConditionModel) cb.i_2.B0(arrayList5);
+        BloodSugarConditionModel bloodSugarConditionModel5 = (BloodSugarConditionModel) CollectionsKt.first(arrayList5);
 
         ArrayList rangesForUnit6 = rangesForUnit(str);
         ArrayList arrayList6 = new ArrayList();
@@ -196,7 +197,7 @@ public abstract class HealthClassifier {
             }
 
         }
-        BloodSugarConditionModel bloodSugarConditionModel6 = (BloodSugarConditionModel) cb.i_2.B0(arrayList6);
+        BloodSugarConditionModel bloodSugarConditionModel6 = (BloodSugarConditionModel) CollectionsKt.first(arrayList6);
 
         ArrayList rangesForUnit7 = rangesForUnit(str);
         ArrayList arrayList7 = new ArrayList();
@@ -206,7 +207,7 @@ public abstract class HealthClassifier {
             }
 
         }
-        BloodSugarConditionModel bloodSugarConditionModel7 = (BloodSugarConditionModel) cb.i_2.B0(arrayList7);
+        BloodSugarConditionModel bloodSugarConditionModel7 = (BloodSugarConditionModel) CollectionsKt.first(arrayList7);
 
         ArrayList rangesForUnit8 = rangesForUnit(str);
         ArrayList arrayList8 = new ArrayList();
@@ -216,15 +217,15 @@ public abstract class HealthClassifier {
             }
 
         }
-        BloodSugarConditionModel bloodSugarConditionModel8 = (BloodSugarConditionModel) cb.i_2.B0(arrayList8);
+        BloodSugarConditionModel bloodSugarConditionModel8 = (BloodSugarConditionModel) CollectionsKt.first(arrayList8);
 
         // Four categories in display order (low, low-normal, pre-diabetes, diabetes), carrying the
         // codes 1 to 4 that classifyGlucose searches for by type.
         TypeModel[] typeModelArr = new TypeModel[4];
         String string = context.getString(R.string.text_low);
-        s_2.q("context.getString(R.string.text_low)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.text_low)");
         String string2 = context.getString(R.string.text_low_desc);
-        s_2.q("context.getString(R.string.text_low_desc)", string2);
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.text_low_desc)");
 
         Object[] objArr = new Object[1];
 
@@ -260,21 +261,21 @@ public abstract class HealthClassifier {
             // Only ordinals 0 to 7 are handled; any other ordinal throws here, before any text is
             // built.
             default:
-                throw new u((Object) null);
+                throw new NoWhenBranchMatchedException();
         }
         objArr[0] = String.valueOf(obj);
 
         // text_low_desc gets one argument, so it must not reference a second one, or String.format
         // throws MissingFormatArgumentException.
         String format = String.format(string2, Arrays.copyOf(objArr, 1));
-        s_2.q("format(format, *args)", format);
-        int b2 = e_2.b(context, R.color.colorHypotension);
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+        int b2 = ContextCompat.getColor(context, R.color.colorHypotension);
         typeModelArr[0] = new TypeModel(b2, 1, string, format);
 
         String string3 = context.getString(R.string.text_low_normal);
-        s_2.q("context.getString(R.string.text_low_normal)", string3);
+        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.text_low_normal)");
         String string4 = context.getString(R.string.text_low_normal_desc);
-        s_2.q("context.getString(R.string.text_low_normal_desc)", string4);
+        Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.text_low_normal_desc)");
 
         // The low-normal text gets two values in this order: maxLow, then maxNormal.
         Object[] objArr2 = new Object[2];
@@ -304,7 +305,7 @@ public abstract class HealthClassifier {
                 obj2 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel8.maxLow) : Float.valueOf(bloodSugarConditionModel8.maxLow);
                 break;
             default:
-                throw new u((Object) null);
+                throw new NoWhenBranchMatchedException();
         }
         objArr2[0] = String.valueOf(obj2);
 
@@ -334,19 +335,19 @@ public abstract class HealthClassifier {
                 obj3 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel8.maxNormal) : Float.valueOf(bloodSugarConditionModel8.maxNormal);
                 break;
             default:
-                throw new u((Object) null);
+                throw new NoWhenBranchMatchedException();
         }
         objArr2[1] = String.valueOf(obj3);
 
         String format2 = String.format(string4, Arrays.copyOf(objArr2, 2));
-        s_2.q("format(format, *args)", format2);
-        int b3 = e_2.b(context, R.color.colorNormal);
+        Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
+        int b3 = ContextCompat.getColor(context, R.color.colorNormal);
         typeModelArr[1] = new TypeModel(b3, 2, string3, format2);
 
         String string5 = context.getString(R.string.text_pre_diabetes);
-        s_2.q("context.getString(R.string.text_pre_diabetes)", string5);
+        Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.text_pre_diabetes)");
         String string6 = context.getString(R.string.text_pre_diabetes_desc);
-        s_2.q("context.getString(R.string.text_pre_diabetes_desc)", string6);
+        Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.text_pre_diabetes_desc)");
 
         // The pre-diabetes text gets maxNormal, then maxDiabetes, so its two placeholders follow
         // that order.
@@ -377,7 +378,7 @@ public abstract class HealthClassifier {
                 obj4 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel8.maxNormal) : Float.valueOf(bloodSugarConditionModel8.maxNormal);
                 break;
             default:
-                throw new u((Object) null);
+                throw new NoWhenBranchMatchedException();
         }
         objArr3[0] = String.valueOf(obj4);
 
@@ -407,19 +408,19 @@ public abstract class HealthClassifier {
                 obj5 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel8.maxDiabetes) : Float.valueOf(bloodSugarConditionModel8.maxDiabetes);
                 break;
             default:
-                throw new u((Object) null);
+                throw new NoWhenBranchMatchedException();
         }
         objArr3[1] = String.valueOf(obj5);
 
         String format3 = String.format(string6, Arrays.copyOf(objArr3, 2));
-        s_2.q("format(format, *args)", format3);
-        int b4 = e_2.b(context, R.color.colorElevated);
+        Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
+        int b4 = ContextCompat.getColor(context, R.color.colorElevated);
         typeModelArr[2] = new TypeModel(b4, 3, string5, format3);
 
         String string7 = context.getString(R.string.text_diabetes);
-        s_2.q("context.getString(R.string.text_diabetes)", string7);
+        Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.text_diabetes)");
         String string8 = context.getString(R.string.text_diabetes_desc);
-        s_2.q("context.getString(R.string.text_diabetes_desc)", string8);
+        Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.string.text_diabetes_desc)");
 
         // The diabetes text gets maxDiabetes alone.
         Object[] objArr4 = new Object[1];
@@ -449,16 +450,16 @@ public abstract class HealthClassifier {
                 obj6 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel8.maxDiabetes) : Float.valueOf(bloodSugarConditionModel8.maxDiabetes);
                 break;
             default:
-                throw new u((Object) null);
+                throw new NoWhenBranchMatchedException();
         }
         objArr4[0] = String.valueOf(obj6);
 
         String format4 = String.format(string8, Arrays.copyOf(objArr4, 1));
-        s_2.q("format(format, *args)", format4);
-        int b5 = e_2.b(context, R.color.colorHypertensionStage1);
+        Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
+        int b5 = ContextCompat.getColor(context, R.color.colorHypertensionStage1);
         typeModelArr[3] = new TypeModel(b5, 4, string7, format4);
 
-        return s_2.c(typeModelArr);
+        return CollectionsKt.arrayListOf(typeModelArr);
     }
 
     /**
@@ -488,7 +489,7 @@ public abstract class HealthClassifier {
      * and 31.5 gives 4.
      */
     public static TypeModel classifyBmi(float f, Context context) {
-        s_2.r("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<TypeModel> bmiCategories = HealthClassifier.bmiCategories(context);
         // This null is replaced by every successful search. A search that finds no matching type
         // throws NoSuchElementException instead of returning null.
@@ -606,8 +607,8 @@ public abstract class HealthClassifier {
      * thresholds without conversion.
      */
     public static TypeModel classifyGlucose(float f, MeasureTiming measureTiming, String str, Context context) {
-        s_2.r("unit", str);
-        s_2.r("context", context);
+        Intrinsics.checkNotNullParameter(str, "unit");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<TypeModel> glucoseCategories = glucoseCategories(context, measureTiming, str);
         ArrayList rangesForUnit = rangesForUnit(str);
         ArrayList arrayList = new ArrayList();
@@ -620,7 +621,7 @@ public abstract class HealthClassifier {
             }
 
         }
-        BloodSugarConditionModel bloodSugarConditionModel = (BloodSugarConditionModel) cb.i_2.B0(arrayList);
+        BloodSugarConditionModel bloodSugarConditionModel = (BloodSugarConditionModel) CollectionsKt.first(arrayList);
         // Bands are half-open. Below maxLow is type 1, from maxLow up to but not including
         // maxNormal is type 2, from maxNormal up to maxDiabetes is type 3, and maxDiabetes and
         // above is type 4. For the mg/dL state 0 row (72, 99, 126), 71.9 gives 1, 72 gives 2, 99
@@ -686,7 +687,7 @@ public abstract class HealthClassifier {
      * is below its floor (i < 90 or i2 < 60), the result is type 1 before any other test runs.
      */
     public static TypeModel classifyBloodPressure(Context context, int i, int i2) {
-        s_2.r("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<TypeModel> bloodPressureCategories = HealthClassifier.bloodPressureCategories(context);
         Object obj = null;
         Object obj2;
@@ -803,39 +804,39 @@ public abstract class HealthClassifier {
      * looks for is absent, so every code must stay; with duplicates, the first match wins.
      */
     public static ArrayList<TypeModel> bmiCategories(Context context) {
-        s_2.r("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         TypeModel[] typeModelArr = new TypeModel[6];
         String string = context.getString(R.string.text_underweight);
-        s_2.q("context.getString(R.string.text_underweight)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.text_underweight)");
         String string2 = context.getString(R.string.text_underweight_desc);
-        s_2.q("context.getString(R.string.text_underweight_desc)", string2);
-        typeModelArr[0] = new TypeModel(e_2.b(context, R.color.colorHypotension), 1, string, string2);
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.text_underweight_desc)");
+        typeModelArr[0] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypotension), 1, string, string2);
         String string3 = context.getString(R.string.text_normal_weight);
-        s_2.q("context.getString(R.string.text_normal_weight)", string3);
+        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.text_normal_weight)");
         String string4 = context.getString(R.string.text_normal_weight_desc);
-        s_2.q("context.getString(R.stri\u2026.text_normal_weight_desc)", string4);
-        typeModelArr[1] = new TypeModel(e_2.b(context, R.color.colorNormal), 2, string3, string4);
+        Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri\u2026.text_normal_weight_desc)");
+        typeModelArr[1] = new TypeModel(ContextCompat.getColor(context, R.color.colorNormal), 2, string3, string4);
         String string5 = context.getString(R.string.text_overweight);
-        s_2.q("context.getString(R.string.text_overweight)", string5);
+        Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.text_overweight)");
         String string6 = context.getString(R.string.text_overweight_desc);
-        s_2.q("context.getString(R.string.text_overweight_desc)", string6);
-        typeModelArr[2] = new TypeModel(e_2.b(context, R.color.colorElevated), 3, string5, string6);
+        Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.text_overweight_desc)");
+        typeModelArr[2] = new TypeModel(ContextCompat.getColor(context, R.color.colorElevated), 3, string5, string6);
         String string7 = context.getString(R.string.text_obesity_class_1);
-        s_2.q("context.getString(R.string.text_obesity_class_1)", string7);
+        Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.text_obesity_class_1)");
         String string8 = context.getString(R.string.text_obesity_class_1_desc);
-        s_2.q("context.getString(R.stri\u2026ext_obesity_class_1_desc)", string8);
-        typeModelArr[3] = new TypeModel(e_2.b(context, R.color.colorHypertensionStage1), 4, string7, string8);
+        Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.stri\u2026ext_obesity_class_1_desc)");
+        typeModelArr[3] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypertensionStage1), 4, string7, string8);
         String string9 = context.getString(R.string.text_obesity_class_2);
-        s_2.q("context.getString(R.string.text_obesity_class_2)", string9);
+        Intrinsics.checkNotNullExpressionValue(string9, "context.getString(R.string.text_obesity_class_2)");
         String string10 = context.getString(R.string.text_obesity_class_2_desc);
-        s_2.q("context.getString(R.stri\u2026ext_obesity_class_2_desc)", string10);
-        typeModelArr[4] = new TypeModel(e_2.b(context, R.color.colorHypertensionStage2), 5, string9, string10);
+        Intrinsics.checkNotNullExpressionValue(string10, "context.getString(R.stri\u2026ext_obesity_class_2_desc)");
+        typeModelArr[4] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypertensionStage2), 5, string9, string10);
         String string11 = context.getString(R.string.text_obesity_class_3);
-        s_2.q("context.getString(R.string.text_obesity_class_3)", string11);
+        Intrinsics.checkNotNullExpressionValue(string11, "context.getString(R.string.text_obesity_class_3)");
         String string12 = context.getString(R.string.text_obesity_class_3_desc);
-        s_2.q("context.getString(R.stri\u2026ext_obesity_class_3_desc)", string12);
-        typeModelArr[5] = new TypeModel(e_2.b(context, R.color.colorHypertensionStage2), 6, string11, string12);
-        return s_2.c(typeModelArr);
+        Intrinsics.checkNotNullExpressionValue(string12, "context.getString(R.stri\u2026ext_obesity_class_3_desc)");
+        typeModelArr[5] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypertensionStage2), 6, string11, string12);
+        return CollectionsKt.arrayListOf(typeModelArr);
     }
 
     /**
@@ -843,38 +844,38 @@ public abstract class HealthClassifier {
      * read from context on every call, so the text follows that context's locale.
      */
     public static ArrayList<TypeModel> bloodPressureCategories(Context context) {
-        s_2.r("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         TypeModel[] typeModelArr = new TypeModel[6];
         String string = context.getString(R.string.text_hypotension);
-        s_2.q("context.getString(R.string.text_hypotension)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.text_hypotension)");
         String string2 = context.getString(R.string.text_hypotension_desc);
-        s_2.q("context.getString(R.string.text_hypotension_desc)", string2);
-        typeModelArr[0] = new TypeModel(e_2.b(context, R.color.colorHypotension), 1, string, string2);
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.text_hypotension_desc)");
+        typeModelArr[0] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypotension), 1, string, string2);
         String string3 = context.getString(R.string.text_normal);
-        s_2.q("context.getString(R.string.text_normal)", string3);
+        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.text_normal)");
         String string4 = context.getString(R.string.text_normal_desc);
-        s_2.q("context.getString(R.string.text_normal_desc)", string4);
-        typeModelArr[1] = new TypeModel(e_2.b(context, R.color.colorNormal), 2, string3, string4);
+        Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.text_normal_desc)");
+        typeModelArr[1] = new TypeModel(ContextCompat.getColor(context, R.color.colorNormal), 2, string3, string4);
         String string5 = context.getString(R.string.text_elevated);
-        s_2.q("context.getString(R.string.text_elevated)", string5);
+        Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.text_elevated)");
         String string6 = context.getString(R.string.text_elevated_desc);
-        s_2.q("context.getString(R.string.text_elevated_desc)", string6);
-        typeModelArr[2] = new TypeModel(e_2.b(context, R.color.colorElevated), 3, string5, string6);
+        Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.text_elevated_desc)");
+        typeModelArr[2] = new TypeModel(ContextCompat.getColor(context, R.color.colorElevated), 3, string5, string6);
         String string7 = context.getString(R.string.text_hypotension_stage_1);
-        s_2.q("context.getString(R.stri\u2026text_hypotension_stage_1)", string7);
+        Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.stri\u2026text_hypotension_stage_1)");
         String string8 = context.getString(R.string.text_hypotension_stage_1_desc);
-        s_2.q("context.getString(R.stri\u2026hypotension_stage_1_desc)", string8);
-        typeModelArr[3] = new TypeModel(e_2.b(context, R.color.colorHypertensionStage1), 4, string7, string8);
+        Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.stri\u2026hypotension_stage_1_desc)");
+        typeModelArr[3] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypertensionStage1), 4, string7, string8);
         String string9 = context.getString(R.string.text_hypotension_stage_2);
-        s_2.q("context.getString(R.stri\u2026text_hypotension_stage_2)", string9);
+        Intrinsics.checkNotNullExpressionValue(string9, "context.getString(R.stri\u2026text_hypotension_stage_2)");
         String string10 = context.getString(R.string.text_hypotension_stage_2_desc);
-        s_2.q("context.getString(R.stri\u2026hypotension_stage_2_desc)", string10);
-        typeModelArr[4] = new TypeModel(e_2.b(context, R.color.colorHypertensionStage2), 5, string9, string10);
+        Intrinsics.checkNotNullExpressionValue(string10, "context.getString(R.stri\u2026hypotension_stage_2_desc)");
+        typeModelArr[4] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypertensionStage2), 5, string9, string10);
         String string11 = context.getString(R.string.text_hypertensive);
-        s_2.q("context.getString(R.string.text_hypertensive)", string11);
+        Intrinsics.checkNotNullExpressionValue(string11, "context.getString(R.string.text_hypertensive)");
         String string12 = context.getString(R.string.text_hypertensive_desc);
-        s_2.q("context.getString(R.string.text_hypertensive_desc)", string12);
-        typeModelArr[5] = new TypeModel(e_2.b(context, R.color.colorHypertensionCrisis), 6, string11, string12);
-        return s_2.c(typeModelArr);
+        Intrinsics.checkNotNullExpressionValue(string12, "context.getString(R.string.text_hypertensive_desc)");
+        typeModelArr[5] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypertensionCrisis), 6, string11, string12);
+        return CollectionsKt.arrayListOf(typeModelArr);
     }
 }

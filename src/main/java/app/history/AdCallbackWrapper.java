@@ -19,11 +19,12 @@ import app.ads.AppOpenAdCoroutine;
 import app.ads.StartupHolder;
 import app.ads.StartupState;
 
-import pa.s_2;
-
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-import za.a_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 // Kinds 0 and 1 open the add screen once the interstitial is done; kind 2 forwards to the wrapped callback.
 public final class AdCallbackWrapper extends n4_2 {
@@ -47,7 +48,7 @@ public final class AdCallbackWrapper extends n4_2 {
     public final void a(String str) {
         switch (this.kind) {
             case 2:
-                s_2.r("adUnitId", str);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
                 n4_2 callback = (n4_2) this.target;
                 if (callback != null) {
                     callback.a(str);
@@ -67,17 +68,17 @@ public final class AdCallbackWrapper extends n4_2 {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                s_2.r("adUnitId", str);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
                 super.b(str);
                 ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             case 1:
-                s_2.r("adUnitId", str);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
                 super.b(str);
                 ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             default:
-                s_2.r("adUnitId", str);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
                 // An exception from dismiss is only printed. The coroutine launch and delegate
                 // call below still run.
                 try {
@@ -91,7 +92,7 @@ public final class AdCallbackWrapper extends n4_2 {
                     e.printStackTrace();
                 }
                 // The app-open coroutine starts only after the loading dialog has been dismissed.
-                a_2.y(StartupHolder.scope, null, 0, new AppOpenAdCoroutine(0, null), 3);
+                BuildersKt.launch(StartupHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppOpenAdCoroutine(0, null));
                 n4_2 callback = (n4_2) obj;
                 if (callback != null) {
                     callback.b(str);
@@ -108,20 +109,20 @@ public final class AdCallbackWrapper extends n4_2 {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                s_2.r("adUnitId", str);
-                s_2.r("error", adError);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adError, "error");
                 super.c(str, adError);
                 ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             case 1:
-                s_2.r("adUnitId", str);
-                s_2.r("error", adError);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adError, "error");
                 super.c(str, adError);
                 ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             default:
-                s_2.r("adUnitId", str);
-                s_2.r("error", adError);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adError, "error");
                 Job job = StartupHolder.mainDispatcher;
                 // failed is set before the delegate runs, so the delegate already sees it. state
                 // moves to FAIL only after the delegate returns.
@@ -154,20 +155,20 @@ public final class AdCallbackWrapper extends n4_2 {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                s_2.r("adUnitId", str);
-                s_2.r("error", adError);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adError, "error");
                 super.d(str, adError);
                 ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             case 1:
-                s_2.r("adUnitId", str);
-                s_2.r("error", adError);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adError, "error");
                 super.d(str, adError);
                 ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             default:
-                s_2.r("adUnitId", str);
-                s_2.r("error", adError);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adError, "error");
                 Job job = StartupHolder.mainDispatcher;
                 // Unlike c, this path sets only the failed flag. state and the loading dialog are
                 // left as they are.
@@ -185,7 +186,7 @@ public final class AdCallbackWrapper extends n4_2 {
     public final void e(String str) {
         switch (this.kind) {
             case 2:
-                s_2.r("adUnitId", str);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
                 n4_2 callback = (n4_2) this.target;
                 if (callback != null) {
                     callback.e(str);
@@ -202,14 +203,14 @@ public final class AdCallbackWrapper extends n4_2 {
     public final void f(AdValue adValue) {
         switch (this.kind) {
             case 0:
-                s_2.r("value", adValue);
+                Intrinsics.checkNotNullParameter(adValue, "value");
                 super.f(adValue);
                 // Both interstitial kinds report revenue under the same event name and unit id. f
                 // passes no response info.
                 b6_2.m("IntersNewRecord", "ca-app-pub-0000000000000000/0000000000", adValue, null);
                 return;
             case 1:
-                s_2.r("value", adValue);
+                Intrinsics.checkNotNullParameter(adValue, "value");
                 super.f(adValue);
                 b6_2.m("IntersNewRecord", "ca-app-pub-0000000000000000/0000000000", adValue, null);
                 return;
@@ -223,18 +224,18 @@ public final class AdCallbackWrapper extends n4_2 {
     public final void g(AdValue adValue, ResponseInfo responseInfo) {
         switch (this.kind) {
             case 0:
-                s_2.r("value", adValue);
+                Intrinsics.checkNotNullParameter(adValue, "value");
                 super.f(adValue);
                 // Here the response info is passed on, unlike in f.
                 b6_2.m("IntersNewRecord", "ca-app-pub-0000000000000000/0000000000", adValue, responseInfo);
                 return;
             case 1:
-                s_2.r("value", adValue);
+                Intrinsics.checkNotNullParameter(adValue, "value");
                 super.f(adValue);
                 b6_2.m("IntersNewRecord", "ca-app-pub-0000000000000000/0000000000", adValue, responseInfo);
                 return;
             default:
-                s_2.r("value", adValue);
+                Intrinsics.checkNotNullParameter(adValue, "value");
                 n4_2 callback = (n4_2) this.target;
                 if (callback != null) {
                     callback.g(adValue, responseInfo);
@@ -250,12 +251,12 @@ public final class AdCallbackWrapper extends n4_2 {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                s_2.r("adUnitId", str);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
                 super.h(str);
                 ((BloodSugarHistoryActivity) obj).skipNextLoad = true;
                 return;
             case 2:
-                s_2.r("adUnitId", str);
+                Intrinsics.checkNotNullParameter(str, "adUnitId");
                 // Runs 1000 ms later on the main thread, whatever thread delivered this callback.
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.ActionRunnable(5, this.context), 1000L);
                 // The null checks let this run even when no load or timeout job was ever started.

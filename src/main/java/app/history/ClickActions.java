@@ -18,8 +18,7 @@ import com.pritevik.diabetesapp.ui.blood_sugar_history.BloodSugarHistoryActivity
 import com.pritevik.diabetesapp.ui.blood_sugar_target_change.BloodSugarTargetChangeActivity;
 
 import kotlin.jvm.functions.Function1;
-
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens. kind decides how first and second are cast, so
@@ -46,16 +45,16 @@ public final class ClickActions implements View.OnClickListener {
             case 0:
                 HistoryAdapter adapter = (HistoryAdapter) owner;
                 BloodSugarModel data = (BloodSugarModel) payload;
-                s_2.r("this$0", adapter);
-                s_2.r("$data", data);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 adapter.listener.invoke(data);
                 return;
             case 1:
                 BloodSugarHistoryActivity activity = (BloodSugarHistoryActivity) owner;
                 BloodSugarHistoryActivity act = (BloodSugarHistoryActivity) payload;
                 int unused = BloodSugarHistoryActivity.DEFAULT_VALUE2;
-                s_2.r("this$0", activity);
-                s_2.r("$act", act);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(act, "$act");
                 // The flag is cleared before any ad is shown, so only the first click of a run
                 // goes through the interstitial; with that ad off it opens the add screen directly.
                 if (AppPrefs.getIntersNewRecord()) {
@@ -74,22 +73,22 @@ public final class ClickActions implements View.OnClickListener {
                 BloodSugarTargetChangeActivity targetActivity = (BloodSugarTargetChangeActivity) owner;
                 BloodSugarConditionModel condition = (BloodSugarConditionModel) payload;
                 int unused2 = BloodSugarTargetChangeActivity.DEFAULT_VALUE;
-                s_2.r("this$0", targetActivity);
-                s_2.r("$default", condition);
+                Intrinsics.checkNotNullParameter(targetActivity, "this$0");
+                Intrinsics.checkNotNullParameter(condition, "$default");
                 targetActivity.showEditDialog(condition);
                 return;
             case 3:
                 HistoryAdapter bmiAdapter = (HistoryAdapter) owner;
                 BmiModel bmiData = (BmiModel) payload;
-                s_2.r("this$0", bmiAdapter);
-                s_2.r("$data", bmiData);
+                Intrinsics.checkNotNullParameter(bmiAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bmiData, "$data");
                 bmiAdapter.listener.invoke(bmiData);
                 return;
             case 4:
                 ChipAdapter chipAdapter = (ChipAdapter) owner;
                 NoteModel note = (NoteModel) payload;
-                s_2.r("this$0", chipAdapter);
-                s_2.r("$itemPair", note);
+                Intrinsics.checkNotNullParameter(chipAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(note, "$itemPair");
                 Function1 listener = chipAdapter.listener;
                 // The chip listener may be unset, and then the click does nothing.
                 if (listener != null) {
@@ -100,8 +99,8 @@ public final class ClickActions implements View.OnClickListener {
             default:
                 HistoryAdapter pulseAdapter = (HistoryAdapter) owner;
                 TrackerModel pulseData = (TrackerModel) payload;
-                s_2.r("this$0", pulseAdapter);
-                s_2.r("$data", pulseData);
+                Intrinsics.checkNotNullParameter(pulseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(pulseData, "$data");
                 pulseAdapter.listener.invoke(pulseData);
                 return;
         }

@@ -12,11 +12,10 @@ import app.ui.target.ProviderFactory;
 
 import com.pritevik.diabetesapp.ui.blood_sugar_history.BloodSugarHistoryActivity;
 
-import cb.d_2;
-
 import java.util.ArrayList;
 
-import pa.s_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 opens the blood sugar filter dialog. Any other mode advances the averaging period shown
@@ -37,20 +36,20 @@ public final class FilterClickHandler implements View.OnClickListener {
             case 0:
                 BloodSugarHistoryActivity filterOwner = this.activity;
                 int unused = BloodSugarHistoryActivity.DEFAULT_VALUE2;
-                s_2.r("this$0", filterOwner);
+                Intrinsics.checkNotNullParameter(filterOwner, "this$0");
                 int state = FilterSugarDialog.DEFAULT_STATE;
                 int selectedState = filterOwner.filterIndex;
                 String[] filterOptions = filterOwner.filterLabels;
                 ArrayList bs = filterOwner.allRecords;
-                s_2.r("filterOptions", filterOptions);
-                s_2.r("bs", bs);
+                Intrinsics.checkNotNullParameter(filterOptions, "filterOptions");
+                Intrinsics.checkNotNullParameter(bs, "bs");
                 FilterSugarDialog filterSugarDialog = new FilterSugarDialog();
                 Bundle bundle = new Bundle();
                 // The dialog receives the current filter index, every record, and the filter
                 // labels as a list under these argument keys.
                 bundle.putInt("ARG_STATE", selectedState);
                 bundle.putParcelableArrayList("ARG_BS_DATA", bs);
-                bundle.putStringArrayList("ARG_FILTER_OPTIONS", (ArrayList) d_2.c0(filterOptions));
+                bundle.putStringArrayList("ARG_FILTER_OPTIONS", (ArrayList) ArraysKt.toMutableList(filterOptions));
                 filterSugarDialog.setArguments(bundle);
                 filterSugarDialog.show(filterOwner.getSupportFragmentManager(), "FilterSugarDialog");
                 // Applying the filter calls back into the owning activity through this action.
@@ -59,7 +58,7 @@ public final class FilterClickHandler implements View.OnClickListener {
             default:
                 BloodSugarHistoryActivity periodOwner = this.activity;
                 int unused2 = BloodSugarHistoryActivity.DEFAULT_VALUE2;
-                s_2.r("this$0", periodOwner);
+                Intrinsics.checkNotNullParameter(periodOwner, "this$0");
                 // Step to the next history period, going back to All after the last one.
                 int nextCode = periodOwner.filterState.code + 1;
                 // Period codes above 4 wrap to All, so repeated clicks cycle. For example, code 4
@@ -70,14 +69,14 @@ public final class FilterClickHandler implements View.OnClickListener {
                 // Preferences are null only before AppPrefs is set up. Reaching here always ends
                 // in an exception, because throw null throws NullPointerException.
                 if (sharedPreferences == null) {
-                    s_2.a0("preferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                s_2.q("editor", editor);
+                Intrinsics.checkNotNullExpressionValue(editor, "editor");
                 // The new period code is stored under the key held by bsAverageType. apply writes
                 // in the background, so persistence does not block the click.
-                editor.putInt((String) AppPrefs.bsAverageType.a, nextPeriod.code);
+                editor.putInt(AppPrefs.bsAverageType.getFirst(), nextPeriod.code);
                 editor.apply();
                 // Runs after filterState is replaced, so the statistics are recomputed for the new
                 // period.

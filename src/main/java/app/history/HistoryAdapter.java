@@ -35,10 +35,9 @@ import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import pulse.PulseViewHolder;
-
-import pa.s_2;
 
 import bmi.BmiViewHolder;
 
@@ -70,7 +69,7 @@ public final class HistoryAdapter extends BaseAdapter {
             case 0:
                 BloodSugarViewHolder bloodSugarViewHolder = (BloodSugarViewHolder) viewHolder;
                 Object item = this.mDatas.get(position);
-                s_2.q("mDatas[position]", item);
+                Intrinsics.checkNotNullExpressionValue(item, "mDatas[position]");
                 BloodSugarModel bloodSugarModel = (BloodSugarModel) item;
                 String bsUnit = AppPrefs.getBsUnit();
                 androidx.viewbinding.ViewBinding viewBinding = bloodSugarViewHolder.binding;
@@ -78,9 +77,9 @@ public final class HistoryAdapter extends BaseAdapter {
                 // that unit is shown as saved. Otherwise mmol/L times 18 is rounded to the nearest
                 // unit, so 7.1 becomes 128. mg/dL divided by 18 is rounded half-up to one decimal,
                 // so 100 gives 5.6. value must parse as a number when a conversion happens.
-                if (s_2.b(bloodSugarModel.unit, bsUnit)) {
+                if (Intrinsics.areEqual(bloodSugarModel.unit, bsUnit)) {
                     ((BloodSugarItemBinding) viewBinding).bsValueText.setText(bloodSugarModel.value);
-                } else if (s_2.b(DefaultValues.mgDlUnit, AppPrefs.getBsUnit())) {
+                } else if (Intrinsics.areEqual(DefaultValues.mgDlUnit, AppPrefs.getBsUnit())) {
                     // Recorded in the other unit; the factor 18 converts between mmol/L and mg/dL.
                     ((BloodSugarItemBinding) viewBinding).bsValueText.setText(String.valueOf(Math.round(Double.parseDouble(bloodSugarModel.value) * 18)));
                 } else {
@@ -120,7 +119,7 @@ public final class HistoryAdapter extends BaseAdapter {
                 // and the computed BMI in parentheses.
                 BmiViewHolder bmiViewHolder = (BmiViewHolder) viewHolder;
                 Object bmiItem = this.mDatas.get(position);
-                s_2.q("mDatas[position]", bmiItem);
+                Intrinsics.checkNotNullExpressionValue(bmiItem, "mDatas[position]");
                 BmiModel bmiModel = (BmiModel) bmiItem;
                 BmiItemBinding bmiItemBinding = (BmiItemBinding) bmiViewHolder.binding;
                 TextView heightText = bmiItemBinding.heightValueText;
@@ -154,7 +153,7 @@ public final class HistoryAdapter extends BaseAdapter {
             default:
                 PulseViewHolder pulseViewHolder = (PulseViewHolder) viewHolder;
                 Object pulseItem = this.mDatas.get(position);
-                s_2.q("mDatas[position]", pulseItem);
+                Intrinsics.checkNotNullExpressionValue(pulseItem, "mDatas[position]");
                 TrackerModel trackerModel = (TrackerModel) pulseItem;
                 PulseItemBinding pulseItemBinding = (PulseItemBinding) pulseViewHolder.binding;
                 // Systolic and diastolic are kept in locals because the same values are displayed
@@ -196,7 +195,7 @@ public final class HistoryAdapter extends BaseAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int type) {
         switch (this.viewType) {
             case 0:
-                s_2.r("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // Each lookup first records its id in bsMissingId, so a failed lookup leaves the
                 // id of the first absent view.
                 View bsRoot = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_bs_history, recyclerView, false);
@@ -251,7 +250,7 @@ public final class HistoryAdapter extends BaseAdapter {
                 // name of the first missing id.
                 throw new NullPointerException("Missing required view with ID: ".concat(bsRoot.getResources().getResourceName(bsMissingId)));
             case 1:
-                s_2.r("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View bmiRoot = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_bmi_history, recyclerView, false);
                 int bmiMissingId = R.id.bmi_value_text;
                 TextView bmiValueText = (TextView) x4_2.h(bmiRoot, R.id.bmi_value_text);
@@ -304,7 +303,7 @@ public final class HistoryAdapter extends BaseAdapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(bmiRoot.getResources().getResourceName(bmiMissingId)));
             default:
-                s_2.r("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // Pulse rows use item_history and need its RelativeLayout root for the binding.
                 View pulseRoot = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_history, recyclerView, false);
                 int pulseMissingId = R.id.date_text;

@@ -9,15 +9,15 @@ import java.util.List;
 import app.callbacks.ActionListener;
 import app.dialogs.AskToAddDataDialog;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import pa.s_2;
-
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 // Offers to add data when the history is empty, then stops the collection.
 public final class HistoryEmptyCheck extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -35,7 +35,7 @@ public final class HistoryEmptyCheck extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        s_2.Z(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.records;
         Unit unit = Unit.INSTANCE;
         // A null list does nothing: no dialog is shown and the loader keeps running.
@@ -49,7 +49,7 @@ public final class HistoryEmptyCheck extends SuspendLambda implements Function2<
             }
             // This runs for empty and non-empty lists alike. So the emptiness check happens once,
             // on the first non-null list.
-            f9.g_2.d(this.loader, null);
+            CoroutineScopeKt.cancel(this.loader, null);
         }
         return unit;
     }

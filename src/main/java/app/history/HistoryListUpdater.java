@@ -7,13 +7,12 @@ import java.util.List;
 
 import app.databinding.HistoryActivityBinding;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
-
-import pa.s_2;
 
 /**
  * Pushes each emitted list of records onto the history screen and reapplies the current filter.
@@ -29,7 +28,7 @@ public final class HistoryListUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        s_2.Z(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.records;
         Unit unit = Unit.INSTANCE;
         if (list != null) {

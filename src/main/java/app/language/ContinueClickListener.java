@@ -14,7 +14,7 @@ import app.health.HealthClassifier;
 import app.settings.AppPrefs;
 import app.ui.target.ProviderFactory;
 
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the continue press on the language screen. completed picks the destination after a later
@@ -39,14 +39,14 @@ public final class ContinueClickListener implements View.OnClickListener {
                 LanguageActivity this$0 = this.activity;
                 Boolean bool = this.completed;
                 int i = LanguageActivity.COMPANION_MARKER;
-                s_2.r("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Marked done before any branching, so every path below records that the language
                 // step was passed.
                 AppPrefs.markFirstSettingLanguageDone();
 
                 // The analytics send and log line are skipped when the check against Boolean.TRUE
                 // passes. A null analytics instance skips only the send.
-                if (!s_2.b(bool, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     FirebaseAnalytics analytics = b6_2.e;
                     if (analytics != null) {
                         analytics.a(null, "act_press_ok2_language");
@@ -76,10 +76,10 @@ public final class ContinueClickListener implements View.OnClickListener {
                 LanguageActivity this$02 = this.activity;
                 Boolean bool2 = this.completed;
                 int i3 = LanguageActivity.COMPANION_MARKER;
-                s_2.r("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 AppPrefs.markFirstSettingLanguageDone();
 
-                if (!s_2.b(bool2, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(bool2, Boolean.TRUE)) {
                     FirebaseAnalytics analytics2 = b6_2.e;
                     if (analytics2 != null) {
                         analytics2.a(null, "act_press_ok2_language");

@@ -12,12 +12,12 @@ import app.ads5.AdUnits;
 
 import app.databinding.LanguageActivityBinding;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once per AdState value for the language screen. It loads the native ad a single time when
@@ -52,7 +52,7 @@ public final class LanguageAdSuspendLambda extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object o) {
-        s_2.Z(o);
+        ResultKt.throwOnFailure(o);
         final AdState state = (AdState)this.adState;
         AdState ready = AdState.Ready;
         final LanguageActivity activity = this.activity;
@@ -65,7 +65,7 @@ public final class LanguageAdSuspendLambda extends SuspendLambda implements Func
         if (state != AdState.Shown) {
             ((LanguageActivityBinding)activity.getBinding()).nativeContainer.setVisibility(0);
             final FrameLayout adNativeContainer = ((LanguageActivityBinding)activity.getBinding()).adsNativeContainer.contentLayout;
-            s_2.q("binding.adsNativeContainer.adNativeContainer", adNativeContainer);
+            Intrinsics.checkNotNullExpressionValue(adNativeContainer, "binding.adsNativeContainer.adNativeContainer");
             final NativeAdUnit nativeAd = activity.nativeAd;
             if (nativeAd != null) {
                 nativeAd.showAd(adNativeContainer);

@@ -6,7 +6,7 @@ import com.pritevik.diabetesapp.ui.language.LanguageActivity;
 
 import app.databinding.LanguageActivityBinding;
 
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the checked radio button to a language code and stores it on the activity; nothing is
@@ -23,7 +23,7 @@ public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         LanguageActivity this$0 = this.activity;
         int i = LanguageActivity.COMPANION_MARKER;
-        s_2.r("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // English is the starting value, so checking rbEnglish keeps "en" without entering the
         // chain below.
         String str = "en";

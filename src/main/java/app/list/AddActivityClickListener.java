@@ -11,13 +11,13 @@ import app.dialog.ExplanationDialogFragment;
 
 import java.util.ArrayList;
 
-import pa.s_2;
-
 import app.health.HealthClassifier;
 
 import app.ui.target.ProviderFactory;
 
 import app.ui.base.BaseActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the three add screens. The type picks the screen and must match the
@@ -41,13 +41,13 @@ public final class AddActivityClickListener implements View.OnClickListener {
             case 0:
                 BloodSugarAddActivity bloodSugarAddActivity = (BloodSugarAddActivity) baseActivity;
                 int i12 = BloodSugarAddActivity.DEFAULT_STATE;
-                s_2.r("this$0", bloodSugarAddActivity);
+                Intrinsics.checkNotNullParameter(bloodSugarAddActivity, "this$0");
                 String str = HealthClassifier.mgDlUnit;
                 // The glucose categories depend on the currently selected state and unit, so the
                 // dialog reflects choices made before the click.
                 ArrayList list = HealthClassifier.glucoseCategories(bloodSugarAddActivity, ProviderFactory.fromUnitValue(bloodSugarAddActivity.stateIndex), bloodSugarAddActivity.unit);
                 String string = bloodSugarAddActivity.getString(R.string.text_blood_sugar_type);
-                s_2.q("getString(R.string.text_blood_sugar_type)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_blood_sugar_type)");
                 // All three branches use the same fragment tag "ExplanationDialog", so a lookup by
                 // tag cannot tell which screen opened it.
                 ProviderFactory.newDialog(list, string).show(bloodSugarAddActivity.getSupportFragmentManager(), "ExplanationDialog");
@@ -55,20 +55,20 @@ public final class AddActivityClickListener implements View.OnClickListener {
             case 1:
                 BMIAddActivity bMIAddActivity = (BMIAddActivity) baseActivity;
                 int i13 = BMIAddActivity.INITIAL_VALUE;
-                s_2.r("this$0", bMIAddActivity);
+                Intrinsics.checkNotNullParameter(bMIAddActivity, "this$0");
                 ArrayList list2 = HealthClassifier.bmiCategories(bMIAddActivity);
                 String string2 = bMIAddActivity.getString(R.string.text_bmi_type);
-                s_2.q("getString(R.string.text_bmi_type)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.text_bmi_type)");
                 ProviderFactory.newDialog(list2, string2).show(bMIAddActivity.getSupportFragmentManager(), "ExplanationDialog");
                 return;
             // Any type other than 0 or 1 is treated as the pressure screen.
             default:
                 AddPressureActivity addPressureActivity = (AddPressureActivity) baseActivity;
                 int i14 = AddPressureActivity.DEFAULT_VALUE3;
-                s_2.r("this$0", addPressureActivity);
+                Intrinsics.checkNotNullParameter(addPressureActivity, "this$0");
                 ArrayList list3 = HealthClassifier.bloodPressureCategories(addPressureActivity);
                 String string3 = addPressureActivity.getString(R.string.type);
-                s_2.q("getString(R.string.type)", string3);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.type)");
                 ProviderFactory.newDialog(list3, string3).show(addPressureActivity.getSupportFragmentManager(), "ExplanationDialog");
                 return;
         }

@@ -9,9 +9,9 @@ import com.pritevik.diabetesapp.ui.pressure_add.AddPressureActivity;
 
 import java.util.Calendar;
 
-import pa.s_2;
-
 import app.ui.base.BaseActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 targets the blood sugar screen, 1 the BMI screen, and anything else the pressure screen.
@@ -34,7 +34,7 @@ public final class AddActivityDateListener implements DatePickerDialog.OnDateSet
             case 0:
                 BloodSugarAddActivity bloodSugarAddActivity = (BloodSugarAddActivity) baseActivity;
                 int i14 = BloodSugarAddActivity.DEFAULT_STATE;
-                s_2.r("this$0", bloodSugarAddActivity);
+                Intrinsics.checkNotNullParameter(bloodSugarAddActivity, "this$0");
                 Calendar calendar = bloodSugarAddActivity.calendar;
                 // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The picker's month
                 // is zero-based like Calendar's, so 5 March arrives as 2 and is stored unchanged.
@@ -47,7 +47,7 @@ public final class AddActivityDateListener implements DatePickerDialog.OnDateSet
             case 1:
                 BMIAddActivity bMIAddActivity = (BMIAddActivity) baseActivity;
                 int i15 = BMIAddActivity.INITIAL_VALUE;
-                s_2.r("this$0", bMIAddActivity);
+                Intrinsics.checkNotNullParameter(bMIAddActivity, "this$0");
                 Calendar calendar2 = bMIAddActivity.calendar;
                 calendar2.set(1, i10);
                 calendar2.set(2, i11);
@@ -57,7 +57,7 @@ public final class AddActivityDateListener implements DatePickerDialog.OnDateSet
             default:
                 AddPressureActivity addPressureActivity = (AddPressureActivity) baseActivity;
                 int i16 = AddPressureActivity.DEFAULT_VALUE3;
-                s_2.r("this$0", addPressureActivity);
+                Intrinsics.checkNotNullParameter(addPressureActivity, "this$0");
                 Calendar calendar3 = addPressureActivity.calendar;
                 calendar3.set(1, i10);
                 calendar3.set(2, i11);

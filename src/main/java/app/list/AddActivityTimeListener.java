@@ -9,9 +9,9 @@ import com.pritevik.diabetesapp.ui.pressure_add.AddPressureActivity;
 
 import java.util.Calendar;
 
-import pa.s_2;
-
 import app.ui.base.BaseActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 targets the blood sugar screen, 1 the BMI screen, and anything else the pressure screen.
@@ -34,7 +34,7 @@ public final class AddActivityTimeListener implements TimePickerDialog.OnTimeSet
             case 0:
                 BloodSugarAddActivity bloodSugarAddActivity = (BloodSugarAddActivity) baseActivity;
                 int i13 = BloodSugarAddActivity.DEFAULT_STATE;
-                s_2.r("this$0", bloodSugarAddActivity);
+                Intrinsics.checkNotNullParameter(bloodSugarAddActivity, "this$0");
                 Calendar calendar = bloodSugarAddActivity.calendar;
                 // Fields 11 and 12 are Calendar.HOUR_OF_DAY and MINUTE. The picker reports a 0 to
                 // 23 hour even in 12-hour display, so 2:30 PM sets 14 and 30. The date and the
@@ -46,7 +46,7 @@ public final class AddActivityTimeListener implements TimePickerDialog.OnTimeSet
             case 1:
                 BMIAddActivity bMIAddActivity = (BMIAddActivity) baseActivity;
                 int i14 = BMIAddActivity.INITIAL_VALUE;
-                s_2.r("this$0", bMIAddActivity);
+                Intrinsics.checkNotNullParameter(bMIAddActivity, "this$0");
                 Calendar calendar2 = bMIAddActivity.calendar;
                 calendar2.set(11, i10);
                 calendar2.set(12, i11);
@@ -55,7 +55,7 @@ public final class AddActivityTimeListener implements TimePickerDialog.OnTimeSet
             default:
                 AddPressureActivity addPressureActivity = (AddPressureActivity) baseActivity;
                 int i15 = AddPressureActivity.DEFAULT_VALUE3;
-                s_2.r("this$0", addPressureActivity);
+                Intrinsics.checkNotNullParameter(addPressureActivity, "this$0");
                 Calendar calendar3 = addPressureActivity.calendar;
                 calendar3.set(11, i10);
                 calendar3.set(12, i11);

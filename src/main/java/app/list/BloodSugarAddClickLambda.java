@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Unit;
@@ -30,21 +31,22 @@ import java.util.Date;
 
 import notes.SelectNoteDialog;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import app.settings.AppPrefs;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.glucose.model.BloodSugarModel;
 
 import app.databinding.BloodSugarAddBinding;
 
-import pa.s_2;
-
 import t3.StateDialog;
 
-import ub.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function1 for the blood sugar screen. Type 0 receives the chosen notes, type 7 the chosen
@@ -68,7 +70,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
         switch (i10) {
             case 0:
                 ArrayList arrayList = (ArrayList) obj;
-                s_2.r("it", arrayList);
+                Intrinsics.checkNotNullParameter(arrayList, "it");
                 // Replaces the note list wholesale with the dialog's selection.
                 bloodSugarAddActivity.history = arrayList;
                 return unit;
@@ -113,7 +115,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
         final BloodSugarAddActivity bloodSugarAddActivity = this.activity;
         switch (i10) {
             case 1:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 int i12 = SelectNoteDialog.DEFAULT_TYPE;
                 // The note dialog's selection comes back through type 0.
                 SelectNoteDialog selectNoteDialog = fv1.c(bloodSugarAddActivity.history, 3);
@@ -121,7 +123,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                 selectNoteDialog.onNotesSelected = new BloodSugarAddClickLambda(bloodSugarAddActivity, 0);
                 return;
             case 2:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 int i13 = BloodSugarAddActivity.DEFAULT_STATE;
                 bloodSugarAddActivity.getClass();
                 AddActivityTimeListener addActivityTimeListener = new AddActivityTimeListener(bloodSugarAddActivity, 0);
@@ -131,7 +133,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                 new TimePickerDialog(bloodSugarAddActivity, addActivityTimeListener, calendar.get(11), calendar.get(12), false).show();
                 return;
             case 3:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 int i14 = BloodSugarAddActivity.DEFAULT_STATE;
                 bloodSugarAddActivity.getClass();
                 AddActivityDateListener addActivityDateListener = new AddActivityDateListener(bloodSugarAddActivity, 0);
@@ -141,17 +143,17 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                 new DatePickerDialog(bloodSugarAddActivity, addActivityDateListener, calendar2.get(1), calendar2.get(2), calendar2.get(5)).show();
                 return;
             case 4:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 int i15 = BloodSugarAddActivity.DEFAULT_STATE;
                 bloodSugarAddActivity.changeUnit(DefaultValues.primaryUnit);
                 return;
             case 5:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 int i16 = BloodSugarAddActivity.DEFAULT_STATE;
                 bloodSugarAddActivity.changeUnit(DefaultValues.secondaryUnit);
                 return;
             case 6:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 // When the input is empty the click is ignored: nothing is saved and the screen
                 // stays open.
                 if (((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).bsEditText.getText().toString().length() != 0) {
@@ -161,18 +163,18 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                     AdHelper.showAd(bloodSugarAddActivity);
                     SharedPreferences sharedPreferences = AppPrefs.preferences;
                     String str = bloodSugarAddActivity.unit;
-                    s_2.r("value", str);
+                    Intrinsics.checkNotNullParameter(str, "value");
                     SharedPreferences preferences = AppPrefs.preferences;
                     // Preferences must be set up before this screen saves, because a null here
                     // ends in an exception.
                     if (preferences == null) {
-                        s_2.a0("preferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferences");
                         throw null;
                     }
                     SharedPreferences.Editor editor = preferences.edit();
-                    s_2.q("editor", editor);
+                    Intrinsics.checkNotNullExpressionValue(editor, "editor");
                     // The chosen unit is stored before saving, so the next entry starts with it.
-                    editor.putString((String) AppPrefs.bsUnit.a, str);
+                    editor.putString(AppPrefs.bsUnit.getFirst(), str);
                     editor.apply();
                     final BloodSugarModel bloodSugarModel = bloodSugarAddActivity.trackerRecord;
                     final ViewModelLazy viewModelLazy = bloodSugarAddActivity.viewModel;
@@ -187,14 +189,14 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                         ArrayList arrayList = bloodSugarAddActivity.history;
                         int i17 = bloodSugarAddActivity.stateIndex;
                         String str2 = bloodSugarAddActivity.unit;
-                        s_2.q("time", time);
+                        Intrinsics.checkNotNullExpressionValue(time, "time");
                         int i18 = bloodSugarModel.bloodSugarId;
-                        s_2.r("value", obj);
-                        s_2.r("unit", str2);
-                        s_2.r("notes", arrayList);
+                        Intrinsics.checkNotNullParameter(obj, "value");
+                        Intrinsics.checkNotNullParameter(str2, "unit");
+                        Intrinsics.checkNotNullParameter(arrayList, "notes");
                         BloodSugarModel bloodSugarModel2 = new BloodSugarModel(i18, obj, str2, i17, time, arrayList);
                         recordRepository.getClass();
-                        za.a_2.y(w_2.n(recordRepository), null, 0, new SaveEntryAltJob(recordRepository, bloodSugarModel2, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(recordRepository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEntryAltJob(recordRepository, bloodSugarModel2, null));
                     } else {
                         RecordRepository recordRepository2 = (RecordRepository) viewModelLazy.getValue();
                         String obj2 = ((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).bsEditText.getText().toString();
@@ -202,11 +204,11 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                         ArrayList arrayList2 = bloodSugarAddActivity.history;
                         int i19 = bloodSugarAddActivity.stateIndex;
                         String str3 = bloodSugarAddActivity.unit;
-                        s_2.q("time", time2);
+                        Intrinsics.checkNotNullExpressionValue(time2, "time");
                         // Id 0 is passed for a record that has no id yet.
                         BloodSugarModel bloodSugarModel3 = new BloodSugarModel(0, obj2, str3, i19, time2, arrayList2);
                         recordRepository2.getClass();
-                        za.a_2.y(w_2.n(recordRepository2), null, 0, new SaveEntriesJob(recordRepository2, bloodSugarModel3, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(recordRepository2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEntriesJob(recordRepository2, bloodSugarModel3, null));
                     }
                     // -1 is Activity.RESULT_OK, which tells the opener that a save happened.
                     bloodSugarAddActivity.setResult(-1);
@@ -217,11 +219,11 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
             // Java still matches case 8 although it is written after default. Default covers type
             // 9 and any other unlisted value.
             default:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 ActivityResultLauncher launcher = bloodSugarAddActivity.resultLauncher;
                 int i22 = BloodSugarTargetChangeActivity.DEFAULT_VALUE;
                 String str4 = bloodSugarAddActivity.unit;
-                s_2.r("unit", str4);
+                Intrinsics.checkNotNullParameter(str4, "unit");
                 Intent intent = new Intent(bloodSugarAddActivity, (Class<?>) BloodSugarTargetChangeActivity.class);
                 // The target screen gets the current unit under "ARG_UNIT", and its result arrives
                 // through resultLauncher.
@@ -229,7 +231,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                 launcher.launch(intent);
                 return;
             case 8:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 int i20 = StateDialog.DEFAULT_STATE;
                 int i21 = bloodSugarAddActivity.stateIndex;
                 StateDialog stateDialog = new StateDialog();

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritevik.diabetesapp.R;
@@ -32,7 +33,8 @@ import app.info.InfoDetailViewHolder;
 import app.pressure.PressureAdapter;
 
 import app.base.BaseAdapter;
-import pa.s_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves four row layouts, fixed per instance by viewType. 0 binds TypeModel rows to
@@ -60,7 +62,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
             if (viewType != 1) {
                 if (viewType != 2) {
                     ProgressModel progressModel = (ProgressModel) arrayList.get(i);
-                    s_2.q("mDatas[position]", progressModel);
+                    Intrinsics.checkNotNullExpressionValue(progressModel, "mDatas[position]");
                     ImageCardBinding binding = (ImageCardBinding) ((PressureAdapter) holder).binding;
                     // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the image's space, so
                     // toggling the selection does not resize the row.
@@ -72,7 +74,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     // Stroke and background are set on every bind. Because of this, a recycled
                     // view never keeps the colours of the row it showed before.
                     MaterialCardView color2 = binding.cardView;
-                    color2.setStrokeColor(c0.e_2.b(color2.getContext(), R.color.white));
+                    color2.setStrokeColor(ContextCompat.getColor(color2.getContext(), R.color.white));
                     Context context = null;
                     int colorRes;
                     // Types 1 to 5 each have their own colour. Any other value, including 0 or 6,
@@ -104,16 +106,16 @@ public final class MultiTypeAdapter extends BaseAdapter {
                             colorRes = R.color.colorHypertensionCrisis;
                             break;
                     }
-                    binding.cardView.setCardBackgroundColor(c0.e_2.b(context, colorRes));
+                    binding.cardView.setCardBackgroundColor(ContextCompat.getColor(context, colorRes));
                     return;
                 }
                 String text = (String) arrayList.get(i);
-                s_2.q("mDatas[position]", text);
+                Intrinsics.checkNotNullExpressionValue(text, "mDatas[position]");
                 ((TextLayoutBinding) ((InfoDetailViewHolder) holder).binding).textView.setText(text);
                 return;
             }
             TypeModel typeModel3 = (TypeModel) arrayList.get(i);
-            s_2.q("mDatas[position]", typeModel3);
+            Intrinsics.checkNotNullExpressionValue(typeModel3, "mDatas[position]");
             TypeModel model3 = typeModel3;
             ItemTypeBinding binding3 = (ItemTypeBinding) ((ExplanationAdapter) holder).binding;
             binding3.statusText.setText(model3.title);
@@ -122,7 +124,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
             return;
         }
         TypeModel typeModel4 = (TypeModel) arrayList.get(i);
-        s_2.q("mDatas[position]", typeModel4);
+        Intrinsics.checkNotNullExpressionValue(typeModel4, "mDatas[position]");
         TypeModel model4 = typeModel4;
         ItemBloodSugarProgressBinding binding4 = (ItemBloodSugarProgressBinding) ((ProgressViewHolder) holder).binding;
         // Both branches set the typeface, so a recycled view does not stay bold. The hidden
@@ -136,7 +138,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
             binding4.title.setTypeface(Typeface.DEFAULT);
             binding4.desc.setTypeface(Typeface.DEFAULT);
         }
-        binding4.view.setStrokeColor(c0.e_2.b(binding4.view.getContext(), R.color.white));
+        binding4.view.setStrokeColor(ContextCompat.getColor(binding4.view.getContext(), R.color.white));
         binding4.title.setText(model4.title);
         binding4.desc.setText(model4.desc);
         binding4.view.setCardBackgroundColor(model4.color);
@@ -146,7 +148,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
         if (viewType != 0) {
             if (viewType != 1) {
                 if (viewType != 2) {
-                    s_2.r("parent", _recyclerView);
+                    Intrinsics.checkNotNullParameter(_recyclerView, "parent");
                     // With attachToRoot false, RecyclerView adds the view itself. The parent only
                     // supplies layout params.
                     View inflate = LayoutInflater.from(_recyclerView.getContext()).inflate(R.layout.adapter_progress, _recyclerView, false);
@@ -168,7 +170,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     String name = inflate.getResources().getResourceName(id);
                     throw new NullPointerException("Missing required view with ID: ".concat(name));
                 }
-                s_2.r("parent", _recyclerView);
+                Intrinsics.checkNotNullParameter(_recyclerView, "parent");
                 View inflate2 = LayoutInflater.from(_recyclerView.getContext()).inflate(R.layout.item_info_detail, _recyclerView, false);
                 int id2 = R.id.card_view;
                 // This lookup is only tested and never stored. The layout must still contain
@@ -184,7 +186,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 String name2 = inflate2.getResources().getResourceName(id2);
                 throw new NullPointerException("Missing required view with ID: ".concat(name2));
             }
-            s_2.r("parent", _recyclerView);
+            Intrinsics.checkNotNullParameter(_recyclerView, "parent");
             View inflate3 = LayoutInflater.from(_recyclerView.getContext()).inflate(R.layout.item_type, _recyclerView, false);
             int id3 = R.id.main_layout;
             if (((LinearLayoutCompat) x4_2.h(inflate3, id3)) != null) {
@@ -206,7 +208,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
             String name3 = inflate3.getResources().getResourceName(id3);
             throw new NullPointerException("Missing required view with ID: ".concat(name3));
         }
-        s_2.r("parent", _recyclerView);
+        Intrinsics.checkNotNullParameter(_recyclerView, "parent");
         View inflate4 = LayoutInflater.from(_recyclerView.getContext()).inflate(R.layout.item_blood_sugar_progress, _recyclerView, false);
         int id4 = R.id.desc;
         TextView desc = (TextView) x4_2.h(inflate4, id4);

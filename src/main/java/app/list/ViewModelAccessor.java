@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -31,67 +31,67 @@ public final class ViewModelAccessor extends Lambda implements Function0 {
             case 0:
                 {
                     ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-                    s_2.q("defaultViewModelProviderFactory", factory);
+                    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
             case 4:
                 {
                     ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-                    s_2.q("defaultViewModelProviderFactory", factory);
+                    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
             case 6:
                 {
                     ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-                    s_2.q("defaultViewModelProviderFactory", factory);
+                    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
             case 8:
                 {
                     ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-                    s_2.q("defaultViewModelProviderFactory", factory);
+                    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
             case 10:
                 {
                     ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-                    s_2.q("defaultViewModelProviderFactory", factory);
+                    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
             case 12:
                 {
                     ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-                    s_2.q("defaultViewModelProviderFactory", factory);
+                    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
             case 14:
                 {
                     ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-                    s_2.q("defaultViewModelProviderFactory", factory);
+                    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
             case 18:
                 {
                     ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-                    s_2.q("defaultViewModelProviderFactory", factory);
+                    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
             case 20:
                 {
                     ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-                    s_2.q("defaultViewModelProviderFactory", factory);
+                    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
             case 22:
                 {
                     ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-                    s_2.q("defaultViewModelProviderFactory", factory);
+                    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
             default:
                 {
                     ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-                    s_2.q("defaultViewModelProviderFactory", factory);
+                    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
         }
@@ -107,67 +107,67 @@ public final class ViewModelAccessor extends Lambda implements Function0 {
             case 1:
                 {
                     ViewModelStore viewModelStore = owner.getViewModelStore();
-                    s_2.q("viewModelStore", viewModelStore);
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return viewModelStore;
                 }
             case 5:
                 {
                     ViewModelStore viewModelStore = owner.getViewModelStore();
-                    s_2.q("viewModelStore", viewModelStore);
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return viewModelStore;
                 }
             case 7:
                 {
                     ViewModelStore viewModelStore = owner.getViewModelStore();
-                    s_2.q("viewModelStore", viewModelStore);
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return viewModelStore;
                 }
             case 9:
                 {
                     ViewModelStore viewModelStore = owner.getViewModelStore();
-                    s_2.q("viewModelStore", viewModelStore);
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return viewModelStore;
                 }
             case 11:
                 {
                     ViewModelStore viewModelStore = owner.getViewModelStore();
-                    s_2.q("viewModelStore", viewModelStore);
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return viewModelStore;
                 }
             case 13:
                 {
                     ViewModelStore viewModelStore = owner.getViewModelStore();
-                    s_2.q("viewModelStore", viewModelStore);
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return viewModelStore;
                 }
             case 15:
                 {
                     ViewModelStore viewModelStore = owner.getViewModelStore();
-                    s_2.q("viewModelStore", viewModelStore);
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return viewModelStore;
                 }
             case 19:
                 {
                     ViewModelStore viewModelStore = owner.getViewModelStore();
-                    s_2.q("viewModelStore", viewModelStore);
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return viewModelStore;
                 }
             case 21:
                 {
                     ViewModelStore viewModelStore = owner.getViewModelStore();
-                    s_2.q("viewModelStore", viewModelStore);
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return viewModelStore;
                 }
             case 23:
                 {
                     ViewModelStore viewModelStore = owner.getViewModelStore();
-                    s_2.q("viewModelStore", viewModelStore);
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return viewModelStore;
                 }
             default:
                 {
                     ViewModelStore viewModelStore = owner.getViewModelStore();
-                    s_2.q("viewModelStore", viewModelStore);
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return viewModelStore;
                 }
         }

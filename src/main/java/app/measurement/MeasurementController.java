@@ -11,10 +11,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import g7.e0_2;
-
-import pa.s_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 import androidx.core.os.OutcomeReceiverKt;
@@ -28,27 +27,27 @@ public final class MeasurementController extends androidx.privacysandbox.ads.ads
 
     public MeasurementController(Context context) {
         super();
-        s_2.r("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The manager is looked up once here, and every request below goes through this one
         // instance.
         Object systemService = context.getSystemService(MeasurementManager.class);
-        s_2.q("context.getSystemService\u2026:class.java\n            )", systemService);
+        Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026:class.java\n            )");
         this.manager = (MeasurementManager) systemService;
     }
 
     public Object deleteRegistrations(a_2 deletionRequest, Continuation continuation) {
-        new CancellableContinuationImpl(za.a_2.v(continuation), 1).initCancellability();
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
         new DeletionRequest.Builder();
         throw null;
     }
 
     public Object registerWebSource(d_2 webSourceRequest, Continuation continuation) {
-        new CancellableContinuationImpl(za.a_2.v(continuation), 1).initCancellability();
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
         throw null;
     }
 
     public Object registerWebTrigger(e_2 webTriggerRequest, Continuation continuation) {
-        new CancellableContinuationImpl(za.a_2.v(continuation), 1).initCancellability();
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
         throw null;
     }
 
@@ -56,13 +55,13 @@ public final class MeasurementController extends androidx.privacysandbox.ads.ads
     public Object registerSource(Uri uri, InputEvent inputEvent, Continuation continuation) {
         // The platform callback is bridged to this continuation. t() below either holds the
         // outcome already or reports COROUTINE_SUSPENDED when the callback has not fired yet.
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(za.a_2.v(continuation), 1);
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
         b_2 executor = new b_2(4);
         this.manager.registerSource(uri, inputEvent, executor, OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuation));
         Object t = cancellableContinuation.getResult();
         if (t == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            s_2.V(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         // A finished registration yields Unit. A pending one returns the suspension marker so the
         // caller waits for the callback.
@@ -71,26 +70,26 @@ public final class MeasurementController extends androidx.privacysandbox.ads.ads
 
     @Override
     public Object registerTrigger(Uri uri, Continuation continuation) {
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(za.a_2.v(continuation), 1);
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
         b_2 executor = new b_2(1);
         this.manager.registerTrigger(uri, executor, OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuation));
         Object t = cancellableContinuation.getResult();
         if (t == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            s_2.V(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return t == CoroutineSingletons.COROUTINE_SUSPENDED ? t : Unit.INSTANCE;
     }
 
     @Override
     public Object getMeasurementApiStatus(Continuation continuation) {
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(za.a_2.v(continuation), 1);
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
         b_2 executor = new b_2(0);
         this.manager.getMeasurementApiStatus(executor, OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuation));
         Object t = cancellableContinuation.getResult();
         if (t == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            s_2.V(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         // Unlike the register methods, this one returns the status value itself rather than Unit.
         return t;

@@ -13,6 +13,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Unit;
@@ -25,15 +26,16 @@ import java.util.Calendar;
 
 import notes.SelectNoteDialog;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import pa.s_2;
-
-import ub.w_2;
-
 import util.ActivityUtils;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind selects the behaviour: 0 receives selected notes, 1 opens the note picker, 2 opens the time
@@ -48,7 +50,7 @@ public final class AddPressureAction extends Lambda implements Function1 {
         AddPressureActivity activity = this.activity;
         switch (kind) {
             case 1: {
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 SelectNoteDialog dialog = fv1.c(activity.notes, 1);
                 dialog.show(activity.getSupportFragmentManager(), "SelectNoteDialog");
                 // The dialog's result comes back through kind 0, which replaces activity.notes.
@@ -56,7 +58,7 @@ public final class AddPressureAction extends Lambda implements Function1 {
                 return;
             }
             case 2: {
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 AddActivityTimeListener timeSetlistener = new AddActivityTimeListener(activity, 2);
                 Calendar calendar = activity.calendar;
                 // 11 and 12 are Calendar.HOUR_OF_DAY and MINUTE. False shows a 12-hour clock.
@@ -65,7 +67,7 @@ public final class AddPressureAction extends Lambda implements Function1 {
                 return;
             }
             case 3: {
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 AddActivityDateListener simpleDateListener = new AddActivityDateListener(activity, 2);
                 Calendar calendar = activity.calendar;
                 // 1, 2 and 5 are Calendar.YEAR, MONTH (zero-based) and DAY_OF_MONTH.
@@ -74,7 +76,7 @@ public final class AddPressureAction extends Lambda implements Function1 {
                 return;
             }
             default: {
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 TrackerModel trackerModel = activity.tracker;
                 ViewModelLazy viewModel = activity.viewModel;
                 Calendar calendar2 = activity.calendar;
@@ -96,7 +98,7 @@ public final class AddPressureAction extends Lambda implements Function1 {
                     repository.getClass();
                     // The job is launched in the repository's scope and not awaited, so the
                     // activity finishes before it completes.
-                    za.a_2.y(w_2.n(repository), null, 0, new RemoveReadingJob(repository, trackerModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveReadingJob(repository, trackerModel, null));
                 } else {
                     TrackerRepository repository2 = (TrackerRepository) viewModel.getValue();
                     int systolic2 = ((ActivityAddPressureBinding) activity.getBinding()).systolicPicker.getValue();
@@ -105,7 +107,7 @@ public final class AddPressureAction extends Lambda implements Function1 {
                     TrackerModel trackerModel2 = new TrackerModel(0, systolic2, diastolic2, pulse2, calendar2.getTime(), activity.notes);
 
                     repository2.getClass();
-                    za.a_2.y(w_2.n(repository2), null, 0, new ProcessReadingsJob(repository2, trackerModel2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(repository2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessReadingsJob(repository2, trackerModel2, null));
                 }
                 ActivityUtils.onRecordSaved(activity);
                 activity.setResult(Activity.RESULT_OK);
@@ -121,7 +123,7 @@ public final class AddPressureAction extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 ArrayList arrayList = (ArrayList) obj;
-                s_2.r("it", arrayList);
+                Intrinsics.checkNotNullParameter(arrayList, "it");
                 this.activity.getClass();
                 this.activity.notes = arrayList;
                 return unit;

@@ -5,8 +5,9 @@ import android.content.SharedPreferences;
 import java.util.Locale;
 
 import app.constants.DefaultValues;
-import bb.c_2;
-import pa.s_2;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Static accessors for the app's shared preferences. */
 public abstract class AppPrefs {
@@ -17,34 +18,34 @@ public abstract class AppPrefs {
      */
     public static SharedPreferences preferences;
 
-    public static final c_2 isFirstRun = new c_2("is_first_run", (Object) true);
-    public static final c_2 isDarkMode = new c_2("is_dark_mode", (Object) false);
-    public static final c_2 bsUnit = new c_2("bs_unit", (Object) DefaultValues.defaultUnit);
+    public static final Pair<String, Object> isFirstRun = new Pair<>("is_first_run", true);
+    public static final Pair<String, Object> isDarkMode = new Pair<>("is_dark_mode", false);
+    public static final Pair<String, Object> bsUnit = new Pair<>("bs_unit", DefaultValues.defaultUnit);
 
-    public static final c_2 bsFilterType = new c_2("bs_filter_type", (Object) 0);
-    public static final c_2 bsAverageType = new c_2("bs_average_type", (Object) 0);
+    public static final Pair<String, Object> bsFilterType = new Pair<>("bs_filter_type", 0);
+    public static final Pair<String, Object> bsAverageType = new Pair<>("bs_average_type", 0);
 
-    public static final c_2 lang = new c_2("lang", (Object) null);
-    public static final c_2 newRecordCount = new c_2("new_record_count", (Object) 0);
+    public static final Pair<String, Object> lang = new Pair<>("lang", null);
+    public static final Pair<String, Object> newRecordCount = new Pair<>("new_record_count", 0);
 
-    public static final c_2 intersNewRecord = new c_2("inters_new_record", (Object) true);
+    public static final Pair<String, Object> intersNewRecord = new Pair<>("inters_new_record", true);
 
-    public static final c_2 isFirstSettingLanguage = new c_2("is_first_setting_language", (Object) true);
+    public static final Pair<String, Object> isFirstSettingLanguage = new Pair<>("is_first_setting_language", true);
 
     /**
      * Only these codes are adopted from the device locale when no language is stored.
      */
     public static final String[] languages = new String[]{"en", "pt", "fr", "es", "hi", "ja", "ko", "de"};
 
-    public static final c_2 intersSplash = new c_2("inters_splash", (Object) true);
-    public static final c_2 openAppAds = new c_2("open_app_ads", (Object) true);
-    public static final c_2 intersAdsNewRecord = new c_2("inters_ads_new_record", (Object) true);
-    public static final c_2 intersAdsInfo = new c_2("inters_ads_info", (Object) false);
+    public static final Pair<String, Object> intersSplash = new Pair<>("inters_splash", true);
+    public static final Pair<String, Object> openAppAds = new Pair<>("open_app_ads", true);
+    public static final Pair<String, Object> intersAdsNewRecord = new Pair<>("inters_ads_new_record", true);
+    public static final Pair<String, Object> intersAdsInfo = new Pair<>("inters_ads_info", false);
 
     public static boolean isFirstRun() {
         // The key is a literal here, not read from the field. Renaming the key in the field alone
         // would leave this reading the old one.
-        return preferences.getBoolean("is_first_run", (Boolean) isFirstRun.b);
+        return preferences.getBoolean("is_first_run", (Boolean) isFirstRun.getSecond());
     }
 
     public static boolean isNativeAdsInfo() {
@@ -61,17 +62,17 @@ public abstract class AppPrefs {
     }
 
     public static String getBsUnit() {
-        String unit = preferences.getString((String) bsUnit.a, (String) bsUnit.b);
+        String unit = preferences.getString(bsUnit.getFirst(), (String) bsUnit.getSecond());
         // Falls back to the default unit again if the lookup yields null.
         return unit == null ? DefaultValues.defaultUnit : unit;
     }
 
     public static boolean getOpenAppAds() {
-        return preferences.getBoolean("open_app_ads", (Boolean) openAppAds.b);
+        return preferences.getBoolean("open_app_ads", (Boolean) openAppAds.getSecond());
     }
 
     public static boolean getIntersAdsNewRecord() {
-        return preferences.getBoolean("inters_ads_new_record", (Boolean) intersAdsNewRecord.b);
+        return preferences.getBoolean("inters_ads_new_record", (Boolean) intersAdsNewRecord.getSecond());
     }
 
     /** Whether the info interstitial is on, so that opening an article goes through it. */
@@ -80,40 +81,40 @@ public abstract class AppPrefs {
     }
 
     public static boolean getIntersAdsInfo() {
-        return preferences.getBoolean("inters_ads_info", (Boolean) intersAdsInfo.b);
+        return preferences.getBoolean("inters_ads_info", (Boolean) intersAdsInfo.getSecond());
     }
 
     public static boolean getIntersNewRecord() {
-        return preferences.getBoolean((String) intersNewRecord.a, (Boolean) intersNewRecord.b);
+        return preferences.getBoolean(intersNewRecord.getFirst(), (Boolean) intersNewRecord.getSecond());
     }
 
     public static void setIntersNewRecord(boolean value) {
         SharedPreferences preferences = AppPrefs.preferences;
 
         SharedPreferences.Editor editor = preferences.edit();
-        s_2.q("editor", editor);
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
 
-        editor.putBoolean((String) intersNewRecord.a, value);
+        editor.putBoolean(intersNewRecord.getFirst(), value);
         // apply() writes to disk asynchronously, but later reads in this process see the new value
         // at once.
         editor.apply();
     }
 
     public static String getLanguage2() {
-        String language = preferences.getString((String) lang.a, "");
+        String language = preferences.getString(lang.getFirst(), "");
         String locale = Locale.getDefault().getLanguage();
 
         // Nothing stored: use the device language if it is one of the supported ones
-        if (s_2.b(language, "")) {
+        if (Intrinsics.areEqual(language, "")) {
             String[] languages = AppPrefs.languages;
 
-            s_2.r("<this>", languages);
+            Intrinsics.checkNotNullParameter(languages, "<this>");
 
             // Only the bare language code is compared, so a device set to pt_BR matches "pt".
-            boolean supported = cb.d_2.b0(languages, locale) >= 0;
+            boolean supported = ArraysKt.indexOf(languages, locale) >= 0;
             // The default of lang is null, so callers must handle a null return when the device
             // language is unsupported.
-            if (!supported) return (String) lang.b;
+            if (!supported) return (String) lang.getSecond();
             language = locale;
         }
         // A stored value is returned as is, without checking it against the supported list.
@@ -124,14 +125,14 @@ public abstract class AppPrefs {
         SharedPreferences preferences = AppPrefs.preferences;
 
         SharedPreferences.Editor editor = preferences.edit();
-        s_2.q("editor", editor);
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
 
-        editor.putString((String) lang.a, value);
+        editor.putString(lang.getFirst(), value);
         editor.apply();
     }
 
     public static int getNewRecordCount() {
-        return preferences.getInt((String) newRecordCount.a, (Integer) newRecordCount.b);
+        return preferences.getInt(newRecordCount.getFirst(), (Integer) newRecordCount.getSecond());
     }
 
     /**
@@ -141,23 +142,23 @@ public abstract class AppPrefs {
         SharedPreferences preferences = AppPrefs.preferences;
 
         SharedPreferences.Editor editor = preferences.edit();
-        s_2.q("editor", editor);
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
 
-        editor.putInt((String) newRecordCount.a, value);
+        editor.putInt(newRecordCount.getFirst(), value);
         editor.apply();
     }
 
     public static boolean isFirstSettingLanguage() {
-        return preferences.getBoolean((String) isFirstSettingLanguage.a, (Boolean) isFirstSettingLanguage.b);
+        return preferences.getBoolean(isFirstSettingLanguage.getFirst(), (Boolean) isFirstSettingLanguage.getSecond());
     }
 
     public static void markFirstSettingLanguageDone() {
         SharedPreferences preferences = AppPrefs.preferences;
 
         SharedPreferences.Editor editor = preferences.edit();
-        s_2.q("editor", editor);
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
 
-        editor.putBoolean((String) isFirstSettingLanguage.a, false);
+        editor.putBoolean(isFirstSettingLanguage.getFirst(), false);
         editor.apply();
     }
 }

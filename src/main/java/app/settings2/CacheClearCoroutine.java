@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import app.tasks.TaskRunner;
@@ -13,9 +14,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import pa.s_2;
-
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class CacheClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -46,7 +46,7 @@ public final class CacheClearCoroutine extends SuspendLambda implements Function
 
   @Override
   public final Object invokeSuspend(Object value) {
-    s_2.Z(value);
+    ResultKt.throwOnFailure(value);
     List items = (List) this.result;
     Unit unit = Unit.INSTANCE;
     // A null list does no work and still returns the unit value.
@@ -60,7 +60,7 @@ public final class CacheClearCoroutine extends SuspendLambda implements Function
       settingFragment.getClass();
       // Hand the items to a background task, then cancel the scope.
       (new Thread(new TaskRunner(settingFragment, 4, list))).start();
-      f9.g_2.d(scope, null);
+      CoroutineScopeKt.cancel(scope, null);
       return unit;
     }
   }

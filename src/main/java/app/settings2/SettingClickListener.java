@@ -6,8 +6,6 @@ import android.view.View;
 
 import kotlin.Unit;
 
-import c0.e_2;
-
 import com.pritevik.diabetesapp.R;
 import app.feedback.FeedbackDialog;
 import app.feedback.RatingDialog;
@@ -19,9 +17,10 @@ import com.pritevik.diabetesapp.ui.web_view.WebViewActivity;
 import com.pritevik.diabetesapp.ui.your_data.YourDataActivity;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import pa.s_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * One class serves every settings row; index picks the action, and any index other than 0 to 5
@@ -37,13 +36,13 @@ public final class SettingClickListener extends Lambda implements Function1 {
     switch (index) {
       case 0:
         settingFragment = fragment;
-        s_2.r("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         Context context = settingFragment.getContext();
         // With no context the intent stays null, yet X is still called with it.
         if (context != null) {
           int webViewArg = WebViewActivity.DEFAULT_ARG;
           String title = settingFragment.getString(R.string.text_privacy_policy);
-          s_2.q("getString(R.string.text_privacy_policy)", title);
+          Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_privacy_policy)");
           intent = new Intent(context, WebViewActivity.class);
           intent.putExtra("title", title);
           intent.putExtra("url", "https://policy.example/privacy");
@@ -53,13 +52,13 @@ public final class SettingClickListener extends Lambda implements Function1 {
         return;
       case 1:
         settingFragment = fragment;
-        s_2.r("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         Context shareContext = settingFragment.getContext();
         // Unlike the other launch cases, sharing is skipped entirely when there is no context.
         if (shareContext != null) {
           String shareIndex = HealthClassifier.mgDlUnit;
           String description = shareContext.getString(R.string.description_to_share_app);
-          s_2.q("context.getString(\n     \u2026o_share_app\n            )", description);
+          Intrinsics.checkNotNullExpressionValue(description, "context.getString(\n     \u2026o_share_app\n            )");
           Intent shareIntent = new Intent("android.intent.action.SEND");
           shareIntent.setType("text/plain");
           shareIntent.putExtra("android.intent.extra.SUBJECT", description);
@@ -70,17 +69,17 @@ public final class SettingClickListener extends Lambda implements Function1 {
         return;
       case 2:
         settingFragment = fragment;
-        s_2.r("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         (new RatingDialog(0)).show(settingFragment.getChildFragmentManager(), "RatingUsDialog");
         return;
       case 3:
         settingFragment = fragment;
-        s_2.r("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         (new FeedbackDialog()).show(settingFragment.getChildFragmentManager(), "FeedbackDialog");
         return;
       case 4:
         settingFragment = fragment;
-        s_2.r("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         Context dataContext = settingFragment.getContext();
         if (dataContext != null) {
           int yourDataArg = YourDataActivity.DEFAULT_ARG;
@@ -91,7 +90,7 @@ public final class SettingClickListener extends Lambda implements Function1 {
         return;
       case 5:
         settingFragment = fragment;
-        s_2.r("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         Context languageContext = settingFragment.getContext();
         if (languageContext != null) {
           Intent languageIntent = new Intent(languageContext, LanguageActivity.class);
@@ -103,11 +102,11 @@ public final class SettingClickListener extends Lambda implements Function1 {
         return;
       default:
         settingFragment = fragment;
-        s_2.r("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         Context permissionContext = settingFragment.getContext();
         boolean granted;
         // Permission counts as held only when a context exists and the check returns 0.
-        if (permissionContext != null && e_2.a(permissionContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (permissionContext != null && ContextCompat.checkSelfPermission(permissionContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
           granted = true;
         } else {
           granted = false;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.glucose.tasks.RecordRepository;
 import com.pritevik.diabetesapp.ui.main.setting.SettingFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,8 +14,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
-
-import pa.s_2;
 
 /**
  * Collects the blood sugar records for the export. CacheClearCoroutine exports the first list
@@ -45,7 +44,7 @@ public final class SettingUiStateCollector extends SuspendLambda implements Func
 
   @Override
   public final Object invokeSuspend(Object value) {
-    s_2.Z(value);
+    ResultKt.throwOnFailure(value);
     if (label == 0) {
       label = 1;
       RecordRepository repository = new ViewModelProvider(fragment.requireActivity()).get(RecordRepository.class);

@@ -36,6 +36,7 @@ import java.util.concurrent.CountDownLatch;
 
 import app.flow.ActionLambda;
 import async.Completer;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import components.ProviderSlot;
 import components.SetHolder;
@@ -49,6 +50,7 @@ import delivery.SenderTransport;
 import delivery.TransportRegistry;
 import events.EventFlusher;
 import flow.Source;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import app.health.CallbackAdapter;
 import app.glucose.model.BloodSugarModel;
@@ -153,7 +155,7 @@ public final class TaskRunner implements Runnable {
                     fileName.append(new Date().getTime());
                     // The header is a single string that already ends in a newline. Its six
                     // columns match the order of the fields in each line below.
-                    ArrayList header = pa.s_2.c(new String[]{"Date,Time,Blood Sugar,State,Type,My Notes\n"});
+                    ArrayList header = CollectionsKt.arrayListOf(new String[]{"Date,Time,Blood Sugar,State,Type,My Notes\n"});
                     ArrayList lines = new ArrayList();
                     for (BloodSugarModel bloodSugarModel : trackers) {
                         // A value that is not numeric throws NumberFormatException and aborts the
@@ -180,7 +182,7 @@ public final class TaskRunner implements Runnable {
                     CallbackAdapter exportCallback = new CallbackAdapter(actionLambda);
                     ArrayList missingPermissions = new ArrayList();
                     // Any nonzero result counts as not granted.
-                    if (c0.e_2.a(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         missingPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
                         // After a request, missingPermissions is non-empty, so this run ends in
                         // onError without writing. The export has to be started again after the

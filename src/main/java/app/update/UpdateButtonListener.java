@@ -8,9 +8,8 @@ import app.health.HealthClassifier;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import pa.s_2;
 
 // Action 0 handles the cancel button, any other action the update button.
 public final class UpdateButtonListener extends Lambda implements Function1 {
@@ -23,16 +22,16 @@ public final class UpdateButtonListener extends Lambda implements Function1 {
     public final void onButtonClick(View view) {
         switch (this.action) {
             case 0:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 UpdateDialog updateDialog = this.dialog;
                 // With no attached context the "force" check is skipped, and cancel only dismisses
                 // the dialog.
                 if (updateDialog.getContext() != null) {
                     UpdateConfig updateConfig = updateDialog.updateConfig;
                     if (updateConfig == null) {
-                        s_2.a0("config");
+                        Intrinsics.throwUninitializedPropertyAccessException("config");
                         throw null;
-                    } else if (s_2.b(updateConfig.updateType, "force")) {
+                    } else if (Intrinsics.areEqual(updateConfig.updateType, "force")) {
                         updateDialog.requireActivity().finishAffinity();
                     } else {
                         updateDialog.dismiss();
@@ -41,7 +40,7 @@ public final class UpdateButtonListener extends Lambda implements Function1 {
                 updateDialog.dismiss();
                 return;
             default:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 Context context = this.dialog.getContext();
                 // Without an attached context the update click does nothing.
                 if (context != null) {

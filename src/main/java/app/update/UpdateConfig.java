@@ -1,6 +1,6 @@
 package app.update;
 
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateConfig {
     public final String updateType;
@@ -15,7 +15,7 @@ public final class UpdateConfig {
     }
 
     public UpdateConfig(String str, int versionCode) {
-        s_2.r("updateType", str);
+        Intrinsics.checkNotNullParameter(str, "updateType");
         this.versionCode = versionCode;
         this.updateType = str;
     }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import com.pritevik.diabetesapp.R;
 import com.google.android.gms.internal.measurement.x4_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.databinding.DualButtonBinding;
 
@@ -17,9 +18,7 @@ import app.ui.base.BaseDialogFragment;
 
 import androidx.viewbinding.ViewBinding;
 
-import fa.b_2;
-
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateDialog extends BaseDialogFragment {
     public final Activity activity;
@@ -41,7 +40,7 @@ public final class UpdateDialog extends BaseDialogFragment {
      * updates.
      */
     public UpdateDialog(Activity activity2) {
-        s_2.r("activity", activity2);
+        Intrinsics.checkNotNullParameter(activity2, "activity");
         this.activity = activity2;
     }
 
@@ -63,17 +62,17 @@ public final class UpdateDialog extends BaseDialogFragment {
 
     @Override
     public final void initViews() {
-        b_2 remoteConfig = b_2.c();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         // The "app_update" value is read from remote config each time the views are set up.
-        String json = remoteConfig.e("app_update");
+        String json = remoteConfig.getString("app_update");
         UpdateConfig parseEntry = HealthClassifier.parseEntry(json);
         if (parseEntry != null) {
             this.updateConfig = parseEntry;
             Button button = ((DualButtonBinding) getBinding()).firstButton;
-            s_2.q("binding.updateCancel", button);
+            Intrinsics.checkNotNullExpressionValue(button, "binding.updateCancel");
             x4_2.o(button, new UpdateButtonListener(this, 0));
             Button button2 = ((DualButtonBinding) getBinding()).secondButton;
-            s_2.q("binding.updateOk", button2);
+            Intrinsics.checkNotNullExpressionValue(button2, "binding.updateOk");
             x4_2.o(button2, new UpdateButtonListener(this, 1));
         }
     }
@@ -81,13 +80,13 @@ public final class UpdateDialog extends BaseDialogFragment {
     // A forced update closes the app once the dialog goes away; a rotation only re-creates it.
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        s_2.r("dialog", dialogInterface);
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         UpdateConfig updateConfig2 = this.updateConfig;
         if (updateConfig2 != null) {
             if (updateConfig2 == null) {
-                s_2.a0("config");
+                Intrinsics.throwUninitializedPropertyAccessException("config");
                 throw null;
-            } else if (s_2.b(updateConfig2.updateType, "force") && !requireActivity().isChangingConfigurations()) {
+            } else if (Intrinsics.areEqual(updateConfig2.updateType, "force") && !requireActivity().isChangingConfigurations()) {
                 // The process exits before super.onDismiss runs, so the base dismiss handling
                 // never runs for a forced update.
                 System.exit(-1);

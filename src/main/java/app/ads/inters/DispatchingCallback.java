@@ -81,6 +81,7 @@ import tasks.AsyncResultImpl;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import time.Clock;
 
@@ -91,7 +92,7 @@ import transport.TransportEvent;
 import uploader.DropRecorder;
 import uploader.WorkScheduler;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Callback shared by several call sites; kind selects which behaviour runs.
 public final class DispatchingCallback implements OnPaidEventListener, GuardedBlock, StoreFunction, Continuation, OnSuccessListener {
@@ -116,19 +117,19 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
         n4_2 listener = (n4_2) first;
         InterstitialAd interstitialAd = (InterstitialAd) second;
         IntersAdUnit intersAdUnit = (IntersAdUnit) third;
-        Checks.checkParam("this$0", intersAdUnit);
-        Checks.checkParam("adValue", adValue);
+        Intrinsics.checkNotNullParameter(intersAdUnit, "this$0");
+        Intrinsics.checkNotNullParameter(adValue, "adValue");
         if (listener != null) {
             // Response info is read only when a listener exists. The analytics log below runs
             // either way.
             ResponseInfo responseInfo = interstitialAd.getResponseInfo();
-            Checks.checkValue("interAd.responseInfo", responseInfo);
+            Intrinsics.checkNotNullExpressionValue(responseInfo, "interAd.responseInfo");
             listener.g(adValue, responseInfo);
         }
         FirebaseAnalytics firebaseAnalytics = AnalyticsManager.analytics;
         long valueMicros = adValue.getValueMicros();
         String currencyCode = adValue.getCurrencyCode();
-        Checks.checkValue("adValue.currencyCode", currencyCode);
+        Intrinsics.checkNotNullExpressionValue(currencyCode, "adValue.currencyCode");
         AnalyticsManager.logCustomRoas(adValue.getPrecisionType(), valueMicros, intersAdUnit.adUnitId, currencyCode);
     }
 
@@ -364,13 +365,13 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
                         // Equal timestamps mean the config is already active, so the result is
                         // false. A failed activated task does not block activation.
                         if (activatedConfig != null && fetchedConfig.timestamp.equals(activatedConfig.timestamp)) {
-                            return Checks.forResult(Boolean.FALSE);
+                            return Tasks.forResult(Boolean.FALSE);
                         }
                     }
                     AsyncResultImpl stored = client.activatedStore.put(fetchedConfig);
                     return stored.thenAsync(client.executor, new ActivationCallback(client));
                 }
-                return Checks.forResult(Boolean.FALSE);
+                return Tasks.forResult(Boolean.FALSE);
             default:
                 StreamClient streamClient = (StreamClient) first;
                 AsyncResult tokenTask = (AsyncResult) second;
@@ -384,14 +385,14 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
                         final HttpURLConnection httpURLConnection = (HttpURLConnection) streamClient.getUrl().openConnection();
                         String token = ((InstallationToken) tokenTask.value()).token;
                         streamClient.setHeaders(httpURLConnection, (String) idTask.value(), token);
-                        return Checks.forResult(httpURLConnection);
+                        return Tasks.forResult(httpURLConnection);
                     } catch (IOException e) {
                         // An IOException from opening the connection becomes
                         // ConfigClientException.
-                        return Checks.forException(new ConfigClientException("Failed to open HTTP stream connection", e));
+                        return Tasks.forException(new ConfigClientException("Failed to open HTTP stream connection", e));
                     }
                 }
-                return Checks.forException(!tokenTask.isOk() ? new ConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.error()) : new ConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.", idTask.error()));
+                return Tasks.forException(!tokenTask.isOk() ? new ConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.error()) : new ConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.", idTask.error()));
         }
     }
 

@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ads.BaseAdPool;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a caller's listener for one shown unit. Every callback is forwarded only when the wrapped
@@ -35,7 +35,7 @@ public final class ForwardingAdListener extends n4_2 {
 
     @Override
     public final void a(String adUnitId) {
-        Checks.checkParam("adUnitId", adUnitId);
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         AppOpenManager.Companion.getClass();
         // Runs before forwarding and whether or not a listener is attached.
         AppOpenManager.disableResumeOnce();
@@ -47,7 +47,7 @@ public final class ForwardingAdListener extends n4_2 {
 
     @Override
     public final void b(String adUnitId) {
-        Checks.checkParam("adUnitId", adUnitId);
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         n4_2 listener = this.$listener;
         if (listener != null) {
             listener.b(adUnitId);
@@ -56,8 +56,8 @@ public final class ForwardingAdListener extends n4_2 {
 
     @Override
     public final void c(String adUnitId, AdError adError) {
-        Checks.checkParam("adUnitId", adUnitId);
-        Checks.checkParam("error", adError);
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(adError, "error");
         n4_2 listener = this.$listener;
         if (listener != null) {
             listener.c(adUnitId, adError);
@@ -66,8 +66,8 @@ public final class ForwardingAdListener extends n4_2 {
 
     @Override
     public final void d(String adUnitId, AdError adError) {
-        Checks.checkParam("adUnitId", adUnitId);
-        Checks.checkParam("error", adError);
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(adError, "error");
         n4_2 listener = this.$listener;
         if (listener != null) {
             listener.d(adUnitId, adError);
@@ -76,14 +76,14 @@ public final class ForwardingAdListener extends n4_2 {
 
     @Override
     public final void e(String adUnitId) {
-        Checks.checkParam("adUnitId", adUnitId);
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         n4_2 listener = this.$listener;
         if (listener != null) {
             listener.e(adUnitId);
         }
         IntersAdPool intersAdPool = this.this$0;
         Activity activity = this.$activity;
-        Checks.checkValue("it", activity);
+        Intrinsics.checkNotNullExpressionValue(activity, "it");
         // The reload happens after forwarding and even when the wrapped listener is null. It uses
         // the activity the unit was shown on and no listener: the shown ad's flow already went on,
         // so a failed reload must not run it again.
@@ -92,7 +92,7 @@ public final class ForwardingAdListener extends n4_2 {
 
     @Override
     public final void g(AdValue adValue, ResponseInfo responseInfo) {
-        Checks.checkParam("value", adValue);
+        Intrinsics.checkNotNullParameter(adValue, "value");
         n4_2 listener = this.$listener;
         if (listener != null) {
             listener.g(adValue, responseInfo);
@@ -107,13 +107,13 @@ public final class ForwardingAdListener extends n4_2 {
         int precisionType = adValue.getPrecisionType();
         long valueMicros = adValue.getValueMicros();
         String currencyCode = adValue.getCurrencyCode();
-        Checks.checkValue("value.currencyCode", currencyCode);
+        Intrinsics.checkNotNullExpressionValue(currencyCode, "value.currencyCode");
         AnalyticsManager.logCustomRoas(precisionType, valueMicros, adUnitId, currencyCode);
     }
 
     @Override
     public final void h(String adUnitId) {
-        Checks.checkParam("adUnitId", adUnitId);
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         n4_2 listener = this.$listener;
         if (listener != null) {
             listener.h(adUnitId);

@@ -9,9 +9,14 @@ import app.ads.StartupHolder;
 import com.google.android.gms.internal.measurement.g2_2;
 import com.google.android.gms.internal.measurement.n4_2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import app.util.IntEnums;
 
@@ -28,7 +33,8 @@ import app.ads.BaseAdPool;
 
 import text.StringBuilders;
 
-import util.Checks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pool of interstitial units. loadAds picks a branch from the load strategy, and show uses the
@@ -57,23 +63,22 @@ public final class IntersAdPool extends BaseAdPool {
         CoroutineScope scope;
         // Only bit 32 builds a scope; otherwise null goes to the coroutineScope check.
         if ((i & 32) != 0) {
-            CoroutineDispatcher ioDispatcher = ub.e0_2.b;
-            Job job = za.a_2.a();
+            CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+            Job job = SupervisorKt.SupervisorJob(null);
             ioDispatcher.getClass();
-            scope = f9.g_2.a(Checks.plus(ioDispatcher, job));
+            scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(job));
         } else {
             scope = null;
         }
-        Checks.checkParam("alias", str);
+        Intrinsics.checkNotNullParameter(str, "alias");
         g2_2.t("adLoadStrategy", 2);
-        Checks.checkParam("coroutineScope", scope);
+        Intrinsics.checkNotNullParameter(scope, "coroutineScope");
         return scope;
     }
 
     @Override
     public final void loadAds(Context context, long j, int i, n4_2 listener) {
-        Checks.checkParam("context", context);
-        int i2 = 0;
+        Intrinsics.checkNotNullParameter(context, "context");
         // A pool that is Loading or Ready returns early, so repeated calls start no second load.
         if ((getState() == AdState.Loading ? 1 : 0) != 0 || (getState() == AdState.Ready ? 1 : 0) != 0) {
             StringBuilder sb = StringBuilders.create("loadAds: ");
@@ -103,7 +108,7 @@ public final class IntersAdPool extends BaseAdPool {
                 CoroutineScope coroutineScope = obj;
                 // All unit tasks start at once in the shared scope, each with the same j, i and
                 // listener.
-                za.a_2.y(coroutineScope, null, i2, new ParallelLoadTask(i, j, context, listener, (IntersAdUnit) element, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParallelLoadTask(i, j, context, listener, (IntersAdUnit) element, null));
                 i3++;
                 obj = coroutineScope;
             }
@@ -113,11 +118,11 @@ public final class IntersAdPool extends BaseAdPool {
             return;
         }
         Log.i(string2, "loadAdInAlternative strategy");
-        za.a_2.y(obj, null, 0, new AlternativeLoadTask(this, context, j, i, listener, null), 3);
+        BuildersKt.launch(obj, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlternativeLoadTask(this, context, j, i, listener, null));
     }
 
     public final AdUnit getReadyAd(Activity activity, boolean z, n4_2 listener) {
-        Checks.checkParam("context", activity);
+        Intrinsics.checkNotNullParameter(activity, "context");
         IntersAdUnit[] intersAdUnitArr = (IntersAdUnit[]) this.units;
         int length = intersAdUnitArr.length;
         int i = 0;
@@ -138,7 +143,7 @@ public final class IntersAdPool extends BaseAdPool {
     }
 
     public final void show(Activity activity, boolean z, boolean z2, n4_2 listener) {
-        Checks.checkParam("act", activity);
+        Intrinsics.checkNotNullParameter(activity, "act");
         Reference weakReference = new WeakReference(activity);
         StringBuilder sb = StringBuilders.create("showAds pool: ");
         String str = alias;

@@ -7,10 +7,14 @@ import android.util.Log;
 import app.ads.AdState;
 import app.ads.AdUnit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Dispatchers;
 import app.flow.ActionLambda;
 import app.listeners.ListenerLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import text.StringBuilders;
 
 import com.google.android.gms.ads.AdError;
@@ -45,8 +49,8 @@ public final class IntersAdUnit extends AdUnit {
             // Loading is set before the load task is dispatched, so the state changes before any
             // load callback can arrive.
             state.setValue( AdState.Loading);
-            kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = ub.e0_2.a;
-            Object raceOn = za.a_2.J( continuation, zb.o_2.a, new IntersLoadTask( retries, timeoutMs, context, listener, this, null));
+            kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
+            Object raceOn = BuildersKt.withContext(Dispatchers.getMain(), new IntersLoadTask( retries, timeoutMs, context, listener, this, null), continuation);
             return raceOn;
         }
         else {
@@ -122,7 +126,7 @@ public final class IntersAdUnit extends AdUnit {
      */
     public static final Object requestAd( int retries, final Context context_, final n4_2 listener, final IntersAdUnit intersAdUnit,
                                           Continuation continuation) {
-        CancellableContinuationImpl call = new CancellableContinuationImpl( za.a_2.v( continuation), 1);
+        CancellableContinuationImpl call = new CancellableContinuationImpl( IntrinsicsKt.intercepted(continuation), 1);
         call.initCancellability();
         AdRequest request = new AdRequest.Builder().build();
         IntersLoadCallback intersLoadCallback = new IntersLoadCallback( intersAdUnit, retries, listener, call);
@@ -132,7 +136,7 @@ public final class IntersAdUnit extends AdUnit {
         call.invokeOnCancellation( new ActionLambda( 1, intersAdUnit));
         Object t = call.getResult();
         if( t == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            pa.s_2.V( continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return t;
     }

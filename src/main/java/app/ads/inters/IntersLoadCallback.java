@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellableContinuation;
 
 import text.StringBuilders;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges load callbacks to a ResultSink. Success resumes it with the loaded ad and failure
@@ -35,7 +35,7 @@ public final class IntersLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Checks.checkParam("p0", loadAdError);
+        Intrinsics.checkNotNullParameter(loadAdError, "p0");
         Log.e("ads_IntersAdUnit", "loadAd: " + this.this$0.adName + " onAdFailedToLoad: " + loadAdError.getMessage());
         super.onAdFailedToLoad(loadAdError);
         // Only attempts numbered 1 or lower report the failure to the listener. Later attempts
@@ -52,7 +52,7 @@ public final class IntersLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        Checks.checkParam("p0", interstitialAd);
+        Intrinsics.checkNotNullParameter(interstitialAd, "p0");
         super.onAdLoaded(interstitialAd);
         StringBuilder sb = StringBuilders.create("loadAd: ");
         IntersAdUnit intersAdUnit = this.this$0;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritevik.diabetesapp.R;
@@ -17,6 +18,8 @@ import app.glucose.model.BloodSugarConditionModel;
 import app.glucose.model.TypeModel;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 目標値設定画面の設定一覧
@@ -39,7 +42,7 @@ public final class ConditionAdapter extends BaseAdapter {
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		pa.s_2.r("parent", parent);
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		// attachToRoot is false because RecyclerView attaches the row itself.
 		BloodSugarTargetBinding binding = BloodSugarTargetBinding.bind(LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.item_blood_sugar_target_change_condition, parent, false));
@@ -50,7 +53,7 @@ public final class ConditionAdapter extends BaseAdapter {
 	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		ConditionViewHolder holder = (ConditionViewHolder) viewHolder;
 		Object item = this.mDatas.get(position);
-		pa.s_2.q("mDatas[position]", item);
+		Intrinsics.checkNotNullExpressionValue(item, "mDatas[position]");
 		BloodSugarConditionModel data = (BloodSugarConditionModel) item;
 		BloodSugarTargetBinding binding = (BloodSugarTargetBinding) holder.binding;
 		TextView stateText = binding.stateText;
@@ -88,22 +91,22 @@ public final class ConditionAdapter extends BaseAdapter {
 			if (it.type == 1) {
 				binding.lowView.setData(
 						it,
-						c0.e_2.b(context, R.color.white));
+						ContextCompat.getColor(context, R.color.white));
 			}
 			int type = it.type;
 			if (type == 2) {
 				binding.normalView.setData(
 						it,
-						c0.e_2.b(context, R.color.white));
+						ContextCompat.getColor(context, R.color.white));
 			}
 			if (type == 3) {
-				int black = c0.e_2.b(context, R.color.black);
+				int black = ContextCompat.getColor(context, R.color.black);
 				binding.preDiabetesView.setData(it, black);
 			}
 			if (type == 4) {
 				binding.diabetesView.setData(
 						it,
-						c0.e_2.b(context, R.color.white));
+						ContextCompat.getColor(context, R.color.white));
 			}
 		}
 		

@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.glucose.model.BloodSugarConditionModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click listener for one row. Kind 0 calls the adapter's onEdit and any other kind calls onToggle.
  */
@@ -40,8 +42,8 @@ public final class ItemClickListener implements View.OnClickListener {
 			final ConditionAdapter this$0,
 			final BloodSugarConditionModel $data) {
 
-		pa.s_2.r("this$0", this$0);
-		pa.s_2.r("$data", $data);
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter($data, "$data");
 		this$0.onEdit.invoke($data);
 	}
 
@@ -49,8 +51,8 @@ public final class ItemClickListener implements View.OnClickListener {
 			final ConditionAdapter this$0,
 			final BloodSugarConditionModel $data) {
 
-		pa.s_2.r("this$0", this$0);
-		pa.s_2.r("$data", $data);
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter($data, "$data");
 		this$0.onToggle.invoke($data);
 	}
 }

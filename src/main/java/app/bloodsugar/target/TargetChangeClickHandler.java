@@ -6,6 +6,14 @@ import app.glucose.tasks.LoadConditionJob;
 
 import com.pritevik.diabetesapp.ui.blood_sugar_target_change.BloodSugarTargetChangeActivity;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * 設定画面を開く処理、表示の反映処理
  */
@@ -30,15 +38,15 @@ public final class TargetChangeClickHandler extends kotlin.jvm.internal.Lambda i
 		switch (this.kind) {
 			case 0: {
 				/* On/Offを切り替え */
-				pa.s_2.r("it", it);
+				Intrinsics.checkNotNullParameter(it, "it");
 				GlucoseConverter converter = (GlucoseConverter) activity.viewModel.getValue();
 				BloodSugarConditionModel toggled = BloodSugarConditionModel.copy(it, 0, 0, 0, !it.enable, 63);
-				za.a_2.y(ub.w_2.n(converter), null, 0, new LoadConditionJob(converter, toggled, null), 3);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(converter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadConditionJob(converter, toggled, null));
 				break;
 			}
 			default:
 				/* 目標値編集画面を開く */
-				pa.s_2.r("it", it);
+				Intrinsics.checkNotNullParameter(it, "it");
 				activity.showEditDialog(it);
 				break;
 		}

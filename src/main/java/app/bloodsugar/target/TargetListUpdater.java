@@ -14,6 +14,12 @@ import com.pritevik.diabetesapp.ui.blood_sugar_target_change.BloodSugarTargetCha
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 目標値のリストを画面に反映する
  */
@@ -44,7 +50,7 @@ public final class TargetListUpdater extends kotlin.coroutines.jvm.internal.Susp
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		pa.s_2.Z(result);
+		ResultKt.throwOnFailure(result);
 		List<BloodSugarConditionModel> list = (List<BloodSugarConditionModel>) this.conditions;
 		ArrayList<BloodSugarConditionModel> param;
 		// A list that is not an ArrayList is ignored and nothing on screen changes.
@@ -63,13 +69,13 @@ public final class TargetListUpdater extends kotlin.coroutines.jvm.internal.Susp
 		BaseAdapter adapter = activity.adapter;
 		// The adapter must be set before this runs, or a NullPointerException is thrown.
 		if (adapter == null) {
-			pa.s_2.a0("mAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
 			throw null;
 		}
 		adapter.clearItems();
 		ArrayList<BloodSugarConditionModel> dataList = new ArrayList<>();
 		for (BloodSugarConditionModel element : param) {
-			if (pa.s_2.b(element.unit, activity.unit)) {
+			if (Intrinsics.areEqual(element.unit, activity.unit)) {
 				dataList.add(element);
 			}
 		}
@@ -83,17 +89,17 @@ public final class TargetListUpdater extends kotlin.coroutines.jvm.internal.Susp
 		// black text, the rest white.
 		for (TypeModel it : (ArrayList<TypeModel>) model.getUnitOptions(activity)) {
 			if (it.type == 1) {
-				((ScrollListBinding) activity.getBinding()).targetChange.lowView.setData(it, c0.e_2.b(activity, R.color.white));
+				((ScrollListBinding) activity.getBinding()).targetChange.lowView.setData(it, ContextCompat.getColor(activity, R.color.white));
 			}
 			int type = it.type;
 			if (type == 2) {
-				((ScrollListBinding) activity.getBinding()).targetChange.normalView.setData(it, c0.e_2.b(activity, R.color.white));
+				((ScrollListBinding) activity.getBinding()).targetChange.normalView.setData(it, ContextCompat.getColor(activity, R.color.white));
 			}
 			if (type == 3) {
-				((ScrollListBinding) activity.getBinding()).targetChange.preDiabetesView.setData(it, c0.e_2.b(activity, R.color.black));
+				((ScrollListBinding) activity.getBinding()).targetChange.preDiabetesView.setData(it, ContextCompat.getColor(activity, R.color.black));
 			}
 			if (type == 4) {
-				((ScrollListBinding) activity.getBinding()).targetChange.diabetesView.setData(it, c0.e_2.b(activity, R.color.white));
+				((ScrollListBinding) activity.getBinding()).targetChange.diabetesView.setData(it, ContextCompat.getColor(activity, R.color.white));
 			}
 		}
 		// The header entry is removed so it is not listed twice. The rest is sorted with
@@ -101,10 +107,10 @@ public final class TargetListUpdater extends kotlin.coroutines.jvm.internal.Susp
 		dataList.remove(0);
 		BaseAdapter adapter1 = activity.adapter;
 		if (adapter1 == null) {
-			pa.s_2.a0("mAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
 			throw null;
 		}
-		adapter1.setItems(cb.i_2.G0(dataList, new IndexedComparator(4)));
+		adapter1.setItems(CollectionsKt.sortedWith(dataList, new IndexedComparator(4)));
 		return unit;
 	}
 }

@@ -6,6 +6,13 @@ import app.glucose.tasks.LoadConditionJob;
 
 import com.pritevik.diabetesapp.ui.blood_sugar_target_change.BloodSugarTargetChangeActivity;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Takes the three edited target values, copies the item with them and saves the copy through
  * LoadConditionJob.
@@ -28,7 +35,7 @@ public final class TargetValuesSaver extends kotlin.jvm.internal.Lambda implemen
 		float thirdValue = ((Number) third).floatValue();
 		GlucoseConverter converter = (GlucoseConverter) this.activity.viewModel.getValue();
 		BloodSugarConditionModel updated = BloodSugarConditionModel.copy(this.item, firstValue, secondValue, thirdValue, false, 99);
-		za.a_2.y(ub.w_2.n(converter), null, 0, new LoadConditionJob(converter, updated, null), 3);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(converter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadConditionJob(converter, updated, null));
 		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Unit;
@@ -17,8 +18,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.list.AddActivityDateListener;
@@ -28,15 +31,14 @@ import app.glucose.model.BmiModel;
 
 import notes.SelectNoteDialog;
 
-import pa.s_2;
-
 import app.glucose.tasks.BmiRepository;
 import app.glucose.tasks.SaveReadingAltJob;
 import app.glucose.tasks.SaveReadingsListJob;
 
-import ub.w_2;
-
 import util.ActivityUtils;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves several callbacks, picked by variant: 0 receives the chosen notes list, 1 opens
@@ -57,7 +59,7 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
         BMIAddActivity activity = this.activity;
         switch (this.variant) {
             case 1:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 int dialogValue = SelectNoteDialog.DEFAULT_TYPE;
                 // The picker starts from the current notes, and its result comes back through
                 // variant 0, which replaces progressList.
@@ -66,7 +68,7 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                 dialog.onNotesSelected = new BMIAddActionListener(activity, 0);
                 return;
             case 2:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 int timeValue = BMIAddActivity.INITIAL_VALUE;
                 activity.getClass();
                 AddActivityTimeListener addActivityTimeListener = new AddActivityTimeListener(activity, 1);
@@ -76,7 +78,7 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                 new TimePickerDialog(activity, addActivityTimeListener, calendar.get(11), calendar.get(12), false).show();
                 return;
             case 3:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 int dateValue = BMIAddActivity.INITIAL_VALUE;
                 activity.getClass();
                 AddActivityDateListener addActivityDateListener = new AddActivityDateListener(activity, 1);
@@ -86,7 +88,7 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                 new DatePickerDialog(activity, addActivityDateListener, pickerCalendar.get(1), pickerCalendar.get(2), pickerCalendar.get(5)).show();
                 return;
             default:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Saving needs both weight and height to be non-empty. Otherwise the click does
                 // nothing and shows no message. Values are stored as raw text and never parsed
                 // here.
@@ -107,26 +109,26 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                             String height = ((BmiAddBinding) activity.getBinding()).heightInput.getText().toString();
                             Date time = recordCalendar.getTime();
                             ArrayList notes = activity.progressList;
-                            s_2.q("time", time);
+                            Intrinsics.checkNotNullExpressionValue(time, "time");
                             int recordId = editingRecord.bmiId;
-                            s_2.r("height", height);
-                            s_2.r("weight", weight);
-                            s_2.r("notes", notes);
+                            Intrinsics.checkNotNullParameter(height, "height");
+                            Intrinsics.checkNotNullParameter(weight, "weight");
+                            Intrinsics.checkNotNullParameter(notes, "notes");
                             bmiModel = new BmiModel(recordId, height, weight, time, notes);
                             repository.getClass();
                             // The save is handed off as a job. Nothing here waits on its outcome
                             // before the screen closes.
-                            za.a_2.y(w_2.n(repository), null, 0, new SaveReadingAltJob(repository, bmiModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveReadingAltJob(repository, bmiModel, null));
                         } else {
                             BmiRepository repository = (BmiRepository) viewModelLazy.getValue();
                             String weight = ((BmiAddBinding) activity.getBinding()).weightInput.getText().toString();
                             String height = ((BmiAddBinding) activity.getBinding()).heightInput.getText().toString();
                             Date time = recordCalendar.getTime();
                             ArrayList notes = activity.progressList;
-                            s_2.q("time", time);
+                            Intrinsics.checkNotNullExpressionValue(time, "time");
                             bmiModel = new BmiModel(0, height, weight, time, notes);
                             repository.getClass();
-                            za.a_2.y(w_2.n(repository), null, 0, new SaveReadingsListJob(repository, bmiModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveReadingsListJob(repository, bmiModel, null));
                         }
                         ActivityUtils.onRecordSaved(activity);
                         // -1 is RESULT_OK, which tells the caller a reading was saved.
@@ -144,7 +146,7 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
         switch (this.variant) {
             case 0:
                 ArrayList notes = (ArrayList) obj;
-                s_2.r("it", notes);
+                Intrinsics.checkNotNullParameter(notes, "it");
                 BMIAddActivity activity = this.activity;
                 activity.getClass();
                 // The list reference itself is replaced; its items are not copied.

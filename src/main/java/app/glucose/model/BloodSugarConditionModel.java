@@ -10,7 +10,8 @@ import java.util.ArrayList;
 
 import app.health.HealthClassifier;
 import app.ui.target.ProviderFactory;
-import pa.s_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Threshold set for one state in one unit, with an on/off flag.
@@ -26,7 +27,7 @@ public final class BloodSugarConditionModel implements Parcelable {
     public static final Parcelable.Creator<BloodSugarConditionModel> CREATOR = new android.support.v4.media.a_2(27);
 
     public BloodSugarConditionModel(int conditionId, int state, float maxLow, float maxNormal, float maxDiabetes, String unit, boolean enable) {
-        s_2.r("unit", unit);
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.conditionId = conditionId;
         this.state = state;
         this.maxLow = maxLow;
@@ -48,7 +49,7 @@ public final class BloodSugarConditionModel implements Parcelable {
         float newMaxDiabetes = (mask & 16) != 0 ? bloodSugarConditionModel.maxDiabetes : maxDiabetes;
         String unit = (mask & 32) != 0 ? bloodSugarConditionModel.unit : null;
         boolean newEnable = (mask & 64) != 0 ? bloodSugarConditionModel.enable : enable;
-        s_2.r("unit", unit);
+        Intrinsics.checkNotNullParameter(unit, "unit");
         return new BloodSugarConditionModel(conditionId, state, newMaxLow, newMaxNormal, newMaxDiabetes, unit, newEnable);
     }
 
@@ -82,7 +83,7 @@ public final class BloodSugarConditionModel implements Parcelable {
         if (Float.compare(this.maxDiabetes, bloodSugarTypeConditionModel.maxDiabetes) != 0) {
             return false;
         }
-        if (!s_2.b(this.unit, bloodSugarTypeConditionModel.unit)) {
+        if (!Intrinsics.areEqual(this.unit, bloodSugarTypeConditionModel.unit)) {
             return false;
         }
         if (this.enable != bloodSugarTypeConditionModel.enable) {
@@ -109,7 +110,7 @@ public final class BloodSugarConditionModel implements Parcelable {
      * The read order must match: id, state, the three floats, unit, then enable as an int 1 or 0.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        s_2.r("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.conditionId);
         parcel.writeInt(this.state);
         parcel.writeFloat(this.maxLow);
@@ -133,7 +134,7 @@ public final class BloodSugarConditionModel implements Parcelable {
      * this model's unit.
      */
     public final ArrayList<TypeModel> getUnitOptions(Context context) {
-        s_2.r("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         String mgDlUnit = HealthClassifier.mgDlUnit;
         return HealthClassifier.glucoseCategories(context, ProviderFactory.fromUnitValue(state), unit);
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.g2_2;
 import java.util.ArrayList;
 import java.util.Date;
 
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glucose reading whose value is kept as text, with its unit beside it. Equality covers every
@@ -24,10 +24,10 @@ public final class BloodSugarModel implements Parcelable {
     public static final Parcelable.Creator<BloodSugarModel> CREATOR = new android.support.v4.media.a_2(26);
 
     public BloodSugarModel(int bloodSugarId, String value, String unit, int state, Date date, ArrayList<NoteModel> notes) {
-        s_2.r("value", value);
-        s_2.r("unit", unit);
-        s_2.r("date", date);
-        s_2.r("notes", notes);
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.bloodSugarId = bloodSugarId;
         this.value = value;
         this.unit = unit;
@@ -51,19 +51,19 @@ public final class BloodSugarModel implements Parcelable {
         if (this.bloodSugarId != bloodSugarModel.bloodSugarId) {
             return false;
         }
-        if (!s_2.b(this.value, bloodSugarModel.value)) {
+        if (!Intrinsics.areEqual(this.value, bloodSugarModel.value)) {
             return false;
         }
-        if (!s_2.b(this.unit, bloodSugarModel.unit)) {
+        if (!Intrinsics.areEqual(this.unit, bloodSugarModel.unit)) {
             return false;
         }
         if (this.state != bloodSugarModel.state) {
             return false;
         }
-        if (!s_2.b(this.date, bloodSugarModel.date)) {
+        if (!Intrinsics.areEqual(this.date, bloodSugarModel.date)) {
             return false;
         }
-        if (!s_2.b(this.notes, bloodSugarModel.notes)) {
+        if (!Intrinsics.areEqual(this.notes, bloodSugarModel.notes)) {
             return false;
         }
         return true;
@@ -85,7 +85,7 @@ public final class BloodSugarModel implements Parcelable {
      */
     public void writeToParcel(Parcel parcel, int flags) {
 
-        s_2.r("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         int size;
 
         parcel.writeInt(bloodSugarId);

@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import app.health.HealthClassifier;
 import app.constants.DefaultValues;
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -33,10 +33,10 @@ public final class BmiModel implements Parcelable {
     public final ArrayList<NoteModel> notes;
 
     public BmiModel(int bmiId, String height, String weight, Date date, ArrayList notes) {
-        s_2.r("height", height);
-        s_2.r("weight", weight);
-        s_2.r("date", date);
-        s_2.r("notes", notes);
+        Intrinsics.checkNotNullParameter(height, "height");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.bmiId = bmiId;
         this.height = height;
         this.weight = weight;
@@ -55,14 +55,14 @@ public final class BmiModel implements Parcelable {
         float height = parsedHeight != null ? parsedHeight : 0.0f;
 
         // Scale the height by 30.48 unless it is already in the default unit
-        if (!s_2.b(HealthClassifier.mgDlUnit, DefaultValues.defaultHeightUnit)) {
+        if (!Intrinsics.areEqual(HealthClassifier.mgDlUnit, DefaultValues.defaultHeightUnit)) {
             height = (float) (height * 30.48d);
         }
 
         Float parsedWeight = StringsKt.toFloatOrNull(this.weight);
         float weight = parsedWeight != null ? parsedWeight : 0.0f;
         // Otherwise the weight is scaled by 0.453592, so 150 becomes about 68.04.
-        float weightKg = s_2.b(HealthClassifier.mmolLUnit, DefaultValues.defaultWeightUnit) ? weight : (float) ((double) weight * 0.453592d);
+        float weightKg = Intrinsics.areEqual(HealthClassifier.mmolLUnit, DefaultValues.defaultWeightUnit) ? weight : (float) ((double) weight * 0.453592d);
 
         float bmi = weightKg / (height * height) * 10000;
 
@@ -88,13 +88,13 @@ public final class BmiModel implements Parcelable {
         BmiModel otherBmiModel = (BmiModel)other;
         if (this.bmiId != otherBmiModel.bmiId) {
             return false;
-        } else if (!s_2.b(height, otherBmiModel.height)) {
+        } else if (!Intrinsics.areEqual(height, otherBmiModel.height)) {
             return false;
-        } else if (!s_2.b(weight, otherBmiModel.weight)) {
+        } else if (!Intrinsics.areEqual(weight, otherBmiModel.weight)) {
             return false;
-        } else if (!s_2.b(date, otherBmiModel.date)) {
+        } else if (!Intrinsics.areEqual(date, otherBmiModel.date)) {
             return false;
-        } else if (!s_2.b(this.notes, otherBmiModel.notes)) {
+        } else if (!Intrinsics.areEqual(this.notes, otherBmiModel.notes)) {
             return false;
         } else {
             return true;
@@ -120,7 +120,7 @@ public final class BmiModel implements Parcelable {
      * The reading side must consume the fields in exactly this order.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        s_2.r("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.bmiId);
         parcel.writeString(this.height);
         parcel.writeString(this.weight);

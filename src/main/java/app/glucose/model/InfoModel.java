@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable model with a title, a color, an icon and a list of description lines.
@@ -36,8 +36,8 @@ public final class InfoModel implements Parcelable {
      * descriptions is parceled with writeStringList, so every element must be a String.
      */
     public InfoModel(String title, int color, int icon, ArrayList<String> descriptions) {
-        s_2.r("title", title);
-        s_2.r("descriptions", descriptions);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(descriptions, "descriptions");
         this.title = title;
         this.color = color;
         this.icon = icon;
@@ -55,13 +55,13 @@ public final class InfoModel implements Parcelable {
             return false;
         } else {
             InfoModel otherInfoModel = (InfoModel)other;
-            if (!s_2.b(this.title, otherInfoModel.title)) {
+            if (!Intrinsics.areEqual(this.title, otherInfoModel.title)) {
                 return false;
             } else if (this.color != otherInfoModel.color) {
                 return false;
             } else if (this.icon != otherInfoModel.icon) {
                 return false;
-            } else if (!s_2.b(this.descriptions, otherInfoModel.descriptions)) {
+            } else if (!Intrinsics.areEqual(this.descriptions, otherInfoModel.descriptions)) {
                 return false;
             } else {
                 return true;
@@ -87,7 +87,7 @@ public final class InfoModel implements Parcelable {
      * The order title, color, icon, descriptions must match the reading side.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        s_2.r("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.title);
         parcel.writeInt(this.color);
         parcel.writeInt(this.icon);

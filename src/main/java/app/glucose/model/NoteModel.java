@@ -3,7 +3,7 @@ package app.glucose.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * selected is not part of equals, hashCode or the parcel. It never affects equality and is not
@@ -16,7 +16,7 @@ public final class NoteModel implements Parcelable {
     public static final Parcelable.Creator<NoteModel> CREATOR = new android.support.v4.media.a_2(29);
 
     public NoteModel(String title, int type) {
-        s_2.r("title", title);
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.type = type;
     }
@@ -32,7 +32,7 @@ public final class NoteModel implements Parcelable {
         if (!(other instanceof NoteModel)) {
             return false;
         }
-        if (!s_2.b(this.title, ((NoteModel) other).title)) {
+        if (!Intrinsics.areEqual(this.title, ((NoteModel) other).title)) {
             return false;
         }
         if (this.type != ((NoteModel) other).type) {
@@ -54,7 +54,7 @@ public final class NoteModel implements Parcelable {
      * count, so this layout must stay fixed for them as well.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        s_2.r("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.title);
         parcel.writeInt(this.type);
     }

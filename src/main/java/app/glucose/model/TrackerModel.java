@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Date;
 
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds systolic, diastolic and pulse as ints, with a date and notes. Equality covers every field,
@@ -27,8 +27,8 @@ public final class TrackerModel implements Parcelable {
     public final ArrayList<NoteModel> notes;
 
     public TrackerModel(int id, int systolic, int diastolic, int pulse, Date date, ArrayList notes) {
-        s_2.r("date", date);
-        s_2.r("notes", notes);
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.trackerId = id;
         this.systolic = systolic;
         this.diastolic = diastolic;
@@ -56,9 +56,9 @@ public final class TrackerModel implements Parcelable {
                 return false;
             } else if (this.pulse != that.pulse) {
                 return false;
-            } else if (!s_2.b(this.date, that.date)) {
+            } else if (!Intrinsics.areEqual(this.date, that.date)) {
                 return false;
-            } else if (!s_2.b(this.notes, that.notes)) {
+            } else if (!Intrinsics.areEqual(this.notes, that.notes)) {
                 return false;
             } else {
                 return true;
@@ -91,7 +91,7 @@ public final class TrackerModel implements Parcelable {
      * count, then each note.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        s_2.r("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.trackerId);
         parcel.writeInt(this.systolic);
         parcel.writeInt(this.diastolic);

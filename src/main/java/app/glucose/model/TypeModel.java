@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.measurement.g2_2;
 
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * enabled is left out of equals, hashCode and the parcel. Two models differing only in enabled are
@@ -31,8 +31,8 @@ public final class TypeModel implements Parcelable {
         if (!(obj instanceof TypeModel)) {
             return false;
         }
-        if (!s_2.b(this.title, ((TypeModel) obj).title) ||
-                !s_2.b(this.desc, ((TypeModel) obj).desc) ||
+        if (!Intrinsics.areEqual(this.title, ((TypeModel) obj).title) ||
+                !Intrinsics.areEqual(this.desc, ((TypeModel) obj).desc) ||
                 this.color != ((TypeModel) obj).color ||
                 this.type != ((TypeModel) obj).type) {
             return false;
@@ -54,8 +54,8 @@ public final class TypeModel implements Parcelable {
      * type. The reading side must follow the parcel order, not this one.
      */
     public TypeModel(int color, int type, String title, String desc) {
-        s_2.r("title", title);
-        s_2.r("desc", desc);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.title = title;
         this.desc = desc;
         this.color = color;
@@ -67,7 +67,7 @@ public final class TypeModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        s_2.r("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.title);
         parcel.writeString(this.desc);
         parcel.writeInt(this.color);

@@ -5,8 +5,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.measurement.g2_2;
 
-import pa.s_2;
 import text.StringBuilderUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile with every measurement kept as text, and with height and weight each paired with its own
@@ -29,12 +30,12 @@ public final class UserModel implements Parcelable {
     public final String weightUnit;
 
     public UserModel(int userId, String gender, String age, String height, String heightUnit, String weight, String weightUnit) {
-        s_2.r("gender", gender);
-        s_2.r("age", age);
-        s_2.r("height", height);
-        s_2.r("heightUnit", heightUnit);
-        s_2.r("weight", weight);
-        s_2.r("weightUnit", weightUnit);
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(age, "age");
+        Intrinsics.checkNotNullParameter(height, "height");
+        Intrinsics.checkNotNullParameter(heightUnit, "heightUnit");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        Intrinsics.checkNotNullParameter(weightUnit, "weightUnit");
         this.userId = userId;
         this.gender = gender;
         this.age = age;
@@ -53,17 +54,17 @@ public final class UserModel implements Parcelable {
             UserModel otherUser = (UserModel)obj;
             if (this.userId != otherUser.userId) {
                 return false;
-            } else if (!s_2.b(this.gender, otherUser.gender)) {
+            } else if (!Intrinsics.areEqual(this.gender, otherUser.gender)) {
                 return false;
-            } else if (!s_2.b(this.age, otherUser.age)) {
+            } else if (!Intrinsics.areEqual(this.age, otherUser.age)) {
                 return false;
-            } else if (!s_2.b(this.height, otherUser.height)) {
+            } else if (!Intrinsics.areEqual(this.height, otherUser.height)) {
                 return false;
-            } else if (!s_2.b(this.heightUnit, otherUser.heightUnit)) {
+            } else if (!Intrinsics.areEqual(this.heightUnit, otherUser.heightUnit)) {
                 return false;
-            } else if (!s_2.b(this.weight, otherUser.weight)) {
+            } else if (!Intrinsics.areEqual(this.weight, otherUser.weight)) {
                 return false;
-            } else if (!s_2.b(this.weightUnit, otherUser.weightUnit)) {
+            } else if (!Intrinsics.areEqual(this.weightUnit, otherUser.weightUnit)) {
                 return false;
             } else {
                 return true;
@@ -102,7 +103,7 @@ public final class UserModel implements Parcelable {
      * changing both sides together.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        s_2.r("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.userId);
         parcel.writeString(this.gender);
         parcel.writeString(this.age);

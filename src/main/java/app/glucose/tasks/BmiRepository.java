@@ -21,10 +21,13 @@ import androidx.lifecycle.ViewModelKt;
 import app.data.BmiDao;
 import app.data.DaoCallable;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.flow.FlowKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.RoomDatabase;
@@ -65,6 +68,6 @@ public final class BmiRepository extends DashboardViewModel {
 
     /** Saves the reading with the date picked for it. */
     public final void updateDate(BmiModel reading, Date date) {
-        za.a_2.y(ViewModelKt.getViewModelScope(this), null, 0, new SaveReadingAltJob(this, new BmiModel(reading.bmiId, reading.height, reading.weight, date, reading.notes), null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveReadingAltJob(this, new BmiModel(reading.bmiId, reading.height, reading.weight, date, reading.notes), null));
     }
 }

@@ -11,6 +11,7 @@ import android.text.style.RelativeSizeSpan;
 
 import callbacks.ResultCallback;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pritevik.diabetesapp.ui.language.LanguageActivity;
 import com.pritevik.diabetesapp.ui.main.MainActivity;
 import com.pritevik.diabetesapp.ui.splash.SplashActivity;
@@ -26,12 +27,12 @@ import handlers.ResultHandler;
 
 import java.util.Locale;
 
-import pa.s_2;
-
 import app.settings.AppPrefs;
 
 import app.update.UpdateConfig;
 import app.update.UpdateDialog;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for screens. onCreate builds the binding, sets it as content, then runs initViews,
@@ -55,7 +56,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
     @Override
     public final void attachBaseContext(Context context) {
-        s_2.r("newBase", context);
+        Intrinsics.checkNotNullParameter(context, "newBase");
         // Applies the stored language before any resources load. A null value leaves the system
         // locale untouched.
         String language = AppPrefs.getLanguage2();
@@ -66,13 +67,13 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         Locale locale = new Locale(language);
         // new Locale("zh_TW") would treat the whole string as a language code, so that value is
         // mapped to the traditional Chinese language and country.
-        if (s_2.b(AppPrefs.getLanguage2(), "zh_TW")) {
+        if (Intrinsics.areEqual(AppPrefs.getLanguage2(), "zh_TW")) {
             locale = new Locale(Locale.TRADITIONAL_CHINESE.getLanguage(), Locale.TRADITIONAL_CHINESE.getCountry());
         }
         Resources resources = context.getResources();
-        s_2.q("context.resources", resources);
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         Configuration configuration = resources.getConfiguration();
-        s_2.q("resources.configuration", configuration);
+        Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
         // API 24 and above use a LocaleList and also set it as the process default. Older versions
         // set configuration.locale.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -86,7 +87,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         // resources in place.
         if (Build.VERSION.SDK_INT >= 25) {
             context = context.createConfigurationContext(configuration);
-            s_2.q("context.createConfigurationContext(configuration)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "context.createConfigurationContext(configuration)");
         } else {
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
@@ -109,7 +110,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         if (current != null) {
             return current;
         }
-        s_2.a0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -121,7 +122,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         // The binding must exist before setContentView and the hooks, because they reach views
         // through getBinding.
         ViewBinding createBinding = createBinding();
-        s_2.r("<set-?>", createBinding);
+        Intrinsics.checkNotNullParameter(createBinding, "<set-?>");
         this.binding = (VB) createBinding;
         setContentView(getBinding().getRoot());
         initViews();
@@ -137,8 +138,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         // Forced-update check on every resume. It is skipped on the main, splash and language
         // screens and on first run. It shows only when the remote "app_update" entry has type
         // "force" and its versionCode is greater than 13.
-        if (!(this instanceof MainActivity) && !(this instanceof SplashActivity) && !(this instanceof LanguageActivity) && !AppPrefs.isFirstRun() && (updateConfig = HealthClassifier.parseEntry(fa.b_2.c().e("app_update"))) != null && s_2.b(updateConfig.updateType, "force")) {
-            s_2.r("config", updateConfig);
+        if (!(this instanceof MainActivity) && !(this instanceof SplashActivity) && !(this instanceof LanguageActivity) && !AppPrefs.isFirstRun() && (updateConfig = HealthClassifier.parseEntry(FirebaseRemoteConfig.getInstance().getString("app_update"))) != null && Intrinsics.areEqual(updateConfig.updateType, "force")) {
+            Intrinsics.checkNotNullParameter(updateConfig, "config");
             if (13 < updateConfig.versionCode) {
                 new UpdateDialog(this).show(getSupportFragmentManager(), "UpdateAppDialog");
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBinding;
 
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog base whose binding is created each time the dialog is built, not when the fragment is
@@ -29,7 +29,7 @@ public abstract class BaseDialogFragment<VBinding extends ViewBinding> extends D
         // initViews and setupListeners run right after the binding exists and before the dialog is
         // returned, so getBinding fails if either is reached earlier.
         ViewBinding createBinding = createBinding();
-        s_2.r("<set-?>", createBinding);
+        Intrinsics.checkNotNullParameter(createBinding, "<set-?>");
         this.binding = (VBinding) createBinding;
         initViews();
         setupListeners();
@@ -64,7 +64,7 @@ public abstract class BaseDialogFragment<VBinding extends ViewBinding> extends D
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        s_2.r("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public abstract ViewBinding createBinding();
@@ -74,7 +74,7 @@ public abstract class BaseDialogFragment<VBinding extends ViewBinding> extends D
         if (current != null) {
             return current;
         }
-        s_2.a0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

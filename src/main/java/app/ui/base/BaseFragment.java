@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment base that creates its binding in A and returns that same root from C. The hooks run in
@@ -22,13 +22,13 @@ public abstract class BaseFragment<VBinding extends ViewBinding, ViewModel exten
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewBinding createBinding = createBinding();
-        s_2.r("<set-?>", createBinding);
+        Intrinsics.checkNotNullParameter(createBinding, "<set-?>");
         this.binding = (VBinding) createBinding;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        s_2.r("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return getBinding().getRoot();
     }
 
@@ -39,7 +39,7 @@ public abstract class BaseFragment<VBinding extends ViewBinding, ViewModel exten
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        s_2.r("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         initViews();
         setupListeners();
         setupObservers();
@@ -55,7 +55,7 @@ public abstract class BaseFragment<VBinding extends ViewBinding, ViewModel exten
         if (current != null) {
             return current;
         }
-        s_2.a0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

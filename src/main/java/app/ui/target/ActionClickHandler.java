@@ -13,9 +13,8 @@ import com.pritevik.diabetesapp.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import pa.s_2;
 
 /**
  * Click callback for the dialog's buttons. Index 0 is wired to save and index 1 to close.
@@ -35,12 +34,12 @@ public final class ActionClickHandler extends Lambda implements Function1 {
         EditTargetDialog editTargetDialog = this.owner;
         switch (this.index) {
             case 0:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 // All three fields are parsed before validation. An empty or non-numeric field
                 // throws NumberFormatException, and the catch below answers it with the range
                 // toast.
                 try {
-                    s_2.r("<this>", editTargetDialog);
+                    Intrinsics.checkNotNullParameter(editTargetDialog, "<this>");
                     View rootView = editTargetDialog.getView();
                     if (rootView != null) {
                         FragmentActivity activity = editTargetDialog.getActivity();
@@ -73,7 +72,7 @@ public final class ActionClickHandler extends Lambda implements Function1 {
                     return;
                 }
             default:
-                s_2.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 editTargetDialog.dismiss();
                 return;
         }

@@ -20,6 +20,7 @@ import com.google.android.gms.internal.measurement.x4_2;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.glucose.model.BloodSugarConditionModel;
 import app.glucose.model.TypeModel;
@@ -32,8 +33,6 @@ import app.ui.base.BaseDialogFragment;
 import constants.DefaultValues;
 
 import androidx.viewbinding.ViewBinding;
-
-import pa.s_2;
 
 /**
  * Edits the upper bounds for low, normal and diabetes. The pre-diabetes range is derived from the
@@ -145,7 +144,7 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
                 binding2.titleText.setText(requireContext().getResources().getStringArray(R.array.state_arrays)[bloodSugarConditionModel.state]);
                 // mg/dL values are whole numbers; any other unit allows decimals. Input type 2 is
                 // number only, and 8194 is number plus the decimal flag (2 | 8192).
-                final boolean isIntegerUnit = s_2.b(unit, DefaultValues.UNIT_MG_DL);
+                final boolean isIntegerUnit = Intrinsics.areEqual(unit, DefaultValues.UNIT_MG_DL);
                 this.unitLabel = unit;
                 final TextView maxEditText = getBinding().lowView.maxEditText;
                 if (isIntegerUnit) {
@@ -212,11 +211,11 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
             }
         }
         final AppCompatButton appCompatButton = getBinding().saveAction;
-        s_2.q("binding.saveAction", appCompatButton);
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.saveAction");
         final ActionClickHandler actionClickHandler = new ActionClickHandler(this, 0);
         x4_2.o(appCompatButton, actionClickHandler);
         final ImageView imageView = getBinding().closeAction;
-        s_2.q("binding.closeAction", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.closeAction");
         final ActionClickHandler clickHandler = new ActionClickHandler(this, 1);
         x4_2.o(imageView, clickHandler);
         // The pre-diabetes field is hidden, so only the three editable fields get focus
@@ -230,7 +229,7 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
     public final boolean validateInput() {
         try {
             String str = this.unitLabel;
-            boolean isIntegerUnit = s_2.b(str, DefaultValues.UNIT_MG_DL);
+            boolean isIntegerUnit = Intrinsics.areEqual(str, DefaultValues.UNIT_MG_DL);
             // A parse failure jumps to the catch before the marks are reset. The old marks stay,
             // the range toast is shown, and the result is false.
             float parseFloat = Float.parseFloat(getBinding().lowView.maxEditText.getText().toString());
@@ -319,18 +318,18 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
         String str = this.unitLabel;
         Context context;
         String format;
-        if (s_2.b(str, DefaultValues.UNIT_MG_DL)) {
+        if (Intrinsics.areEqual(str, DefaultValues.UNIT_MG_DL)) {
             context = getContext();
             String r = getString(R.string.text_error_input_text_change);
-            s_2.q("getString(R.string.text_error_input_text_change)", r);
+            Intrinsics.checkNotNullExpressionValue(r, "getString(R.string.text_error_input_text_change)");
             format = String.format(r, Arrays.copyOf(new java.lang.Object[]{"18", "630", this.unitLabel}, 3));
         } else {
             context = getContext();
             String r = getString(R.string.text_error_input_text_change);
-            s_2.q("getString(R.string.text_error_input_text_change)", r);
+            Intrinsics.checkNotNullExpressionValue(r, "getString(R.string.text_error_input_text_change)");
             format = String.format(r, Arrays.copyOf(new java.lang.Object[]{"1.0", "35.0", this.unitLabel}, 3));
         }
-        s_2.q("format(format, *args)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         // A duration of 1 is Toast.LENGTH_LONG.
         Toast makeText = Toast.makeText(context, format, 1);
         makeText.show();

@@ -2,6 +2,7 @@ package app.ui.target;
 
 import adsize.AdSizeSpec;
 import adsize.ModuleLoader;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 import android.content.Context;
@@ -33,7 +34,6 @@ import com.google.android.gms.internal.measurement.za_2;
 
 import app.dialog.ExplanationDialogFragment;
 
-import g7.Checks;
 import g7.DefaultEntry;
 import g7.LazySupplier;
 import g7.SharedValue;
@@ -45,14 +45,14 @@ import j7.FlagSupplier;
 import java.util.ArrayList;
 import java.util.List;
 
-import pa.s_2;
-
 import v5.ValueProvider;
 
 import app.filter2.HistoryPeriod;
 import app.filter2.MeasureTiming;
 
 import z5.StoreConfig;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared implementation of several small interfaces; mode selects which value each method yields.
 public final class ProviderFactory implements ValueProvider, zzbv, DynamiteModule.VersionPolicy.IVersions, DynamiteModule.VersionPolicy, LazySupplier, FlagSupplier {
@@ -172,7 +172,7 @@ public final class ProviderFactory implements ValueProvider, zzbv, DynamiteModul
                 return new DefaultEntry();
             case 21: {
                 SharedValue sharedValue = SharedValues.DEFAULT;
-                Checks.checkNotNull(sharedValue);
+                Preconditions.checkNotNull(sharedValue);
                 return sharedValue;
             }
             case 23: {
@@ -216,7 +216,7 @@ public final class ProviderFactory implements ValueProvider, zzbv, DynamiteModul
      * Stores the flag under ARG_SHOW_BACK_BUTTON. Any reader must use the same key.
      */
     public static Intent createIntent(Context context, boolean showBackButton) {
-        s_2.r("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, YourDataActivity.class);
         intent.putExtra("ARG_SHOW_BACK_BUTTON", showBackButton);
         return intent;

@@ -2,7 +2,7 @@ package app.ui.target;
 
 import android.view.View;
 
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus listener for the editable target fields. index records which field it was built for, but
@@ -24,7 +24,7 @@ public final class TargetFocusListener implements View.OnFocusChangeListener {
         switch (this.index) {
             case 0: {
                 int defaultIndex = EditTargetDialog.INDEX_DEFAULT;
-                s_2.r("this$0", editTargetDialog);
+                Intrinsics.checkNotNullParameter(editTargetDialog, "this$0");
                 // Validation runs only when a field gains focus. Losing focus changes nothing, so
                 // the field left behind keeps its marks until the next focus or save.
                 if (hasFocus) {
@@ -35,7 +35,7 @@ public final class TargetFocusListener implements View.OnFocusChangeListener {
             }
             case 1: {
                 int defaultIndex = EditTargetDialog.INDEX_DEFAULT;
-                s_2.r("this$0", editTargetDialog);
+                Intrinsics.checkNotNullParameter(editTargetDialog, "this$0");
                 if (hasFocus) {
                     editTargetDialog.validateInput();
                     return;
@@ -44,7 +44,7 @@ public final class TargetFocusListener implements View.OnFocusChangeListener {
             }
             default: {
                 int defaultIndex = EditTargetDialog.INDEX_DEFAULT;
-                s_2.r("this$0", editTargetDialog);
+                Intrinsics.checkNotNullParameter(editTargetDialog, "this$0");
                 if (hasFocus) {
                     editTargetDialog.validateInput();
                     return;

@@ -15,8 +15,6 @@ import app.health.AdjustLifecycleCallbacks;
 import app.settings.AppPrefs;
 import app.ui.theme.ActionHandler;
 
-import cb.d_2;
-
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.fenvano.ads.openapp.AppOpenManager;
@@ -34,7 +32,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import pa.s_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BloodSugarTrackerApplication extends Application {
     public static BloodSugarTrackerApplication instance;
@@ -49,32 +48,32 @@ public final class BloodSugarTrackerApplication extends Application {
         // when it is null.
         SharedPreferences sharedPreferences = getSharedPreferences("DiabetesBloodPressure", 0);
 
-        s_2.q("context.getSharedPreferences(NAME, MODE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(NAME, MODE)");
 
         AppPrefs.preferences = sharedPreferences;
         SharedPreferences sharedPreferences2 = getSharedPreferences("FenvanoApp", 0);
 
-        s_2.q("context.getSharedPreferences(NAME, MODE)", sharedPreferences2);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPreferences(NAME, MODE)");
 
         ConsentStore.preferences = sharedPreferences2;
 
         SharedPreferences sharedPreferences3 = AppPrefs.preferences;
         if (sharedPreferences3 == null) {
-            s_2.a0("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         // The stored value wins, and AppPrefs.isDarkMode applies only when the key is absent.
         // Writing it back persists that default on the first launch.
-        boolean z3 = sharedPreferences3.getBoolean("is_dark_mode", ((Boolean) AppPrefs.isDarkMode.b).booleanValue());
+        boolean z3 = sharedPreferences3.getBoolean("is_dark_mode", ((Boolean) AppPrefs.isDarkMode.getSecond()).booleanValue());
 
         SharedPreferences sharedPreferences4 = AppPrefs.preferences;
         if (sharedPreferences4 == null) {
-            s_2.a0("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences4.edit();
 
-        s_2.q("editor", edit);
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
 
         edit.putBoolean("is_dark_mode", z3);
 
@@ -109,7 +108,7 @@ public final class BloodSugarTrackerApplication extends Application {
         try {
             FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
-            s_2.q("getInstance()", remoteConfig);
+            Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
 
             FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
 
@@ -140,11 +139,11 @@ public final class BloodSugarTrackerApplication extends Application {
 
         ArrayList arrayList = AppOpenManager.excludedActivities;
 
-        s_2.r("<this>", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "<this>");
 
         // SplashActivity, YourDataActivity, LanguageActivity and AdActivity never trigger the
         // app-open ad on start.
-        arrayList.addAll((Collection) d_2.Y(excludedClasses));
+        arrayList.addAll((Collection) ArraysKt.asList(excludedClasses));
 
         arrayList.add(AdActivity.class);
 

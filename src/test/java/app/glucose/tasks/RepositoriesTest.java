@@ -3,7 +3,9 @@ package app.glucose.tasks;
 import static org.junit.Assert.assertEquals;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.pritevik.diabetesapp.AppTestSupport;
@@ -31,7 +33,10 @@ import app.glucose.model.UserModel;
 import constants.DefaultValues;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import yourdata.SaveUserLambda;
@@ -61,12 +66,12 @@ public class RepositoriesTest {
             last.set(value);
             return Unit.INSTANCE;
         };
-        FlowKt.launchIn(FlowKt.onEach(flow, keep), g7.a0_2.q(activity));
+        FlowKt.launchIn(FlowKt.onEach(flow, keep), LifecycleOwnerKt.getLifecycleScope(activity));
         return last;
     }
 
     private static void launch(ViewModel vm, Function2 job) {
-        za.a_2.y(ub.w_2.n(vm), null, 0, job, 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
     }
 
     private static <T> void awaitList(AtomicReference<Object> last, Function<List<T>, String> show, String expected) {

@@ -2,7 +2,11 @@ package com.fenvano.ads.openapp;
 
 import app.ads.AppOpenAdCoroutine;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ads2.AdPool;
 
@@ -17,17 +21,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import f9.g_2;
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import pa.s_2;
-
-import ub.e0_2;
-
-import za.a_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single process-wide instance. All state is static and shared by the activity callbacks and the
@@ -74,34 +73,34 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        s_2.r("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Log.d("ads_AppOpenManager", "onActivityCreated: " + activity.getClass().getSimpleName());
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        s_2.r("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        s_2.r("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        s_2.r("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        s_2.r("activity", activity);
-        s_2.r("p1", bundle);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "p1");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        s_2.r("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AdPool ad = currentAd;
         // While the ad is Shown, the previously recorded activity is kept. With no ad pool the
         // comparison gives null, which is never Shown, so the activity is recorded.
@@ -112,7 +111,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        s_2.r("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
@@ -149,8 +148,8 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                     }
                     String simpleName = ((Class) it.next()).getSimpleName();
                     Object startedActivity = currentActivity.get();
-                    s_2.o(startedActivity);
-                    if (s_2.b(simpleName, startedActivity.getClass().getSimpleName())) {
+                    Intrinsics.checkNotNull(startedActivity);
+                    if (Intrinsics.areEqual(simpleName, startedActivity.getClass().getSimpleName())) {
                         break;
                     }
                     i++;
@@ -163,8 +162,8 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                         disabledOnce = false;
                         return;
                     }
-                    CoroutineDispatcher defaultDispatcher = e0_2.a;
-                    a_2.y(g_2.a(zb.o_2.a), null, 0, new AppOpenAdCoroutine(1, null), 3);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppOpenAdCoroutine(1, null));
                 }
                 return;
             }

@@ -12,7 +12,7 @@ import app.ui.theme.ActionHandler;
 
 import java.util.Map;
 
-import pa.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives FCM callbacks and keeps Adjust's push token in step with the current FCM token.
@@ -22,7 +22,7 @@ public final class FCMService extends FirebaseMessagingService {
 
     @Override
     public final void onNewToken(String str) {
-        s_2.r("token", str);
+        Intrinsics.checkNotNullParameter(str, "token");
         // Every token handed in here is forwarded to Adjust; the token value itself is never
         // logged.
         Adjust.setPushToken(str, getApplicationContext());
@@ -32,11 +32,11 @@ public final class FCMService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         Map data = remoteMessage.getData();
-        s_2.q("remoteMessage.data", data);
+        Intrinsics.checkNotNullExpressionValue(data, "remoteMessage.data");
         // Messages without a data payload skip the Adjust uninstall-detection check.
         if (!data.isEmpty()) {
             Map payload = remoteMessage.getData();
-            s_2.q("remoteMessage.data", payload);
+            Intrinsics.checkNotNullExpressionValue(payload, "remoteMessage.data");
             Util.isAdjustUninstallDetectionPayload(payload);
         }
     }

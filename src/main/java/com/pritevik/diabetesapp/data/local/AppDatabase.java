@@ -7,9 +7,9 @@ import app.data.BmiDao;
 import app.data.BloodSugarDao;
 import app.data.ConditionDao;
 
-import u1.j0_2;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends j0_2 {
+public abstract class AppDatabase extends RoomDatabase {
     /**
      * Shared database. Volatile makes a write on one thread visible to readers on other threads.
      */

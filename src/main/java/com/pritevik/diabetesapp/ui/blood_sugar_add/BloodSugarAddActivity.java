@@ -31,12 +31,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.glucose.model.BloodSugarModel;
 import app.glucose.model.TypeModel;
-
-import pa.s_2;
 
 import app.list.AddActivityClickListener;
 import app.list.BloodSugarAddClickLambda;
@@ -79,7 +78,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RecordRepository.class), new ViewModelAccessor(this, 1), new ViewModelAccessor(this, 0), new SavedStateAccessor(this, 0));
         Reflection.getOrCreateKotlinClass(UserRepository.class);
         Calendar instance = Calendar.getInstance();
-        s_2.q("getInstance()", instance);
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         this.calendar = instance;
         this.history = new ArrayList();
         this.stateNames = new String[0];
@@ -95,12 +94,12 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         String[] stringArray = getResources().getStringArray(com.pritevik.diabetesapp.R.array.state_arrays);
-        s_2.q("resources.getStringArray(R.array.state_arrays)", stringArray);
+        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.state_arrays)");
         this.stateNames = stringArray;
         // The stored preference replaces the mg/dL default set in the constructor.
         this.unit = AppPrefs.getBsUnit();
         TextView textView = getBinding().bsStateText;
-        s_2.q("binding.bsStateText", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.bsStateText");
         x4_2.o(textView, new BloodSugarAddClickLambda(this, 8));
         RecyclerView recyclerView = getBinding().progressRecyclerView;
         recyclerView.getContext();
@@ -109,7 +108,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
         // rows change.
         recyclerView.setHasFixedSize(true);
         Context context2 = recyclerView.getContext();
-        s_2.q("context", context2);
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(context2, 0);
         this.progressAdapter = multiTypeAdapter;
         recyclerView.setAdapter(multiTypeAdapter);
@@ -117,7 +116,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
         // throw while progressAdapter is null.
         refreshProgress();
         TextView textView2 = getBinding().targetChangeAction;
-        s_2.q("binding.targetChangeAction", textView2);
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.targetChangeAction");
         x4_2.o(textView2, new BloodSugarAddClickLambda(this, 9));
         // Passing the unit it already has converts nothing. The call only styles the two unit
         // labels and rebuilds the category list and status.
@@ -135,13 +134,13 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
 
         MultiTypeAdapter multiTypeAdapter = this.progressAdapter;
         if (multiTypeAdapter == null) {
-            s_2.a0("progressAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("progressAdapter");
             throw null;
         }
         multiTypeAdapter.clearItems();
         MultiTypeAdapter multiTypeAdapter2 = this.progressAdapter;
         if (multiTypeAdapter2 == null) {
-            s_2.a0("progressAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("progressAdapter");
             throw null;
         }
         multiTypeAdapter2.addItems(HealthClassifier.glucoseCategories(this, ProviderFactory.fromUnitValue(this.stateIndex), this.unit));
@@ -158,7 +157,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
             this.trackerRecord = parcelableExtra;
             if (parcelableExtra != null) {
                 String string = getString(com.pritevik.diabetesapp.R.string.text_edit_record);
-                s_2.q("getString(R.string.text_edit_record)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_edit_record)");
                 setToolbarTitle(string);
                 this.calendar.setTime(parcelableExtra.date);
                 // This shares the record's notes list; no copy is made here.
@@ -169,9 +168,9 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
                 this.stateIndex = parcelableExtra.state;
                 // The stored value is converted only when its unit differs from the preferred one
                 // and the field is not empty. Any unit other than mg/dL is treated as mmol/L.
-                if (!s_2.b(this.unit, parcelableExtra.unit) && getBinding().bsEditText.getText().toString().length() > 0) {
+                if (!Intrinsics.areEqual(this.unit, parcelableExtra.unit) && getBinding().bsEditText.getText().toString().length() > 0) {
                     // Convert the stored value into the current unit (1 mmol/L = 18 mg/dL).
-                    if (!s_2.b(DefaultValues.UNIT_MG_DL, this.unit)) {
+                    if (!Intrinsics.areEqual(DefaultValues.UNIT_MG_DL, this.unit)) {
                         // mg/dL to mmol/L: divide by 18 and round half-up to one decimal, so 100
                         // becomes 5.555… and then 5.6.
                         BigDecimal rounded = new BigDecimal(Double.parseDouble(getBinding().bsEditText.getText().toString()) / 18.0).setScale(1, RoundingMode.HALF_UP);
@@ -186,12 +185,12 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
             }
         } else {
             String string2 = getString(com.pritevik.diabetesapp.R.string.text_blood_sugar_record);
-            s_2.q("getString(R.string.text_blood_sugar_record)", string2);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.text_blood_sugar_record)");
             setToolbarTitle(string2);
             BloodSugarAddBinding binding = getBinding();
             // Both defaults describe the same level in different units: 75 / 18 is about 4.17,
             // which rounds to 4.2.
-            binding.bsEditText.setText(s_2.b(this.unit, DefaultValues.UNIT_MG_DL) ? "75" : "4.2");
+            binding.bsEditText.setText(Intrinsics.areEqual(this.unit, DefaultValues.UNIT_MG_DL) ? "75" : "4.2");
         }
         // The calendar holds the current time for a new reading, or the record's date when
         // editing.
@@ -225,7 +224,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
         TypeModel typeModelClassifyGlucose = HealthClassifier.classifyGlucose(Float.parseFloat(getBinding().bsEditText.getText().toString()), ProviderFactory.fromUnitValue(this.stateIndex), this.unit, this);
         MultiTypeAdapter multiTypeAdapter = this.progressAdapter;
         if (multiTypeAdapter == null) {
-            s_2.a0("progressAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("progressAdapter");
             throw null;
         }
         multiTypeAdapter.updateSelection(typeModelClassifyGlucose.type);
@@ -240,9 +239,9 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
     public final void changeUnit(String str) {
         // The direction of conversion depends on the old unit, so this must run before this.unit
         // is overwritten.
-        if (!s_2.b(this.unit, str) && getBinding().bsEditText.getText().toString().length() > 0) {
+        if (!Intrinsics.areEqual(this.unit, str) && getBinding().bsEditText.getText().toString().length() > 0) {
             // Convert the entered value into the new unit (1 mmol/L = 18 mg/dL).
-            if (s_2.b(DefaultValues.UNIT_MG_DL, this.unit)) {
+            if (Intrinsics.areEqual(DefaultValues.UNIT_MG_DL, this.unit)) {
                 BigDecimal rounded = new BigDecimal(Double.parseDouble(getBinding().bsEditText.getText().toString()) / 18.0).setScale(1, RoundingMode.HALF_UP);
                 getBinding().bsEditText.setText(String.valueOf(rounded.doubleValue()));
             } else {
@@ -253,7 +252,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
         BloodSugarAddBinding binding = getBinding();
         binding.bsUnitMgDlText.setText(DefaultValues.UNIT_MG_DL);
         getBinding().bsUnitMoollText.setText(DefaultValues.UNIT_MMOL_L);
-        if (s_2.b(DefaultValues.UNIT_MG_DL, this.unit)) {
+        if (Intrinsics.areEqual(DefaultValues.UNIT_MG_DL, this.unit)) {
             getBinding().bsUnitMgDlText.setTypeface(Typeface.DEFAULT_BOLD);
             getBinding().bsUnitMoollText.setTypeface(Typeface.DEFAULT);
             // Both unit labels need a left compound drawable. Index 0 is the left one and is null
@@ -275,32 +274,32 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
     @Override
     public final void setupObservers() {
         TextView textView = getBinding().noteAction;
-        s_2.q("binding.noteAction", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.noteAction");
         x4_2.o(textView, new BloodSugarAddClickLambda(this, 1));
         TextView textView2 = getBinding().timeText;
-        s_2.q("binding.timeText", textView2);
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.timeText");
         x4_2.o(textView2, new BloodSugarAddClickLambda(this, 2));
         TextView textView3 = getBinding().dateText;
-        s_2.q("binding.dateText", textView3);
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.dateText");
         x4_2.o(textView3, new BloodSugarAddClickLambda(this, 3));
         TextView textView4 = getBinding().bsEditText;
-        s_2.q("binding.bsEditText", textView4);
+        Intrinsics.checkNotNullExpressionValue(textView4, "binding.bsEditText");
         textView4.addTextChangedListener(new z2_2(1, this));
         TextView textView5 = getBinding().bsUnitMgDlText;
-        s_2.q("binding.bsUnitMgDlText", textView5);
+        Intrinsics.checkNotNullExpressionValue(textView5, "binding.bsUnitMgDlText");
         x4_2.o(textView5, new BloodSugarAddClickLambda(this, 4));
         TextView textView6 = getBinding().bsUnitMoollText;
-        s_2.q("binding.bsUnitMoollText", textView6);
+        Intrinsics.checkNotNullExpressionValue(textView6, "binding.bsUnitMoollText");
         x4_2.o(textView6, new BloodSugarAddClickLambda(this, 5));
         getBinding().statusBackground.setOnClickListener(new AddActivityClickListener(this, 0));
         AppCompatButton appCompatButton = getBinding().saveButton;
-        s_2.q("binding.saveButton", appCompatButton);
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.saveButton");
         x4_2.o(appCompatButton, new BloodSugarAddClickLambda(this, 6));
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        s_2.r("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         // Up navigation closes the screen without saving.
         if (itemId == android.R.id.home) {

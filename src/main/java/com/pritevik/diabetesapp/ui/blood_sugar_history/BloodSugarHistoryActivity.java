@@ -5,6 +5,7 @@ import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -85,8 +86,8 @@ public final class BloodSugarHistoryActivity extends BaseActivity<HistoryActivit
         this.filterLabels = new String[states.length + 1];
         this.filterLabels[0] = getString(R.string.bs_all);
         System.arraycopy(states, 0, this.filterLabels, 1, states.length);
-        this.filterIndex = AppPrefs.preferences.getInt((String) AppPrefs.bsFilterType.a, 0);
-        this.filterState = ProviderFactory.fromTypeValue(AppPrefs.preferences.getInt((String) AppPrefs.bsAverageType.a, 0));
+        this.filterIndex = AppPrefs.preferences.getInt(AppPrefs.bsFilterType.getFirst(), 0);
+        this.filterState = ProviderFactory.fromTypeValue(AppPrefs.preferences.getInt(AppPrefs.bsAverageType.getFirst(), 0));
         this.adapter = new HistoryAdapter(this, new ActionLambda(this, 2, this), 0);
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter(this.adapter);
@@ -138,7 +139,7 @@ public final class BloodSugarHistoryActivity extends BaseActivity<HistoryActivit
         Collections.sort(filtered, (first, second) -> second.date.compareTo(first.date));
         activity.records = filtered;
         SharedPreferences.Editor editor = AppPrefs.preferences.edit();
-        editor.putInt((String) AppPrefs.bsFilterType.a, activity.filterIndex);
+        editor.putInt(AppPrefs.bsFilterType.getFirst(), activity.filterIndex);
         editor.apply();
         activity.getBinding().filterText.setText(activity.filterLabels[activity.filterIndex]);
         activity.adapter.setItems(filtered);
@@ -183,7 +184,7 @@ public final class BloodSugarHistoryActivity extends BaseActivity<HistoryActivit
         chart.clear();
         if (!inPeriod.isEmpty()) {
             BarDataSet dataSet = new BarDataSet(entries, unit);
-            dataSet.setColor(c0.e_2.b(this, R.color.colorPrimary));
+            dataSet.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
             chart.setData(new BarData(dataSet));
             chart.getXAxis().setValueFormatter(new DateAxisFormatter(0, inPeriod));
         }

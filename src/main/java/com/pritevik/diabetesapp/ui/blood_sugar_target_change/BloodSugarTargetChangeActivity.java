@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +23,9 @@ import app.databinding.BloodSugarTargetBinding;
 import app.databinding.ScrollListBinding;
 import constants.DefaultValues;
 import app.glucose.model.BloodSugarConditionModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import pa.s_2;
 import app.bloodsugar.target.ConditionAdapter;
 import targetchange.LoadTargetsBlock;
 import app.bloodsugar.target.TargetChangeClickHandler;
@@ -31,6 +33,9 @@ import app.bloodsugar.target.TargetValuesSaver;
 import app.ui.target.EditTargetDialog;
 import targethelp.TargetHelpDialogFragment;
 import app.glucose.tasks.GlucoseConverter;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for editing blood sugar target ranges: lists the conditions, opens an edit dialog per
@@ -59,7 +64,7 @@ public final class BloodSugarTargetChangeActivity extends BaseActivity {
     public final void showEditDialog(BloodSugarConditionModel condition) {
         int dialogIndex = EditTargetDialog.INDEX_DEFAULT;
         String title = getResources().getStringArray(R.array.state_arrays)[condition.state];
-        s_2.r("title", title);
+        Intrinsics.checkNotNullParameter(title, "title");
         EditTargetDialog editTargetDialog = new EditTargetDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelable("ARG_TYPES", condition);
@@ -93,7 +98,7 @@ public final class BloodSugarTargetChangeActivity extends BaseActivity {
         RecyclerView recyclerView = ((ScrollListBinding) getBinding()).recyclerView;
         recyclerView.setHasFixedSize(true);
         Context context = recyclerView.getContext();
-        s_2.q("this.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "this.context");
         this.adapter = new ConditionAdapter(context, new TargetChangeClickHandler(this, 0), new TargetChangeClickHandler(this, 1));
         // The list sits inside the scrolling root, so its own nested scrolling is turned off and
         // the outer view does the scrolling.
@@ -102,7 +107,7 @@ public final class BloodSugarTargetChangeActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         ConditionAdapter conditionAdapter = this.adapter;
         if (conditionAdapter == null) {
-            s_2.a0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         recyclerView.setAdapter(conditionAdapter);
@@ -111,7 +116,7 @@ public final class BloodSugarTargetChangeActivity extends BaseActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         String string = getString(R.string.text_edit_target_change);
-        s_2.q("getString(R.string.text_edit_target_change)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_edit_target_change)");
         setToolbarTitle(string);
         // The unit comes from the ARG_UNIT extra and falls back to the default when the caller
         // passes none.
@@ -134,7 +139,7 @@ public final class BloodSugarTargetChangeActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        s_2.r("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         // Up finishes this activity, returning to whatever started it.
         if (itemId == android.R.id.home) {
@@ -152,6 +157,6 @@ public final class BloodSugarTargetChangeActivity extends BaseActivity {
     public void setupListeners() {
         // The load runs in the activity's lifecycle scope, so it stops when the activity is
         // destroyed.
-        za.a_2.y(g7.a0_2.q(this), null, 0, new LoadTargetsBlock(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTargetsBlock(this, null));
     }
 }

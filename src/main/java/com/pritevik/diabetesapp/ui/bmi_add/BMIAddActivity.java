@@ -34,14 +34,16 @@ import app.glucose.model.BmiModel;
 import app.glucose.model.ProgressModel;
 import app.glucose.model.TypeModel;
 import notes.NoteDialogFragment;
-import lb.n_2;
-import pa.s_2;
 import util.ViewUtils;
 import app.glucose.tasks.BmiRepository;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for adding or editing a BMI record. When the ARG_TRACKER extra holds a record it edits
@@ -57,7 +59,7 @@ public final class BMIAddActivity extends BaseActivity {
 
     public BMIAddActivity() {
         ViewModelAccessor factoryProducer = new ViewModelAccessor(this, 8);
-        this.viewModel = new ViewModelLazy(n_2.a(BmiRepository.class), new ViewModelAccessor(this, 9), factoryProducer, new SavedStateAccessor(this, 4));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BmiRepository.class), new ViewModelAccessor(this, 9), factoryProducer, new SavedStateAccessor(this, 4));
     }
 
     /**
@@ -89,7 +91,7 @@ public final class BMIAddActivity extends BaseActivity {
         // progressAdapter is only assigned in initViews, so calling this before initViews ends in
         // the uninitialized error.
         if (multiTypeAdapter == null) {
-            s_2.a0("progressAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("progressAdapter");
             throw null;
         }
         // The category type is passed as the selection key for the progress grid.
@@ -180,17 +182,17 @@ public final class BMIAddActivity extends BaseActivity {
         recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.spacing_grid_column)));
         recyclerView.setHasFixedSize(true);
         Context context = recyclerView.getContext();
-        s_2.q("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The adapter is stored in the field and attached in one step, so updateStatus can use it
         // afterwards.
         recyclerView.setAdapter(this.progressAdapter = new MultiTypeAdapter(context, 3));
         BaseAdapter baseListAdapter = this.progressAdapter;
         if (baseListAdapter == null) {
-            s_2.a0("progressAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("progressAdapter");
             throw null;
         }
         // The grid always gets six entries, numbered 1 to 6 in this order.
-        baseListAdapter.setItems(s_2.c(new ProgressModel[]{new ProgressModel(1), new ProgressModel(2), new ProgressModel(3), new ProgressModel(4), new ProgressModel(5), new ProgressModel(6)}));
+        baseListAdapter.setItems(CollectionsKt.arrayListOf(new ProgressModel[]{new ProgressModel(1), new ProgressModel(2), new ProgressModel(3), new ProgressModel(4), new ProgressModel(5), new ProgressModel(6)}));
     }
 
     @Override
@@ -204,7 +206,7 @@ public final class BMIAddActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        s_2.r("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         if (itemId == android.R.id.home) {
             finish();
@@ -236,7 +238,7 @@ public final class BMIAddActivity extends BaseActivity {
             this.editingRecord = bmiModel;
             if (bmiModel != null) {
                 String string = getString(R.string.text_edit_record);
-                s_2.q("getString(R.string.text_edit_record)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_edit_record)");
                 setToolbarTitle(string);
                 // The record's date becomes the calendar time, so updateDateTime below shows the
                 // saved moment rather than now.
@@ -248,7 +250,7 @@ public final class BMIAddActivity extends BaseActivity {
             }
         } else {
             String string2 = getString(R.string.text_new_bmi_record);
-            s_2.q("getString(R.string.text_new_bmi_record)", string2);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.text_new_bmi_record)");
             setToolbarTitle(string2);
         }
         // Runs in both branches, so the date, time and status always match the loaded record or
@@ -260,21 +262,21 @@ public final class BMIAddActivity extends BaseActivity {
     @Override
     public void setupObservers() {
         TextView textView = ((BmiAddBinding) getBinding()).noteAction;
-        s_2.q("binding.noteAction", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.noteAction");
         x4_2.o(textView, new BMIAddActionListener(this, 1));
         TextView textView2 = ((BmiAddBinding) getBinding()).timeText;
-        s_2.q("binding.timeText", textView2);
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.timeText");
         x4_2.o(textView2, new BMIAddActionListener(this, 2));
         TextView textView3 = ((BmiAddBinding) getBinding()).dateText;
-        s_2.q("binding.dateText", textView3);
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.dateText");
         x4_2.o(textView3, new BMIAddActionListener(this, 3));
         EditText editText = ((BmiAddBinding) getBinding()).weightEditText;
-        s_2.q("binding.weightEditText", editText);
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.weightEditText");
         // Both watchers are attached before the fields are filled below, so those setText calls
         // already fire them.
         editText.addTextChangedListener(new BMIAddTextWatcher(this, 0));
         EditText editText2 = ((BmiAddBinding) getBinding()).heightEditText;
-        s_2.q("binding.heightEditText", editText2);
+        Intrinsics.checkNotNullExpressionValue(editText2, "binding.heightEditText");
         editText2.addTextChangedListener(new BMIAddTextWatcher(this, 1));
         // The defaults apply only to a new record, so an edited record keeps its values.
         if (this.editingRecord == null) {
@@ -284,7 +286,7 @@ public final class BMIAddActivity extends BaseActivity {
         BmiAddBinding bmiAddBinding = (BmiAddBinding) getBinding();
         bmiAddBinding.statusBackground.setOnClickListener(new AddActivityClickListener(this, 1));
         AppCompatButton appCompatButton = ((BmiAddBinding) getBinding()).saveButton;
-        s_2.q("binding.saveButton", appCompatButton);
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.saveButton");
         x4_2.o(appCompatButton, new BMIAddActionListener(this, 4));
     }
 }

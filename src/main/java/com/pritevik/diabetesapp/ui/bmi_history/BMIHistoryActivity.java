@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,16 +22,10 @@ import app.databinding.ActivityHistoryBinding;
 
 import app.flow.ActionLambda;
 
-import g7.a0_2;
-
 import app.history.HistoryAdapter;
-
-import lb.n_2;
 
 import app.list.SavedStateAccessor;
 import app.list.ViewModelAccessor;
-
-import pa.s_2;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -39,6 +34,13 @@ import app.settings.AppPrefs;
 import app.glucose.tasks.BmiRepository;
 
 import app.ui.theme.ActionHandler;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen listing saved BMI history entries, with an optional native ad area below the list.
@@ -58,7 +60,7 @@ public final class BMIHistoryActivity extends BaseActivity {
     public BMIHistoryActivity() {
         ViewModelAccessor factoryProducer = new ViewModelAccessor(this, 10);
         this.viewModel = new ViewModelLazy(
-                n_2.a(BmiRepository.class),
+                Reflection.getOrCreateKotlinClass(BmiRepository.class),
                 new ViewModelAccessor(this, 11),
                 factoryProducer,
                 new SavedStateAccessor(this, 5));
@@ -83,7 +85,7 @@ public final class BMIHistoryActivity extends BaseActivity {
         recyclerView.setHasFixedSize(true);
 
         Context context = recyclerView.getContext();
-        s_2.q("this.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "this.context");
         // ActionLambda(5, this) receives the item actions from the adapter.
         this.mAdapter = new HistoryAdapter(context, new ActionLambda(5, this), 1);
 
@@ -94,7 +96,7 @@ public final class BMIHistoryActivity extends BaseActivity {
         HistoryAdapter adapter = this.mAdapter;
 
         if (adapter == null) {
-            s_2.a0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         } else {
             recyclerView.setAdapter(adapter);
@@ -105,7 +107,7 @@ public final class BMIHistoryActivity extends BaseActivity {
             }
 
             String text_history = this.getString(com.pritevik.diabetesapp.R.string.text_history);
-            s_2.q("getString(R.string.text_history)", text_history);
+            Intrinsics.checkNotNullExpressionValue(text_history, "getString(R.string.text_history)");
             setToolbarTitle(text_history);
         }
 
@@ -119,7 +121,7 @@ public final class BMIHistoryActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        s_2.r("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         // The up arrow closes the screen; other items go to the base class.
         if (item.getItemId() == android.R.id.home) {
             this.finish();
@@ -132,7 +134,7 @@ public final class BMIHistoryActivity extends BaseActivity {
     public final void setupListeners() {
         // History loading starts here rather than in initViews, so the list stays empty until
         // HistoryCollectTask delivers rows.
-        za.a_2.y(a0_2.q(this), null, 0, new HistoryCollectTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryCollectTask(this, null));
     }
 
     @Override
@@ -141,7 +143,7 @@ public final class BMIHistoryActivity extends BaseActivity {
         // isNativeAdsHistory() is true.
         if (AppPrefs.isNativeAdsHistory()) {
             ((ActivityHistoryBinding) this.getBinding()).nativeBottomContainer.setVisibility(View.VISIBLE);
-            za.a_2.y(a0_2.q(this), null, 0, new NativeAdLoadTask(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoadTask(this, null));
         }
     }
 }

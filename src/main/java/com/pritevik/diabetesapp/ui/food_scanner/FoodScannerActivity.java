@@ -10,9 +10,9 @@ import app.ui.base.BaseActivity;
 
 import app.databinding.SimpleRelativeBinding;
 
-import pa.s_2;
-
 import androidx.appcompat.app.ActionBar;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed screen showing the food scanner layout with a back arrow; it registers no listeners.
@@ -32,7 +32,7 @@ public final class FoodScannerActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        s_2.r("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         // The up arrow closes the screen; other items go to the base class.
         if (item.getItemId() == android.R.id.home) {
             this.finish();
@@ -49,7 +49,7 @@ public final class FoodScannerActivity extends BaseActivity {
     @Override
     public final void initViews() {
         String food_scanner = this.getString(R.string.text_food_scanner);
-        s_2.q("getString(R.string.text_food_scanner)", food_scanner);
+        Intrinsics.checkNotNullExpressionValue(food_scanner, "getString(R.string.text_food_scanner)");
         this.setToolbarTitle(food_scanner);
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 
 import app.ads2.AdPool;
@@ -45,10 +46,14 @@ import com.google.android.gms.internal.measurement.b6_2;
 import com.google.android.gms.internal.measurement.x4_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import g7.a0_2;
 
-import pa.s_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Language picker. When opened with show_back true it shows a back arrow and an apply button;
@@ -84,7 +89,7 @@ public final class LanguageActivity extends BaseActivity {
         }
         Log.e("@@@XXX", "isShowBackBtn = " + isShowBackBtn);
         // The event is skipped only when show_back is true; a missing or false flag logs it.
-        if (!s_2.b(isShowBackBtn, true)) {
+        if (!Intrinsics.areEqual(isShowBackBtn, true)) {
 
             String eventName = "act_init_language";
 
@@ -277,7 +282,7 @@ public final class LanguageActivity extends BaseActivity {
 
         // The toolbar is installed before setToolbarTitle and the back-arrow setup below.
         MaterialToolbar btm = ((LanguageActivityBinding) this.getBinding()).topAppBar;
-        s_2.q("binding.topAppBar", btm);
+        Intrinsics.checkNotNullExpressionValue(btm, "binding.topAppBar");
 
         // The theme must turn off the window action bar, or this throws.
         setSupportActionBar(btm);
@@ -293,7 +298,7 @@ public final class LanguageActivity extends BaseActivity {
         }
         // With show_back true, the back arrow is enabled and the top button is removed (8 is
         // View.GONE). The bottom button is shown (0 is View.VISIBLE) with the apply_lb text.
-        if (s_2.b(isShowBackBtn, true)) {
+        if (Intrinsics.areEqual(isShowBackBtn, true)) {
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -305,7 +310,7 @@ public final class LanguageActivity extends BaseActivity {
         } else {
             // Otherwise the value read for language_go_at_center picks the bottom button (true) or
             // the top button (false).
-            boolean goAtCenter = fa.b_2.c().b("language_go_at_center");
+            boolean goAtCenter = FirebaseRemoteConfig.getInstance().getBoolean("language_go_at_center");
 
             if (goAtCenter) {
                 ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(0);
@@ -324,12 +329,12 @@ public final class LanguageActivity extends BaseActivity {
         if (selectedLanguage == null) {
             selectedLanguage = "";
         }
-        if (s_2.b(selectedLanguage, "in")) {
+        if (Intrinsics.areEqual(selectedLanguage, "in")) {
             selectedLanguage = "id";
         }
 
         String text_language_options = this.getString(com.pritevik.diabetesapp.R.string.text_language_options);
-        s_2.q("getString(com.pritevik\u2026ng.text_language_options)", text_language_options);
+        Intrinsics.checkNotNullExpressionValue(text_language_options, "getString(com.pritevik\u2026ng.text_language_options)");
         setToolbarTitle(text_language_options);
 
         ((LanguageActivityBinding) this.getBinding()).rgLanguage.setOnCheckedChangeListener(new LanguageRadioListener(this));
@@ -363,7 +368,7 @@ public final class LanguageActivity extends BaseActivity {
 
         // This block runs after the one above and sets the same button visibility: the bottom
         // button with language_go_at_center set or show_back true, else the top button.
-        boolean centerButton = fa.b_2.c().b("language_go_at_center");
+        boolean centerButton = FirebaseRemoteConfig.getInstance().getBoolean("language_go_at_center");
 
         if (centerButton) {
             ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(0);
@@ -376,8 +381,8 @@ public final class LanguageActivity extends BaseActivity {
                 showBack = extras.getBoolean("show_back", false);
             }
 
-            ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(s_2.b(showBack, true) ? 0 : 8);
-            ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(s_2.b(showBack, true) ? 8 : 0);
+            ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(Intrinsics.areEqual(showBack, true) ? 0 : 8);
+            ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(Intrinsics.areEqual(showBack, true) ? 8 : 0);
         }
         ((LanguageActivityBinding) this.getBinding()).nextAct.setOnClickListener(new ContinueClickListener(isShowBackBtn, this, 0));
         ((LanguageActivityBinding) this.getBinding()).nextTopAct.setOnClickListener(new ContinueClickListener(isShowBackBtn, this, 1));
@@ -400,30 +405,30 @@ public final class LanguageActivity extends BaseActivity {
             isShowBackBtn = null;
         }
         // In show_back mode no ad is loaded.
-        if (s_2.b(isShowBackBtn, true)) {
+        if (Intrinsics.areEqual(isShowBackBtn, true)) {
             return;
         }
 
 
         SharedPreferences sharedPreferences = AppPrefs.preferences;
-        // If s_2.a0 returns, throw null raises a NullPointerException, so AppPrefs.preferences
-        // must be set before this screen runs.
+        // If throwUninitializedPropertyAccessException returns, throw null raises a
+        // NullPointerException, so AppPrefs.preferences must be set before this screen runs.
         if (sharedPreferences == null) {
-            s_2.a0("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
 
 
         // A missing native_ads_language key counts as enabled.
         if (sharedPreferences.getBoolean("native_ads_language", true)) {
-            za.a_2.y(a0_2.q(this), null, 0, new LoadLanguageAdTask(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLanguageAdTask(this, null));
         }
 
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        s_2.r("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         // The up arrow closes the screen; other items go to the base class.
         if (item.getItemId() == android.R.id.home) {
             this.finish();

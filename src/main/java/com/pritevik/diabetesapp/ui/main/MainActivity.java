@@ -9,6 +9,7 @@ import android.view.ViewStub;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -40,14 +41,14 @@ import com.google.android.gms.internal.measurement.x4_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g7.a0_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import lb.n_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 
-import za.a_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hosts the three main pages in a ViewPager2 driven by a bottom navigation bar. Pressing back from
@@ -66,12 +67,12 @@ public final class MainActivity extends BaseActivity {
      */
     public MainActivity() {
         ViewModelAccessor storeAccessor = new ViewModelAccessor(this, 12);
-        this.primaryViewModel = new ViewModelLazy(n_2.a(UserRepository.class),
+        this.primaryViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UserRepository.class),
                 new ViewModelAccessor(this, 13), storeAccessor, new SavedStateAccessor(this, 6)
         );
 
         ViewModelAccessor secondaryStoreAccessor = new ViewModelAccessor(this, 14);
-        this.secondaryViewModel = new ViewModelLazy(n_2.a(GlucoseConverter.class),
+        this.secondaryViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GlucoseConverter.class),
                 new ViewModelAccessor(this, 15), secondaryStoreAccessor, new SavedStateAccessor(this, 7)
         );
     }
@@ -129,7 +130,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        a_2.y(a0_2.q(this), null, 0, new ResumeCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeCoroutine(this, null));
     }
 
     @Override
@@ -204,7 +205,7 @@ public final class MainActivity extends BaseActivity {
             this.invalidateOptionsMenu();
             // Runs after the adapter and current item are set, so the coroutine sees a populated
             // pager.
-            a_2.y(a0_2.q(this), null, 0,  new InitPagerCoroutine(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitPagerCoroutine(this, null));
         }
     }
 

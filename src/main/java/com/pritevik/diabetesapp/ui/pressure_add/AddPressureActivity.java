@@ -47,10 +47,6 @@ import app.pressure.ActivityCallback;
 import app.pressure.AddPressureAction;
 import app.pressure.SpacingItemDecoration;
 
-import lb.n_2;
-
-import pa.s_2;
-
 import androidx.appcompat.app.ActionBar;
 
 import util.ViewUtils;
@@ -58,6 +54,10 @@ import util.ViewUtils;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class AddPressureActivity extends BaseActivity {
 
@@ -82,7 +82,7 @@ public final class AddPressureActivity extends BaseActivity {
         this.notes = new ArrayList<>();
 
         Calendar instance = Calendar.getInstance();
-        s_2.q("getInstance()", instance);
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         this.calendar = instance;
 
         ViewModelAccessor factoryProducer = new ViewModelAccessor(this, 18);
@@ -92,7 +92,7 @@ public final class AddPressureActivity extends BaseActivity {
         SavedStateAccessor extrasProducer = new SavedStateAccessor(this, 9);
 
         this.viewModel = new ViewModelLazy(
-                n_2.a(TrackerRepository.class),
+                Reflection.getOrCreateKotlinClass(TrackerRepository.class),
                 storeProducer,
                 factoryProducer,
                 extrasProducer
@@ -131,7 +131,7 @@ public final class AddPressureActivity extends BaseActivity {
         // setupListeners calls this method, so initViews must run first.
         MultiTypeAdapter adapter = this.progressAdapter;
         if (adapter == null) {
-            s_2.a0("progressAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("progressAdapter");
             throw null;
         }
         // statusModel.type picks which of the six progress items is selected.
@@ -157,7 +157,7 @@ public final class AddPressureActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        s_2.r("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
 
         // The Up arrow just closes the screen. Nothing entered is saved.
@@ -243,7 +243,7 @@ public final class AddPressureActivity extends BaseActivity {
         recyclerView.setHasFixedSize(true);
 
         Context context = recyclerView.getContext();
-        s_2.q("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
 
         // The adapter is stored in the field before use, because updateStatus reads it from there.
         progressAdapter = new MultiTypeAdapter(context, 3);
@@ -252,7 +252,7 @@ public final class AddPressureActivity extends BaseActivity {
         BaseAdapter itemsAdapter = this.progressAdapter;
 
         if (itemsAdapter == null) {
-            s_2.a0("progressAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("progressAdapter");
             throw null;
         }
 
@@ -267,7 +267,7 @@ public final class AddPressureActivity extends BaseActivity {
                 new ProgressModel(6),
         };
 
-        itemsAdapter.setItems(s_2.c(progressModelArr));
+        itemsAdapter.setItems(CollectionsKt.arrayListOf(progressModelArr));
     }
 
     @Override
@@ -371,7 +371,7 @@ public final class AddPressureActivity extends BaseActivity {
 
             if (trackerModel != null) {
                 string2 = getString(R.string.text_edit_record);
-                s_2.q("getString(R.string.text_edit_record)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.text_edit_record)");
                 setToolbarTitle(string2);
 
                 // The calendar is loaded before updateDateTimeText below, so an edited record
@@ -388,7 +388,7 @@ public final class AddPressureActivity extends BaseActivity {
             }
         } else {
             String string3 = getString(R.string.text_new_record);
-            s_2.q("getString(R.string.text_new_record)", string3);
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.text_new_record)");
             setToolbarTitle(string3);
         }
 
@@ -405,7 +405,7 @@ public final class AddPressureActivity extends BaseActivity {
         final ActivityAddPressureBinding binding = (ActivityAddPressureBinding) getBinding();
 
         TextView textView = binding.noteAction;
-        s_2.q("binding.noteAction", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.noteAction");
 
         x4_2.o(textView, new AddPressureAction(
                 this,
@@ -413,7 +413,7 @@ public final class AddPressureActivity extends BaseActivity {
         ));
 
         TextView timeText = binding.timeText;
-        s_2.q("binding.timeText", timeText);
+        Intrinsics.checkNotNullExpressionValue(timeText, "binding.timeText");
 
         x4_2.o(timeText, new AddPressureAction(
                 this,
@@ -421,7 +421,7 @@ public final class AddPressureActivity extends BaseActivity {
         ));
 
         TextView dateText = binding.dateText;
-        s_2.q("binding.dateText", dateText);
+        Intrinsics.checkNotNullExpressionValue(dateText, "binding.dateText");
 
         x4_2.o(dateText, new AddPressureAction(
                 this,
@@ -449,7 +449,7 @@ public final class AddPressureActivity extends BaseActivity {
         cardView.setOnClickListener(statusClickListener);
 
         AppCompatButton appCompatButton = binding.saveButton;
-        s_2.q("binding.saveButton", appCompatButton);
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.saveButton");
 
         x4_2.o(appCompatButton, new AddPressureAction(
                 this,

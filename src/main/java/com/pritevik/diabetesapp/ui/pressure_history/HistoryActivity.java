@@ -3,6 +3,7 @@ package com.pritevik.diabetesapp.ui.pressure_history;
 import android.content.Context;
 import android.view.MenuItem;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,12 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.ads2.NativeAdUnit;
 
-
-import lb.n_2;
-
 import app.databinding.ActivityHistoryBinding;
-
-import pa.s_2;
 
 import app.list.ViewModelAccessor;
 import app.list.SavedStateAccessor;
@@ -38,11 +34,17 @@ import app.glucose.tasks.TrackerRepository;
 
 import androidx.viewbinding.ViewBinding;
 
-
 import historytasks.HistoryCollectTask;
 import historytasks.NativeAdLoadTask;
 
 import app.settings.AppPrefs;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows history rows through HistoryAdapter. The rows are collected by HistoryCollectTask, which
@@ -61,7 +63,7 @@ public final class HistoryActivity extends BaseActivity {
         // A fixed size lets adapter updates skip re-measuring the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
         Context context = recyclerView.getContext();
-        s_2.q("this.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "this.context");
         // The null check below depends on this assignment, so it must stay ahead of setAdapter.
         this.mAdapter = new HistoryAdapter(context, new ActionLambda(9, this), 2);
         recyclerView.getContext();
@@ -74,19 +76,19 @@ public final class HistoryActivity extends BaseActivity {
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }
             String string = getString(R.string.text_history);
-            s_2.q("getString(R.string.text_history)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_history)");
             setToolbarTitle(string);
             return;
         }
         // Reached only when mAdapter is null, which the assignment above rules out on this path.
-        s_2.a0("mAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         throw null;
     }
 
     public HistoryActivity() {
         ViewModelAccessor viewModelAccessor = new ViewModelAccessor(this, 20);
         // Nothing is built here; ViewModelLazy creates the view model on first access.
-        this.viewModel = new ViewModelLazy(n_2.a(TrackerRepository.class), new ViewModelAccessor(this, 21), viewModelAccessor, new SavedStateAccessor(this, 10));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TrackerRepository.class), new ViewModelAccessor(this, 21), viewModelAccessor, new SavedStateAccessor(this, 10));
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The launcher is created during construction, so it exists before any lifecycle callback
         // runs.
@@ -95,7 +97,7 @@ public final class HistoryActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        s_2.r("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only this item id closes the screen. Every other item keeps the base handling and its
         // return value.
         if (item.getItemId() != 16908332) {
@@ -113,7 +115,7 @@ public final class HistoryActivity extends BaseActivity {
     @Override
     public final void setupListeners() {
         // Collection runs in this activity's lifecycle scope rather than a global one.
-        za.a_2.y(g7.a0_2.q(this), null, 0, new HistoryCollectTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryCollectTask(this, null));
     }
 
     @Override
@@ -122,7 +124,7 @@ public final class HistoryActivity extends BaseActivity {
         // the ad load starts.
         if (AppPrefs.isNativeAdsHistory()) {
             ((ActivityHistoryBinding) getBinding()).nativeBottomContainer.setVisibility(0);
-            za.a_2.y(g7.a0_2.q(this), null, 0, new NativeAdLoadTask(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoadTask(this, null));
         }
     }
 }

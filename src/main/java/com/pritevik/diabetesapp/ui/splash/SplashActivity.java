@@ -19,14 +19,13 @@ import app.databinding.RelativeContainerBinding;
 
 import app.ui.base.BaseActivity;
 
-import bb.c_2;
-
 import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 
-import pa.s_2;
-
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import consentprefs.ConsentStore;
@@ -57,7 +56,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import splashsetup.AdsInitListener;
@@ -92,12 +93,11 @@ public final class SplashActivity extends BaseActivity {
         // Splash configuration start
         SharedPreferences preferences = AppPrefs.preferences;
         if (preferences == null) {
-            s_2.a0("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
-        c_2 intersSplash = AppPrefs.intersSplash;
         // When this switch is false, scheduler is not assigned in this method.
-        boolean hasAds = preferences.getBoolean((String) intersSplash.a, (Boolean) intersSplash.b);
+        boolean hasAds = preferences.getBoolean(AppPrefs.intersSplash.getFirst(), (Boolean) AppPrefs.intersSplash.getSecond());
         StartupHolder.allowScreen = SplashActivity.class;
         if (hasAds) {
             IntersAdUnit[] adUnits = {new IntersAdUnit(0, "ca-app-pub-0000000000000000/0000000000", "ads_splash")};
@@ -138,21 +138,21 @@ public final class SplashActivity extends BaseActivity {
 
             Class allowScreen = StartupHolder.allowScreen;
             if (allowScreen == null) {
-                s_2.a0("allowScreen");
+                Intrinsics.throwUninitializedPropertyAccessException("allowScreen");
                 throw null;
             }
             // allowScreen was set to this class above, so on this path the names match and the
             // tasks start. Any other class only logs an error.
-            if (s_2.b(allowScreen.getName(), SplashActivity.class.getName())) {
-                za.a_2.y(g7.a0_2.q(this), null, 0, new DelayedScheduleTask(ctx, adCallback, null), 3);
+            if (Intrinsics.areEqual(allowScreen.getName(), SplashActivity.class.getName())) {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedScheduleTask(ctx, adCallback, null));
                 StartupHolder.enabled = false;
                 // The main-dispatcher collector and the background timeout run side by side. Their
                 // jobs are kept in StartupHolder.
-                StartupHolder.mainDispatcher = za.a_2.y(g7.a0_2.q(this), zb.o_2.a, 0, new LifecyclePoolCollectorCoroutine(this, this, adCallback, ctx, null), 2);
-                StartupHolder.ioDispatcher = za.a_2.y(g7.a0_2.q(this), ub.e0_2.b, 0, new LifecycleTimeoutCoroutine(this, adCallback, null), 2);
+                StartupHolder.mainDispatcher = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LifecyclePoolCollectorCoroutine(this, this, adCallback, ctx, null));
+                StartupHolder.ioDispatcher = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LifecycleTimeoutCoroutine(this, adCallback, null));
                 return;
             }
-            error = g7.a0_2.b("Splash does not allowed show in ").append(SplashActivity.class.getName()).toString();
+            error = new StringBuilder("Splash does not allowed show in ").append(SplashActivity.class.getName()).toString();
         }
         Log.e("ads_splash", error);
     }
@@ -218,18 +218,18 @@ public final class SplashActivity extends BaseActivity {
 
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
         ConsentInformation info = UserMessagingPlatform.getConsentInformation(this);
-        s_2.q("getConsentInformation(this)", info);
+        Intrinsics.checkNotNullExpressionValue(info, "getConsentInformation(this)");
         consentInformation = info;
         ConsentListener successListener = new ConsentListener(this);
         ConsentListener failureListener = new ConsentListener(this);
         info.requestConsentInfoUpdate(this, params, successListener, failureListener);
         // The timeout starts only after the request is queued. It is cancelled below when consent
         // already allows ads.
-        consentJob = za.a_2.y(g7.a0_2.q(this), ub.e0_2.b, 0, new ConsentTimeoutTask(this, null), 2);
+        consentJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConsentTimeoutTask(this, null));
 
         ConsentInformation currentInformation = consentInformation;
         if (currentInformation == null) {
-            s_2.a0("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // Consent stored earlier lets ads start now instead of waiting for the update. The guard
@@ -258,20 +258,20 @@ public final class SplashActivity extends BaseActivity {
                     ConsentChecker checker = new ConsentChecker(this);
                     SharedPreferences preferences = ConsentStore.preferences;
                     if (preferences == null) {
-                        s_2.a0("preferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferences");
                         throw null;
                     }
                     SharedPreferences.Editor editor = preferences.edit();
-                    s_2.q("editor", editor);
+                    Intrinsics.checkNotNullExpressionValue(editor, "editor");
                     editor.putLong("last_denied_consent", -1L);
                     editor.apply();
                     SharedPreferences preferences2 = ConsentStore.preferences;
                     if (preferences2 == null) {
-                        s_2.a0("preferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferences");
                         throw null;
                     }
                     SharedPreferences.Editor editor2 = preferences2.edit();
-                    s_2.q("editor", editor2);
+                    Intrinsics.checkNotNullExpressionValue(editor2, "editor");
                     editor2.putInt("retried_consent", 0);
                     editor2.apply();
                     // The instance is published only after both preference writes are applied.
@@ -311,8 +311,8 @@ public final class SplashActivity extends BaseActivity {
 
         // ad_personalization is "1" only when purposes 1, 3 and 4 pass the consent check and
         // purposes 2, 7, 9 and 10 pass the consent-or-interest check.
-        boolean adPersonalization = ConsentChecker.hasConsentFor(purposeConsents, s_2.c(1, 3, 4), vendorConsent)
-                && ConsentChecker.hasConsentOrInterestFor(s_2.c(2, 7, 9, 10), purposeConsents, purposeInterests, vendorConsent, vendorInterest);
+        boolean adPersonalization = ConsentChecker.hasConsentFor(purposeConsents, CollectionsKt.arrayListOf(1, 3, 4), vendorConsent)
+                && ConsentChecker.hasConsentOrInterestFor(CollectionsKt.arrayListOf(2, 7, 9, 10), purposeConsents, purposeInterests, vendorConsent, vendorInterest);
         thirdPartySharing.addGranularOption(adjustCategory, adPersonalizationKey, adPersonalization ? "1" : "0");
 
         String adUserDataKey = "ad_user_data";
@@ -333,8 +333,8 @@ public final class SplashActivity extends BaseActivity {
 
         // ad_user_data needs the consent check for purpose 1 and the consent-or-interest check for
         // purpose 7.
-        boolean adUserData = ConsentChecker.hasConsentFor(userDataPurposeConsents, s_2.c(1), userDataVendorConsent)
-                && ConsentChecker.hasConsentOrInterestFor(s_2.c(7), userDataPurposeConsents, userDataPurposeInterests, userDataVendorConsent, userDataVendorInterest);
+        boolean adUserData = ConsentChecker.hasConsentFor(userDataPurposeConsents, CollectionsKt.arrayListOf(1), userDataVendorConsent)
+                && ConsentChecker.hasConsentOrInterestFor(CollectionsKt.arrayListOf(7), userDataPurposeConsents, userDataPurposeInterests, userDataVendorConsent, userDataVendorInterest);
         thirdPartySharing.addGranularOption(adjustCategory, adUserDataKey, adUserData ? "1" : "0");
 
         // All three granular options reach Adjust in this single call.
@@ -343,7 +343,7 @@ public final class SplashActivity extends BaseActivity {
         String flag = FirebaseRemoteConfig.getInstance().getString("display_native_ads_language");
         // "every" always opens the language screen. "one" opens it only while
         // isFirstSettingLanguage is true. Any other value falls through to the first-run check.
-        if (s_2.b(flag, "every") || (s_2.b(flag, "one") && AppPrefs.isFirstSettingLanguage())) {
+        if (Intrinsics.areEqual(flag, "every") || (Intrinsics.areEqual(flag, "one") && AppPrefs.isFirstSettingLanguage())) {
             Intent intent = new Intent(this, LanguageActivity.class);
             startActivity(intent);
             finish();

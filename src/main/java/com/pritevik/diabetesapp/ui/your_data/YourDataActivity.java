@@ -24,6 +24,8 @@ import java.util.List;
 
 import yourdata.YourDataViewModel;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Gender, age, height and weight with their units. Save (ActionLambda kind 12) stores them as user
  * 1 and opens the main screen, or only closes when opened from Settings (ARG_SHOW_BACK_BUTTON).
@@ -31,7 +33,7 @@ import yourdata.YourDataViewModel;
 public final class YourDataActivity extends BaseActivity {
     public static final int DEFAULT_ARG = 0;
     public static final int COMPANION_MARKER = 0;
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(lb.n_2.a(YourDataViewModel.class),
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(YourDataViewModel.class),
             this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     // The spinner positions index these arrays.
     public final String[] heightUnits = {DefaultValues.defaultHeightUnit, "ft"};

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import app.glucose.model.InfoModel;
 
-import c0.e_2;
-
 import com.pritevik.diabetesapp.R;
 import com.google.android.material.card.MaterialCardView;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * One card on the home list, inflated into itself from item_home.
@@ -34,7 +34,7 @@ public final class HomeView extends LinearLayout {
         ((TextView)this.findViewById(R.id.title_text)).setText(item.title);
         ((ImageView)this.findViewById(R.id.cloud_image)).setTranslationX(((float)pos) * (float) - 20);
         // The colour is set and then cleared, so the view ends up with no background.
-        this.setBackgroundColor(e_2.b(this.getContext(), R.color.colorBgView));
+        this.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.colorBgView));
         this.setBackground(null);
     }
 }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import app.glucose.model.InfoModel;
 import app.ui.callback.ActionLambda;
 
-import c0.e_2;
-
 import com.pritevik.diabetesapp.R;
 import com.google.android.gms.internal.measurement.x4_2;
 import com.google.android.material.card.MaterialCardView;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * One card on the info list, inflated into itself from item_info. Binding also attaches an action
@@ -36,7 +36,7 @@ public final class InfoView extends LinearLayout {
         ((TextView)this.findViewById(R.id.title_text)).setText(data.title);
         ((ImageView)this.findViewById(R.id.cloud_image)).setTranslationX((float)pos * (float)(-20));
         // The colour is set and then cleared, so the view ends up with no background.
-        this.setBackgroundColor(e_2.b(this.getContext(), R.color.colorBgView));
+        this.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.colorBgView));
         this.setBackground(null);
         // The action captures this item's data, so every bind replaces it with the current item.
         x4_2.o(this, new ActionLambda(this, 3, data));

@@ -23,7 +23,7 @@ import com.pritevik.diabetesapp.R;
 import com.google.android.gms.internal.measurement.x4_2;
 import com.google.android.material.card.MaterialCardView;
 
-import lb.n_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one InfoModel passed in the intent: a header card plus a list of its descriptions.
@@ -35,7 +35,7 @@ public final class InfoDetailActivity extends BaseActivity {
 
     public InfoDetailActivity() {
         // Resolves the shared view model class; the result is not kept
-        n_2.a(TrackerRepository.class);
+        Reflection.getOrCreateKotlinClass(TrackerRepository.class);
     }
 
     @Override

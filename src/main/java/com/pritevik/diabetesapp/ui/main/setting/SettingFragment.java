@@ -15,10 +15,16 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.pritevik.diabetesapp.R;
 import com.google.android.gms.internal.measurement.x4_2;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Settings screen with seven text entries. Each entry opens its own action through a
@@ -122,6 +128,6 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding, 
     */
    public final void observeUiState() {
       LifecycleOwner owner = this.getViewLifecycleOwner();
-      za.a_2.y(g7.a0_2.q(owner), null, 0, new SettingUiStateCollector(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingUiStateCollector(this, null));
    }
 }

@@ -1,4 +1,4 @@
-package t2;
+package app.data;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -17,11 +17,11 @@ import util.ViewUtils;
  * The DAOs' insertion adapters; variant picks the table: 7 BMI, 8 blood sugar, 9 condition, 10
  * note, 11 tracker, 12 user. Ids of 0 become NULL, so SQLite assigns a new one.
  */
-public final class b_2 extends EntityInsertionAdapter implements u1.k_2 {
+public final class EntityInsertAdapter extends EntityInsertionAdapter {
     public final int variant;
     public final Object owner;
 
-    public b_2(Object owner, RoomDatabase database, int variant) {
+    public EntityInsertAdapter(Object owner, RoomDatabase database, int variant) {
         super(database);
         this.owner = owner;
         this.variant = variant;

@@ -1,0 +1,10 @@
+// Stand-in for the R8-merged Crashlytics continuation whose static a(...) runs the other kinds.
+package com.google.firebase.crashlytics.internal.common;
+
+import com.google.android.gms.tasks.Task;
+
+public class CrashlyticsContinuation {
+    public static Task a(CrashlyticsContinuation target, l2.l_2 argument) {
+        return null;
+    }
+}
