@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.google.android.gms.internal.measurement.x4_2;
 import com.pritevik.diabetesapp.R;
 
 /**
@@ -82,67 +82,67 @@ public final class ActivityBmiBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.add_tracker_action;
-      TextView addTrackerAction = x4_2.h(rootView, id);
+      TextView addTrackerAction = ViewBindings.findChildViewById(rootView, id);
       if (addTrackerAction == null) {
         break missingId;
       }
       id = R.id.bmi_value_text;
-      TextView bmiValueText = x4_2.h(rootView, id);
+      TextView bmiValueText = ViewBindings.findChildViewById(rootView, id);
       if (bmiValueText == null) {
         break missingId;
       }
       id = R.id.chart;
-      BarChart chart = x4_2.h(rootView, id);
+      BarChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
       id = R.id.classify_text;
-      TextView classifyText = x4_2.h(rootView, id);
+      TextView classifyText = ViewBindings.findChildViewById(rootView, id);
       if (classifyText == null) {
         break missingId;
       }
       id = R.id.height_unit_text;
-      TextView heightUnitText = x4_2.h(rootView, id);
+      TextView heightUnitText = ViewBindings.findChildViewById(rootView, id);
       if (heightUnitText == null) {
         break missingId;
       }
       id = R.id.height_value_text;
-      TextView heightValueText = x4_2.h(rootView, id);
+      TextView heightValueText = ViewBindings.findChildViewById(rootView, id);
       if (heightValueText == null) {
         break missingId;
       }
       id = R.id.more_button;
-      TextView moreButton = x4_2.h(rootView, id);
+      TextView moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
       id = R.id.next_action;
-      ImageView nextAction = x4_2.h(rootView, id);
+      ImageView nextAction = ViewBindings.findChildViewById(rootView, id);
       if (nextAction == null) {
         break missingId;
       }
       id = R.id.previous_action;
-      ImageView previousAction = x4_2.h(rootView, id);
+      ImageView previousAction = ViewBindings.findChildViewById(rootView, id);
       if (previousAction == null) {
         break missingId;
       }
       id = R.id.recyclerView;
-      RecyclerView recyclerView = x4_2.h(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
       id = R.id.view_more_action;
-      TextView viewMoreAction = x4_2.h(rootView, id);
+      TextView viewMoreAction = ViewBindings.findChildViewById(rootView, id);
       if (viewMoreAction == null) {
         break missingId;
       }
       id = R.id.weight_unit_text;
-      TextView weightUnitText = x4_2.h(rootView, id);
+      TextView weightUnitText = ViewBindings.findChildViewById(rootView, id);
       if (weightUnitText == null) {
         break missingId;
       }
       id = R.id.weight_value_text;
-      TextView weightValueText = x4_2.h(rootView, id);
+      TextView weightValueText = ViewBindings.findChildViewById(rootView, id);
       if (weightValueText == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.measurement.x4_2;
 import com.pritevik.diabetesapp.R;
 
 /**
@@ -77,7 +77,7 @@ public final class ActivityYourDataBinding implements ViewBinding {
   }
 
   private static <T extends View> T required(View rootView, int id) {
-    T view = x4_2.h(rootView, id);
+    T view = ViewBindings.findChildViewById(rootView, id);
     if (view == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

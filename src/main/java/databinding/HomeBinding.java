@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.measurement.x4_2;
 import com.pritevik.diabetesapp.R;
 import com.pritevik.diabetesapp.ui.main.home.HomeView;
 
@@ -49,16 +49,16 @@ public final class HomeBinding implements ViewBinding {
   @NonNull
   public static HomeBinding bind(@NonNull View rootView) {
     int id = R.id.blood_pressure_tracker;
-    HomeView bloodPressureTracker = x4_2.h(rootView, id);
+    HomeView bloodPressureTracker = ViewBindings.findChildViewById(rootView, id);
     if (bloodPressureTracker != null) {
       id = R.id.blood_sugar_tracker;
-      HomeView bloodSugarTracker = x4_2.h(rootView, id);
+      HomeView bloodSugarTracker = ViewBindings.findChildViewById(rootView, id);
       if (bloodSugarTracker != null) {
         id = R.id.native_info_ads;
-        FrameLayout nativeInfoAds = x4_2.h(rootView, id);
+        FrameLayout nativeInfoAds = ViewBindings.findChildViewById(rootView, id);
         if (nativeInfoAds != null) {
           id = R.id.weight_bmi;
-          HomeView weightBmi = x4_2.h(rootView, id);
+          HomeView weightBmi = ViewBindings.findChildViewById(rootView, id);
           if (weightBmi != null) {
             return new HomeBinding((LinearLayout) rootView, bloodPressureTracker, bloodSugarTracker,
                 nativeInfoAds, weightBmi);

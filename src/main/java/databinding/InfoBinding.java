@@ -6,8 +6,8 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.measurement.x4_2;
 import com.pritevik.diabetesapp.R;
 import com.pritevik.diabetesapp.ui.main.info.InfoView;
 
@@ -68,12 +68,12 @@ public final class InfoBinding implements ViewBinding {
     int[] ids = {R.id.info1, R.id.info2, R.id.info3, R.id.info4, R.id.info5, R.id.info6, R.id.info7};
     InfoView[] infos = new InfoView[ids.length];
     for (int i = 0; i < ids.length; i++) {
-      infos[i] = x4_2.h(rootView, ids[i]);
+      infos[i] = ViewBindings.findChildViewById(rootView, ids[i]);
       if (infos[i] == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
       }
     }
-    FrameLayout nativeInfoAds = x4_2.h(rootView, R.id.native_info_ads);
+    FrameLayout nativeInfoAds = ViewBindings.findChildViewById(rootView, R.id.native_info_ads);
     if (nativeInfoAds == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.native_info_ads)));
     }

@@ -3,14 +3,14 @@ package loading
 import android.content.Context
 import app.ads.AdUnit
 import app.ads.BaseAdPool
-import com.google.android.gms.internal.measurement.n4_2
+import app.ads.AdEventListener
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** Parallel strategy: the load of one unit (a pool starts one of these per unit). */
 class ParallelLoadTask(
     private val retries: Int, private val timeout: Long, private val context: Context,
-    private val listener: n4_2?, private val unit: AdUnit, completion: Continuation<*>?
+    private val listener: AdEventListener?, private val unit: AdUnit, completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     constructor(unit: AdUnit, context: Context, timeout: Long, retries: Int, completion: Continuation<*>?) :
         this(retries, timeout, context, null, unit, completion)
@@ -23,7 +23,7 @@ class ParallelLoadTask(
 /** Alternative strategy: loads the pool's units one after another until one is ready. */
 class AlternativeLoadTask(
     private val pool: BaseAdPool, private val context: Context, private val timeout: Long,
-    private val retries: Int, private val listener: n4_2?, completion: Continuation<*>?
+    private val retries: Int, private val listener: AdEventListener?, completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     constructor(pool: BaseAdPool, context: Context, timeout: Long, retries: Int, completion: Continuation<*>?) :
         this(pool, context, timeout, retries, null, completion)

@@ -6,14 +6,15 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import app.health.DebouncedClickListener;
 import app.ui.base.BaseDialogFragment;
 
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.x4_2;
 
 import databinding.DialogCreateNoteBinding;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,13 +38,13 @@ public final class CreateNoteDialog extends BaseDialogFragment<DialogCreateNoteB
         // For example, it reports note_edit_text when the cancel button exists but the edit text
         // does not.
         int i = R.id.cancel_action;
-        AppCompatButton appCompatButton = (AppCompatButton) x4_2.h(inflate, R.id.cancel_action);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.cancel_action);
         if (appCompatButton != null) {
             i = R.id.note_edit_text;
-            EditText editText = (EditText) x4_2.h(inflate, R.id.note_edit_text);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.note_edit_text);
             if (editText != null) {
                 i = R.id.save_action;
-                AppCompatButton appCompatButton2 = (AppCompatButton) x4_2.h(inflate, R.id.save_action);
+                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.save_action);
                 if (appCompatButton2 != null) {
                     return new DialogCreateNoteBinding((LinearLayout) inflate, appCompatButton, editText, appCompatButton2);
                 }
@@ -58,9 +59,9 @@ public final class CreateNoteDialog extends BaseDialogFragment<DialogCreateNoteB
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.cancelAction");
         // Kind 0 must stay on cancel, because NoteDialogListener treats every nonzero kind as
         // save.
-        x4_2.o(appCompatButton, new NoteDialogListener(this, 0));
+        DebouncedClickListener.attach(appCompatButton, new NoteDialogListener(this, 0));
         AppCompatButton appCompatButton2 = ((DialogCreateNoteBinding) getBinding()).saveAction;
         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.saveAction");
-        x4_2.o(appCompatButton2, new NoteDialogListener(this, 1));
+        DebouncedClickListener.attach(appCompatButton2, new NoteDialogListener(this, 1));
     }
 }

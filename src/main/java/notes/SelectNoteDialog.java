@@ -4,6 +4,7 @@ import app.glucose.tasks.NoteRepository;
 
 import app.chips.ChipAdapter;
 
+import app.health.DebouncedClickListener;
 import app.ui.base.BaseDialogFragment;
 
 import app.ui.theme.ActionHandler;
@@ -19,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritevik.diabetesapp.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.google.android.gms.internal.measurement.x4_2;
 
 import databinding.DialogSelectNoteBinding;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -46,6 +47,18 @@ public final class SelectNoteDialog extends BaseDialogFragment<DialogSelectNoteB
     }
 
     /**
+     * notes are the ones already chosen; type is the note type (1 pressure, 2 BMI, 3 blood sugar).
+     */
+    public static SelectNoteDialog newInstance(ArrayList notes, int type) {
+        SelectNoteDialog dialog = new SelectNoteDialog();
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("ARG_NOTES", notes);
+        bundle.putInt("ARG_TYPE", type);
+        dialog.setArguments(bundle);
+        return dialog;
+    }
+
+    /**
      * This throws rather than returning null when called before initViews.
      */
     public final ChipAdapter getAdapter() {
@@ -63,16 +76,16 @@ public final class SelectNoteDialog extends BaseDialogFragment<DialogSelectNoteB
         // As in CreateNoteDialog, i tracks the id being looked up so the exception names the first
         // missing view.
         int i = R.id.cancel_action;
-        ImageView imageView = (ImageView) x4_2.h(inflate, R.id.cancel_action);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cancel_action);
         if (imageView != null) {
             i = R.id.edit_action;
-            AppCompatButton appCompatButton = (AppCompatButton) x4_2.h(inflate, R.id.edit_action);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.edit_action);
             if (appCompatButton != null) {
                 i = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) x4_2.h(inflate, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     i = R.id.save_action;
-                    AppCompatButton appCompatButton2 = (AppCompatButton) x4_2.h(inflate, R.id.save_action);
+                    AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.save_action);
                     if (appCompatButton2 != null) {
                         return new DialogSelectNoteBinding((LinearLayout) inflate, imageView, appCompatButton, recyclerView, appCompatButton2);
                     }
@@ -122,13 +135,13 @@ public final class SelectNoteDialog extends BaseDialogFragment<DialogSelectNoteB
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.cancelAction");
         // Cancel, edit and save share one listener class, created with kinds 0, 1 and 2
         // respectively.
-        x4_2.o(imageView, new SelectNoteClickListener(this, 0));
+        DebouncedClickListener.attach(imageView, new SelectNoteClickListener(this, 0));
         AppCompatButton appCompatButton = ((DialogSelectNoteBinding) getBinding()).editAction;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.editAction");
-        x4_2.o(appCompatButton, new SelectNoteClickListener(this, 1));
+        DebouncedClickListener.attach(appCompatButton, new SelectNoteClickListener(this, 1));
         AppCompatButton appCompatButton2 = ((DialogSelectNoteBinding) getBinding()).saveAction;
         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.saveAction");
-        x4_2.o(appCompatButton2, new SelectNoteClickListener(this, 2));
+        DebouncedClickListener.attach(appCompatButton2, new SelectNoteClickListener(this, 2));
     }
 
     /**

@@ -1,23 +1,22 @@
 package app.ads
 
 import android.util.Log
-import com.google.android.gms.internal.measurement.n4_2
 import kotlinx.coroutines.delay
 
 /**
  * Only acts if not cancelled within maxWaitms. It then stops both StartupHolder jobs and sets
  * enabled.
  */
-suspend fun adTimeoutCoroutine(adRequest: n4_2?) {
+suspend fun adTimeoutCoroutine(adRequest: AdEventListener?) {
     delay(StartupHolder.maxWaitMs)
     Log.d("ads_SplashIntersAds", "Ads loading took too long, skipping")
     StartupHolder.mainDispatcher?.cancel(null)
     StartupHolder.ioDispatcher?.cancel(null)
     StartupHolder.enabled = true
     if (adRequest != null) {
-        adRequest.n()
+        adRequest.onAdFinished()
     }
     if (adRequest != null) {
-        adRequest.b("")
+        adRequest.onAdDismissed("")
     }
 }

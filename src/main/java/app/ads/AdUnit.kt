@@ -2,7 +2,6 @@ package app.ads
 
 import android.app.Activity
 import android.content.Context
-import com.google.android.gms.internal.measurement.n4_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,9 +30,9 @@ abstract class AdUnit(@JvmField val id: String) {
     }
 
     /** Loads the ad (with timeout and retries) unless needsLoad() says no; true when an ad is ready. */
-    abstract suspend fun loadAd(context: Context, timeout: Long, retries: Int, listener: n4_2?): Any?
+    abstract suspend fun loadAd(context: Context, timeout: Long, retries: Int, listener: AdEventListener?): Any?
 
-    open fun showAd(activity: Activity, listener: n4_2?) {
+    open fun showAd(activity: Activity, listener: AdEventListener?) {
     }
 
     open fun destroy() {

@@ -61,7 +61,7 @@ suspend fun appOpenAdCoroutine() {
                 }
                 // Reached for not-ready, failed, already-shown, or a Ready unit with no ad object,
                 // so the caller still finishes.
-                callback.n()
+                callback.onAdFinished()
             }
         }
     }

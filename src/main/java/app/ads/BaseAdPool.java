@@ -3,8 +3,6 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.n4_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,10 +29,10 @@ public abstract class BaseAdPool {
         this.statusFlow = AdUnit.statusFlow(adUnits);
     }
 
-    public abstract void loadAds(Context context, long timeout, int retries, n4_2 listener);
+    public abstract void loadAds(Context context, long timeout, int retries, AdEventListener listener);
 
     /** loadAds with defaults for the arguments whose mask bit is set (2 timeout, 4 retries, 8 listener). */
-    public static void loadAds$default(BaseAdPool pool, Context context, long timeout, int retries, n4_2 listener, int mask) {
+    public static void loadAds$default(BaseAdPool pool, Context context, long timeout, int retries, AdEventListener listener, int mask) {
         pool.loadAds(context, (mask & 2) != 0 ? 25000L : timeout, (mask & 4) != 0 ? 2 : retries, (mask & 8) != 0 ? null : listener);
     }
 
@@ -55,7 +53,7 @@ public abstract class BaseAdPool {
     }
 
     /** The first Ready unit, or null (then a load starts when load is set). */
-    public AdUnit findReadyAd(Activity activity, boolean load, n4_2 listener) {
+    public AdUnit findReadyAd(Activity activity, boolean load, AdEventListener listener) {
         for (AdUnit unit : adUnits) {
             if (unit.state.getValue() == AdState.Ready) {
                 return unit;
@@ -67,7 +65,7 @@ public abstract class BaseAdPool {
         return null;
     }
 
-    public final AdUnit loadAd(Activity activity, boolean load, n4_2 listener) {
+    public final AdUnit loadAd(Activity activity, boolean load, AdEventListener listener) {
         return findReadyAd(activity, load, listener);
     }
 }

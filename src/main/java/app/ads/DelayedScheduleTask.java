@@ -2,8 +2,6 @@ package app.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.n4_2;
-
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
@@ -18,7 +16,7 @@ import kotlin.Unit;
 
 public final class DelayedScheduleTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
-    public final n4_2 config;
+    public final AdEventListener config;
 
     @Override
     public final Object invokeSuspend(final Object o) {
@@ -32,7 +30,7 @@ public final class DelayedScheduleTask extends SuspendLambda implements Function
         return Unit.INSTANCE;
     }
 
-    public DelayedScheduleTask(Context context, n4_2 config, Continuation continuation) {
+    public DelayedScheduleTask(Context context, AdEventListener config, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.config = config;

@@ -4,11 +4,10 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import app.lifecycle.runOnLifecycle
-import com.google.android.gms.internal.measurement.n4_2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-suspend fun lifecyclePoolCollectorCoroutine(lifecycleOwner: LifecycleOwner, activity: Activity, adRequest: n4_2?, context: Context) {
+suspend fun lifecyclePoolCollectorCoroutine(lifecycleOwner: LifecycleOwner, activity: Activity, adRequest: AdEventListener?, context: Context) {
     // Collection of the pool status runs inside runOnLifecycle on the owner's lifecycle.
     runOnLifecycle(lifecycleOwner.lifecycle) {
         poolCollectorCoroutine(activity, adRequest, context)
@@ -16,7 +15,7 @@ suspend fun lifecyclePoolCollectorCoroutine(lifecycleOwner: LifecycleOwner, acti
 }
 
 class LifecyclePoolCollectorCoroutine(
-    private val lifecycleOwner: LifecycleOwner, private val activity: Activity, private val adRequest: n4_2?,
+    private val lifecycleOwner: LifecycleOwner, private val activity: Activity, private val adRequest: AdEventListener?,
     private val context: Context, completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = lifecyclePoolCollectorCoroutine(lifecycleOwner, activity, adRequest, context)

@@ -14,13 +14,12 @@ import android.widget.TextView
 import app.ads.AdState as AdStatus
 import app.history.AdCallbackWrapper
 import com.pritevik.diabetesapp.R
-import com.google.android.gms.internal.measurement.n4_2
 import kotlinx.coroutines.delay
 
 /**
  * Only Ready shows the dialog and the ad. Other statuses return immediately.
  */
-suspend fun loadingDialogCoroutine(status: AdStatus, activity: Activity, adRequest: n4_2?, context: Context) {
+suspend fun loadingDialogCoroutine(status: AdStatus, activity: Activity, adRequest: AdEventListener?, context: Context) {
     if (status != AdStatus.Ready) {
         return
     }

@@ -2,10 +2,9 @@ package app.ads
 
 import android.app.Activity
 import android.content.Context
-import com.google.android.gms.internal.measurement.n4_2
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun poolCollectorCoroutine(activity: Activity, adRequest: n4_2?, context: Context) {
+suspend fun poolCollectorCoroutine(activity: Activity, adRequest: AdEventListener?, context: Context) {
     val statusFlow = StartupHolder.scheduler?.statusFlow
     if (statusFlow != null) {
         // collectLatest cancels a running dialog coroutine when a new status arrives, even during

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import app.ads.AdEventListener;
 import app.ads.AdState;
 import app.ads.AdUnit;
 import app.ads.BaseAdPool;
@@ -13,8 +14,6 @@ import loading.AlternativeLoadTask;
 import loading.ParallelLoadTask;
 import app.util.IntEnums;
 import text.StringBuilders;
-
-import com.google.android.gms.internal.measurement.n4_2;
 
 import java.util.Arrays;
 
@@ -51,7 +50,7 @@ public final class AdPool extends BaseAdPool {
     }
 
     @Override
-    public final void loadAds(Context context, long timeout, int retries, n4_2 callback) {
+    public final void loadAds(Context context, long timeout, int retries, AdEventListener callback) {
         AdUnit[] entries = this.adUnits;
         boolean canLoad = false;
         CoroutineScope coroutineScope = this.coroutineScope;
@@ -121,7 +120,7 @@ public final class AdPool extends BaseAdPool {
      * Returns the first Ready unit in array order, otherwise null. A load may start, but the
      * caller still gets null this time.
      */
-    public final AdUnit findReadyAd(Activity context, boolean loadAd, n4_2 callback) {
+    public final AdUnit findReadyAd(Activity context, boolean loadAd, AdEventListener callback) {
         AdUnit[] adUnits = this.adUnits;
         switch (this.poolType) {
             case 0:

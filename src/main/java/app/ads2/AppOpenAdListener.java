@@ -3,12 +3,12 @@ package app.ads2;
 import android.content.Context;
 import android.util.Log;
 
+import app.ads.AdEventListener;
 import app.ads.AdState;
 
 import com.fenvano.ads.openapp.AppOpenManager;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.measurement.n4_2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuation;
@@ -40,9 +40,9 @@ public final class AppOpenAdListener extends AdListener {
         AppOpenManager.disableResumeOnce();
         // Launched in GlobalScope, apart from the coroutine waiting on state.
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadTimeout(nativeAdUnit, this.context, null));
-        n4_2 listener = nativeAdUnit.adConfig;
+        AdEventListener listener = nativeAdUnit.adConfig;
         if (listener != null) {
-            listener.a(nativeAdUnit.adUnitId);
+            listener.onAdClicked(nativeAdUnit.adUnitId);
         }
     }
 
@@ -51,9 +51,9 @@ public final class AppOpenAdListener extends AdListener {
         super.onAdClosed();
         NativeAdUnit nativeAdUnit = this.entry;
         Log.i(nativeAdUnit.logTag, nativeAdUnit.adName + " onAdClosed");
-        n4_2 listener = nativeAdUnit.adConfig;
+        AdEventListener listener = nativeAdUnit.adConfig;
         if (listener != null) {
-            listener.b(nativeAdUnit.adUnitId);
+            listener.onAdDismissed(nativeAdUnit.adUnitId);
         }
     }
 
@@ -63,9 +63,9 @@ public final class AppOpenAdListener extends AdListener {
         super.onAdFailedToLoad(p0);
         NativeAdUnit nativeAdUnit = this.entry;
         Log.i(nativeAdUnit.logTag, nativeAdUnit.adName + " onAdFailedToLoad");
-        n4_2 listener = nativeAdUnit.adConfig;
+        AdEventListener listener = nativeAdUnit.adConfig;
         if (listener != null) {
-            listener.d(nativeAdUnit.adUnitId, p0);
+            listener.onAdFailedToLoad(nativeAdUnit.adUnitId, p0);
         }
         // state is completed with null only after the listener has seen the error.
         this.state.resumeWith(null);
@@ -76,9 +76,9 @@ public final class AppOpenAdListener extends AdListener {
         super.onAdImpression();
         NativeAdUnit nativeAdUnit = this.entry;
         Log.i(nativeAdUnit.logTag, nativeAdUnit.adName + " onAdImpression");
-        n4_2 listener = nativeAdUnit.adConfig;
+        AdEventListener listener = nativeAdUnit.adConfig;
         if (listener != null) {
-            listener.e(nativeAdUnit.adUnitId);
+            listener.onAdImpression(nativeAdUnit.adUnitId);
         }
         // Only an impression moves status to Shown, which is what findShownAd looks for. Clicks
         // and closes leave status unchanged.

@@ -19,8 +19,7 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.measurement.n4_2
-import com.google.android.gms.internal.measurement.v4
+import app.ads.AdEventListener
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -38,7 +37,7 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
     @JvmField val adConfig: AdCallback = config
 
     // Loads the ad within the given timeout; returns false only when no ad could be loaded.
-    override suspend fun loadAd(context: Context, timeout: Long, retries: Int, listener: n4_2?): Boolean {
+    override suspend fun loadAd(context: Context, timeout: Long, retries: Int, listener: AdEventListener?): Boolean {
         // A unit that needs no load reports success and its state is left unchanged.
         if (!needsLoad()) {
             Log.i(this.tag, "loadAd: " + this.name + " doesn't need to be loaded")
@@ -201,7 +200,7 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
                 // Both listeners get the continuation; the coroutine resumes only when one of them
                 // resumes it or when it is cancelled.
                 val adLoader = AdLoader.Builder(context, unit.adUnitId)
-                    .forNativeAd(v4(unit, 14, continuation))
+                    .forNativeAd(NativeAdLoadedListener(unit, 14, continuation))
                     .withAdListener(AppOpenAdListener(unit, context, continuation))
                     .withNativeAdOptions(adOptions)
                     .build()

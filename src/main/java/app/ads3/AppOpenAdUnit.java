@@ -3,13 +3,13 @@ package app.ads3;
 import android.content.Context;
 import android.util.Log;
 
+import app.ads.AdEventListener;
 import app.ads.AdState;
 import app.ads.AdUnit;
 import app.flow.ActionLambda;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.measurement.n4_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -36,7 +36,7 @@ public final class AppOpenAdUnit extends AdUnit {
      * Suspends until AppOpenLoadCallback resumes it. The result is the loaded AppOpenAd, or null
      * if loading failed. Each call builds a fresh default AdRequest.
      */
-    public static final Object requestAppOpenAd(AppOpenAdUnit appOpenAdUnit, Context context, n4_2 callback, Continuation continuation) {
+    public static final Object requestAppOpenAd(AppOpenAdUnit appOpenAdUnit, Context context, AdEventListener callback, Continuation continuation) {
         appOpenAdUnit.getClass();
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
@@ -55,7 +55,7 @@ public final class AppOpenAdUnit extends AdUnit {
     }
 
     @Override
-    public final Object loadAd(Context context, long timeout, int retries, n4_2 callback, Continuation continuation) {
+    public final Object loadAd(Context context, long timeout, int retries, AdEventListener callback, Continuation continuation) {
         StringBuilder builder = new StringBuilder("loadAd: ");
         String prefix = this.eventPrefix;
         String message = builder.append(prefix).toString();

@@ -2,12 +2,12 @@ package app.ads3;
 
 import android.util.Log;
 
+import app.ads.AdEventListener;
 import app.analytics.AnalyticsManager;
 import app.listeners.ListenerLambda;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.measurement.n4_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final CancellableContinuation continuation;
-    public final n4_2 callback;
+    public final AdEventListener callback;
     public final AppOpenAdUnit owner;
 
-    public AppOpenLoadCallback(AppOpenAdUnit appOpenAdUnit, n4_2 callback, CancellableContinuation continuation) {
+    public AppOpenLoadCallback(AppOpenAdUnit appOpenAdUnit, AdEventListener callback, CancellableContinuation continuation) {
         this.owner = appOpenAdUnit;
         this.callback = callback;
         this.continuation = continuation;
@@ -39,11 +39,11 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         x.append(loadAdError.getMessage());
         Log.e(appOpenAdUnit.logTag, x.toString());
         super.onAdFailedToLoad(loadAdError);
-        n4_2 listener = this.callback;
+        AdEventListener listener = this.callback;
         if (listener != null) {
             // The listener hears the failure under this unit's id before the awaiting caller
             // resumes.
-            listener.d(appOpenAdUnit.adUnitId, loadAdError);
+            listener.onAdFailedToLoad(appOpenAdUnit.adUnitId, loadAdError);
         }
         this.continuation.resumeWith(null);
     }

@@ -1,16 +1,17 @@
 package app.ads4;
 
 import com.google.android.gms.ads.internal.util.client.zzl;
+import com.google.android.gms.internal.ads.HttpHeaderParser;
 import com.google.android.gms.internal.ads.a9_2;
 import com.google.android.gms.internal.ads.b9_2;
 import com.google.android.gms.internal.ads.h_2;
 import com.google.android.gms.internal.ads.my;
-import com.google.android.gms.internal.measurement.b6_2;
-import com.google.android.gms.internal.measurement.v4;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.Map;
+
+import app.ads2.NativeAdLoadedListener;
 
 public final class ByteArrayRequest extends b9_2 {
   public final zzl responseListener;
@@ -19,7 +20,7 @@ public final class ByteArrayRequest extends b9_2 {
   public final Map headers;
   public final EmptyResponseCallback responseCallback;
 
-  public ByteArrayRequest(int i, String str, EmptyResponseCallback emptyResponseCallback, v4 v4Var, byte[] bArr, Map map, zzl listener) {
+  public ByteArrayRequest(int i, String str, EmptyResponseCallback emptyResponseCallback, NativeAdLoadedListener v4Var, byte[] bArr, Map map, zzl listener) {
     super(i, str, v4Var);
     this.body = bArr;
     this.headers = map;
@@ -58,7 +59,7 @@ public final class ByteArrayRequest extends b9_2 {
     } catch (UnsupportedEncodingException unsupported) {
       str = new String(bArr);
     }
-    return new h_2(str, b6_2.J(response));
+    return new h_2(str, HttpHeaderParser.parseCacheHeaders(response));
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import app.ads.AdEventListener;
 import app.ads.BaseAdPool;
 import app.ads.StartupHolder;
 import com.fenvano.ads.openapp.AppOpenManager;
@@ -11,14 +12,13 @@ import com.pritevik.diabetesapp.ui.splash.SplashActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.ResponseInfo;
-import com.google.android.gms.internal.measurement.b6_2;
-import com.google.android.gms.internal.measurement.n4_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Arrays;
 
 import app.ads2.AdPool;
 import kotlin.jvm.internal.Intrinsics;
+import app.analytics.Analytics;
 import app.settings.AppPrefs;
 
 /**
@@ -26,7 +26,7 @@ import app.settings.AppPrefs;
  * the slot alias String as payload. Variant 4 expects the SplashActivity. A payload of the wrong
  * type fails with ClassCastException when a branch casts it.
  */
-public final class AdCallback extends n4_2 {
+public final class AdCallback extends AdEventListener {
     // 0-3: native ad slots (payload is the slot alias), 4: splash ads (payload is the SplashActivity)
     public final int variant;
     public final Object payload;
@@ -42,7 +42,7 @@ public final class AdCallback extends n4_2 {
      * Variants 4 and above keep the base behaviour.
      */
     @Override
-    public final void a(String str) {
+    public final void onAdClicked(String str) {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
@@ -66,7 +66,7 @@ public final class AdCallback extends n4_2 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
-                super.a(str);
+                super.onAdClicked(str);
                 return;
         }
     }
@@ -75,15 +75,15 @@ public final class AdCallback extends n4_2 {
      * Only variant 4 adds sendConsentToAdjust, and it runs after super.b has finished.
      */
     @Override
-    public final void b(String str) {
+    public final void onAdDismissed(String str) {
         switch (this.variant) {
             case 4:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
-                super.b(str);
+                super.onAdDismissed(str);
                 ((SplashActivity) this.payload).sendConsentToAdjust();
                 return;
             default:
-                super.b(str);
+                super.onAdDismissed(str);
                 return;
         }
     }
@@ -92,17 +92,17 @@ public final class AdCallback extends n4_2 {
      * As in b, only variant 4 calls sendConsentToAdjust, after super.c.
      */
     @Override
-    public final void c(String str, AdError adError) {
+    public final void onAdFailedToShow(String str, AdError adError) {
         switch (this.variant) {
             case 4:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
-                super.c(str, adError);
+                super.onAdFailedToShow(str, adError);
                 StartupHolder.enabled = true;
                 ((SplashActivity) this.payload).sendConsentToAdjust();
                 return;
             default:
-                super.c(str, adError);
+                super.onAdFailedToShow(str, adError);
                 return;
         }
     }
@@ -113,7 +113,7 @@ public final class AdCallback extends n4_2 {
      * message: <message>".
      */
     @Override
-    public final void d(String str, AdError adError) {
+    public final void onAdFailedToLoad(String str, AdError adError) {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
@@ -147,7 +147,7 @@ public final class AdCallback extends n4_2 {
             default:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
-                super.d(str, adError);
+                super.onAdFailedToLoad(str, adError);
                 StartupHolder.enabled = true;
                 ((SplashActivity) this.payload).sendConsentToAdjust();
                 return;
@@ -160,63 +160,63 @@ public final class AdCallback extends n4_2 {
      * instances in AdUnits. This path passes null in place of a ResponseInfo.
      */
     @Override
-    public final void f(AdValue adValue) {
+    public final void onPaidEvent(AdValue adValue) {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(adValue, "value");
-                super.f(adValue);
-                b6_2.m("NativeHistory", "ca-app-pub-0000000000000000/0000000001", adValue, null);
+                super.onPaidEvent(adValue);
+                Analytics.logAdImpression("NativeHistory", "ca-app-pub-0000000000000000/0000000001", adValue, null);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(adValue, "value");
-                super.f(adValue);
-                b6_2.m("NativeHome", "ca-app-pub-0000000000000000/0000000001", adValue, null);
+                super.onPaidEvent(adValue);
+                Analytics.logAdImpression("NativeHome", "ca-app-pub-0000000000000000/0000000001", adValue, null);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(adValue, "value");
-                super.f(adValue);
-                b6_2.m("NativeInfo", "ca-app-pub-0000000000000000/0000000001", adValue, null);
+                super.onPaidEvent(adValue);
+                Analytics.logAdImpression("NativeInfo", "ca-app-pub-0000000000000000/0000000001", adValue, null);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(adValue, "value");
-                super.f(adValue);
-                b6_2.m("NativeLanguage", "ca-app-pub-0000000000000000/0000000002", adValue, null);
+                super.onPaidEvent(adValue);
+                Analytics.logAdImpression("NativeLanguage", "ca-app-pub-0000000000000000/0000000002", adValue, null);
                 return;
             default:
-                super.f(adValue);
+                super.onPaidEvent(adValue);
                 return;
         }
     }
 
     @Override
-    public final void g(AdValue adValue, ResponseInfo responseInfo) {
+    public final void onPaidEvent(AdValue adValue, ResponseInfo responseInfo) {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(adValue, "value");
-                super.f(adValue);
-                b6_2.m("NativeHistory", "ca-app-pub-0000000000000000/0000000001", adValue, responseInfo);
+                super.onPaidEvent(adValue);
+                Analytics.logAdImpression("NativeHistory", "ca-app-pub-0000000000000000/0000000001", adValue, responseInfo);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(adValue, "value");
-                super.f(adValue);
-                b6_2.m("NativeHome", "ca-app-pub-0000000000000000/0000000001", adValue, responseInfo);
+                super.onPaidEvent(adValue);
+                Analytics.logAdImpression("NativeHome", "ca-app-pub-0000000000000000/0000000001", adValue, responseInfo);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(adValue, "value");
-                super.f(adValue);
-                b6_2.m("NativeInfo", "ca-app-pub-0000000000000000/0000000001", adValue, responseInfo);
+                super.onPaidEvent(adValue);
+                Analytics.logAdImpression("NativeInfo", "ca-app-pub-0000000000000000/0000000001", adValue, responseInfo);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(adValue, "value");
-                super.f(adValue);
-                b6_2.m("NativeLanguage", "ca-app-pub-0000000000000000/0000000002", adValue, responseInfo);
+                super.onPaidEvent(adValue);
+                Analytics.logAdImpression("NativeLanguage", "ca-app-pub-0000000000000000/0000000002", adValue, responseInfo);
                 return;
             // Here variant 4 reports under IntersSplash, while in f the same variant only calls
             // super.f.
             default:
                 Intrinsics.checkNotNullParameter(adValue, "value");
-                super.f(adValue);
-                b6_2.m("IntersSplash", "ca-app-pub-0000000000000000/0000000003", adValue, responseInfo);
+                super.onPaidEvent(adValue);
+                Analytics.logAdImpression("IntersSplash", "ca-app-pub-0000000000000000/0000000003", adValue, responseInfo);
                 return;
         }
     }
@@ -226,7 +226,7 @@ public final class AdCallback extends n4_2 {
      * next, then schedules the open-app step.
      */
     @Override
-    public final void n() {
+    public final void onAdFinished() {
         switch (this.variant) {
             case 4:
                 // On first language setup, the language native is preloaded only when

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.measurement.g2_2;
 import com.google.android.gms.internal.measurement.ga_2;
 
 import h9.v0_2;
@@ -82,10 +81,10 @@ public final class BundleStore {
             str = str + " parameterKey";
         }
         if (this.cachedBundle == null) {
-            str = g2_2.i(str, " parameterValue");
+            str = str + " parameterValue";
         }
         if (this.storage == null) {
-            str = g2_2.i(str, " templateVersion");
+            str = str + " templateVersion";
         }
         if (!str.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(str));

@@ -1,6 +1,5 @@
 package app.data;
 
-import com.google.android.gms.internal.measurement.g2_2;
 import com.google.android.gms.internal.measurement.n_2;
 
 import h9.s0_2;
@@ -52,10 +51,10 @@ public final class EnvironmentScope {
             missing = missing + " pid";
         }
         if (((Integer) this.values) == null) {
-            missing = g2_2.i(missing, " importance");
+            missing = missing + " importance";
         }
         if (((Boolean) this.constants) == null) {
-            missing = g2_2.i(missing, " defaultProcess");
+            missing = missing + " defaultProcess";
         }
         if (missing.isEmpty()) {
             return new s0_2((String) this.parent, (Integer) this.interpreter, (Integer) this.values, (Boolean) this.constants);

@@ -6,7 +6,6 @@ import androidx.lifecycle.e0_2;
 import androidx.room.RoomDatabase;
 
 import com.google.android.gms.internal.measurement.ScriptSteps;
-import com.google.android.gms.internal.measurement.g2_2;
 import com.google.android.gms.internal.measurement.h4_2;
 import com.google.android.gms.internal.measurement.kb_2;
 import com.google.android.gms.internal.measurement.n_2;
@@ -78,7 +77,7 @@ public final class RecordBuilder {
             missing = missing + " size";
         }
         if (((String) this.name) == null) {
-            missing = g2_2.i(missing, " name");
+            missing = missing + " name";
         }
         if (missing.isEmpty()) {
             return new n0_2((Long) this.baseAddress, (Long) this.size, (String) this.name, (String) this.tag);

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.x4_2;
 
 /**
  * Binding for the history screen. inflate is its only factory, and it fails as soon as a required
@@ -57,7 +57,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
     // Leaving this block means the view with the current id is missing.
     missingId: {
       id = R.id.native_bottom;
-      View nativeBottom = x4_2.h(rootView, id);
+      View nativeBottom = ViewBindings.findChildViewById(rootView, id);
       if (nativeBottom == null) {
         break missingId;
       }
@@ -66,19 +66,19 @@ public final class ActivityHistoryBinding implements ViewBinding {
       NativeAdBinding binding_nativeBottom = NativeAdBinding.bind(nativeBottom);
 
       id = R.id.nativeBottomContainer;
-      LinearLayout nativeBottomContainer = (LinearLayout) x4_2.h(rootView, id);
+      LinearLayout nativeBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.no_data_text;
-      TextView noDataText = (TextView) x4_2.h(rootView, id);
+      TextView noDataText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noDataText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) x4_2.h(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

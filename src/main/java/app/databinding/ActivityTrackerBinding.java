@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.google.android.gms.internal.measurement.x4_2;
 import com.pritevik.diabetesapp.R;
 
 /**
@@ -73,52 +73,52 @@ public final class ActivityTrackerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.add_tracker_action;
-      TextView addTrackerAction = x4_2.h(rootView, id);
+      TextView addTrackerAction = ViewBindings.findChildViewById(rootView, id);
       if (addTrackerAction == null) {
         break missingId;
       }
       id = R.id.chart;
-      BarChart chart = x4_2.h(rootView, id);
+      BarChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
       id = R.id.classify_text;
-      TextView classifyText = x4_2.h(rootView, id);
+      TextView classifyText = ViewBindings.findChildViewById(rootView, id);
       if (classifyText == null) {
         break missingId;
       }
       id = R.id.dia_value_text;
-      TextView diaValueText = x4_2.h(rootView, id);
+      TextView diaValueText = ViewBindings.findChildViewById(rootView, id);
       if (diaValueText == null) {
         break missingId;
       }
       id = R.id.next_action;
-      ImageView nextAction = x4_2.h(rootView, id);
+      ImageView nextAction = ViewBindings.findChildViewById(rootView, id);
       if (nextAction == null) {
         break missingId;
       }
       id = R.id.previous_action;
-      ImageView previousAction = x4_2.h(rootView, id);
+      ImageView previousAction = ViewBindings.findChildViewById(rootView, id);
       if (previousAction == null) {
         break missingId;
       }
       id = R.id.pul_value_text;
-      TextView pulValueText = x4_2.h(rootView, id);
+      TextView pulValueText = ViewBindings.findChildViewById(rootView, id);
       if (pulValueText == null) {
         break missingId;
       }
       id = R.id.recyclerView;
-      RecyclerView recyclerView = x4_2.h(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
       id = R.id.sys_value_text;
-      TextView sysValueText = x4_2.h(rootView, id);
+      TextView sysValueText = ViewBindings.findChildViewById(rootView, id);
       if (sysValueText == null) {
         break missingId;
       }
       id = R.id.view_more_action;
-      TextView viewMoreAction = x4_2.h(rootView, id);
+      TextView viewMoreAction = ViewBindings.findChildViewById(rootView, id);
       if (viewMoreAction == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pritevik.diabetesapp.R;
 import com.pritevik.diabetesapp.ui.blood_sugar_target_change.TargetChangeView;
-import com.google.android.gms.internal.measurement.x4_2;
 
 /**
  * Binds the target-change panel: four TargetChangeView rows plus two texts, a switch and a table.
@@ -75,7 +75,7 @@ public final class BloodSugarTargetBinding implements ViewBinding {
     // Leaving this block means the view with the current id is missing.
     missingId: {
       id = R.id.desc_text;
-      TextView descText = (TextView) x4_2.h(rootView, id);
+      TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
@@ -83,43 +83,43 @@ public final class BloodSugarTargetBinding implements ViewBinding {
       id = R.id.diabetes_view;
       // Each cast assumes the layout declares that widget type; a mismatch throws
       // ClassCastException instead of the missing-view error.
-      TargetChangeView diabetesView = (TargetChangeView) x4_2.h(rootView, id);
+      TargetChangeView diabetesView = (TargetChangeView) ViewBindings.findChildViewById(rootView, id);
       if (diabetesView == null) {
         break missingId;
       }
 
       id = R.id.low_view;
-      TargetChangeView lowView = (TargetChangeView) x4_2.h(rootView, id);
+      TargetChangeView lowView = (TargetChangeView) ViewBindings.findChildViewById(rootView, id);
       if (lowView == null) {
         break missingId;
       }
 
       id = R.id.normal_view;
-      TargetChangeView normalView = (TargetChangeView) x4_2.h(rootView, id);
+      TargetChangeView normalView = (TargetChangeView) ViewBindings.findChildViewById(rootView, id);
       if (normalView == null) {
         break missingId;
       }
 
       id = R.id.pre_diabetes_view;
-      TargetChangeView preDiabetesView = (TargetChangeView) x4_2.h(rootView, id);
+      TargetChangeView preDiabetesView = (TargetChangeView) ViewBindings.findChildViewById(rootView, id);
       if (preDiabetesView == null) {
         break missingId;
       }
 
       id = R.id.state_text;
-      TextView stateText = (TextView) x4_2.h(rootView, id);
+      TextView stateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateText == null) {
         break missingId;
       }
 
       id = R.id.switch_action;
-      SwitchCompat switchAction = (SwitchCompat) x4_2.h(rootView, id);
+      SwitchCompat switchAction = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchAction == null) {
         break missingId;
       }
 
       id = R.id.type_layout;
-      TableLayout typeLayout = (TableLayout) x4_2.h(rootView, id);
+      TableLayout typeLayout = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (typeLayout == null) {
         break missingId;
       }

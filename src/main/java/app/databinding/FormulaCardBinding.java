@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.x4_2;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -63,14 +63,14 @@ public final class FormulaCardBinding implements ViewBinding {
     // Leaving this block means the view with the current id is missing.
     missingId: {
       id = R.id.formula_text;
-      TextView formulaText = (TextView) x4_2.h(rootView, id);
+      TextView formulaText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (formulaText == null) {
         break missingId;
       }
 
       // main_layout must exist for bind to succeed, even though no field keeps it.
       id = R.id.main_layout;
-      LinearLayoutCompat mainLayout = (LinearLayoutCompat) x4_2.h(rootView, id);
+      LinearLayoutCompat mainLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
@@ -78,31 +78,31 @@ public final class FormulaCardBinding implements ViewBinding {
       id = R.id.max_edit_text;
       // The layout must declare an EditText here; a plain TextView under this ID fails the cast
       // with ClassCastException.
-      EditText maxEditText = (EditText) x4_2.h(rootView, id);
+      EditText maxEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (maxEditText == null) {
         break missingId;
       }
 
       id = R.id.max_value_text;
-      TextView maxValueText = (TextView) x4_2.h(rootView, id);
+      TextView maxValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxValueText == null) {
         break missingId;
       }
 
       id = R.id.min_value_text;
-      TextView minValueText = (TextView) x4_2.h(rootView, id);
+      TextView minValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minValueText == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TextView statusText = (TextView) x4_2.h(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.status_view;
-      MaterialCardView statusView = (MaterialCardView) x4_2.h(rootView, id);
+      MaterialCardView statusView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.google.android.gms.internal.measurement.x4_2;
 import com.pritevik.diabetesapp.R;
 
 /** View binding of activity_blood_sugar_history, the blood sugar history screen. */
@@ -46,6 +46,6 @@ public final class HistoryActivityBinding implements ViewBinding {
 
     public static HistoryActivityBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_blood_sugar_history, null, false);
-        return new HistoryActivityBinding((LinearLayout) root, x4_2.h(root, R.id.add_action), x4_2.h(root, R.id.average_text), x4_2.h(root, R.id.chart), x4_2.h(root, R.id.empty_view), x4_2.h(root, R.id.filter_text), x4_2.h(root, R.id.max_text), x4_2.h(root, R.id.min_text), x4_2.h(root, R.id.period_text), x4_2.h(root, R.id.recyclerView));
+        return new HistoryActivityBinding((LinearLayout) root, ViewBindings.findChildViewById(root, R.id.add_action), ViewBindings.findChildViewById(root, R.id.average_text), ViewBindings.findChildViewById(root, R.id.chart), ViewBindings.findChildViewById(root, R.id.empty_view), ViewBindings.findChildViewById(root, R.id.filter_text), ViewBindings.findChildViewById(root, R.id.max_text), ViewBindings.findChildViewById(root, R.id.min_text), ViewBindings.findChildViewById(root, R.id.period_text), ViewBindings.findChildViewById(root, R.id.recyclerView));
     }
 }

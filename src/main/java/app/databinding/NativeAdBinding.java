@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pritevik.diabetesapp.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.measurement.x4_2;
 
 /**
  * Wraps an ad layout. bind succeeds only when all eleven listed IDs resolve, but it keeps just the
@@ -53,43 +53,43 @@ public final class NativeAdBinding implements ViewBinding {
     // Leaving this block means the view with the current id is missing.
     missingId: {
       id = R.id.ad_advertiser;
-      TextView adAdvertiser = (TextView) x4_2.h(rootView, id);
+      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) x4_2.h(rootView, id);
+      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_badge;
-      ImageView adBadge = (ImageView) x4_2.h(rootView, id);
+      ImageView adBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adBadge == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) x4_2.h(rootView, id);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      Button adCallToAction = (Button) x4_2.h(rootView, id);
+      Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) x4_2.h(rootView, id);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) x4_2.h(rootView, id);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class NativeAdBinding implements ViewBinding {
       FrameLayout nativeAd = (FrameLayout) rootView;
 
       id = R.id.ad_price;
-      TextView adPrice = (TextView) x4_2.h(rootView, id);
+      TextView adPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adPrice == null) {
         break missingId;
       }
 
       id = R.id.ad_unit_content;
-      RelativeLayout adUnitContent = (RelativeLayout) x4_2.h(rootView, id);
+      RelativeLayout adUnitContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adUnitContent == null) {
         break missingId;
       }
 
       id = R.id.native_ad_view;
-      NativeAdView nativeAdView = (NativeAdView) x4_2.h(rootView, id);
+      NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) x4_2.h(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }

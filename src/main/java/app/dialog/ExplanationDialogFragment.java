@@ -11,14 +11,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.DialogExplanationBinding;
 import app.flow.ActionLambda;
+import app.health.DebouncedClickListener;
 import app.list.MultiTypeAdapter;
 import app.ui.base.BaseDialogFragment;
 
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.x4_2;
 
 import java.util.ArrayList;
 
@@ -41,15 +42,15 @@ public final class ExplanationDialogFragment extends BaseDialogFragment<DialogEx
         // missingId follows the lookup in progress, so the exception names the first view not
         // found. header_view is checked but never stored in the binding.
         int missingId = R.id.header_view;
-        if (((RelativeLayout) x4_2.h(root, R.id.header_view)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(root, R.id.header_view)) != null) {
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) x4_2.h(root, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
             if (recyclerView != null) {
                 missingId = R.id.save_action;
-                AppCompatButton appCompatButton = (AppCompatButton) x4_2.h(root, R.id.save_action);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.save_action);
                 if (appCompatButton != null) {
                     missingId = R.id.title_text;
-                    TextView textView = (TextView) x4_2.h(root, R.id.title_text);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.title_text);
                     if (textView != null) {
                         // The root must be a NestedScrollView or this cast throws.
                         return new DialogExplanationBinding((NestedScrollView) root, recyclerView, appCompatButton, textView);
@@ -89,6 +90,6 @@ public final class ExplanationDialogFragment extends BaseDialogFragment<DialogEx
         }
         AppCompatButton saveAction = ((DialogExplanationBinding) getBinding()).saveAction;
         Intrinsics.checkNotNullExpressionValue(saveAction, "binding.saveAction");
-        x4_2.o(saveAction, new ActionLambda(7, this));
+        DebouncedClickListener.attach(saveAction, new ActionLambda(7, this));
     }
 }

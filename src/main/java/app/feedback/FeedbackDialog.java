@@ -12,12 +12,13 @@ import androidx.activity.ActionRunnable;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.databinding.FeedbackDialogBinding;
+import app.health.DebouncedClickListener;
 import app.ui.base.BaseDialogFragment;
 
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.x4_2;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,13 +38,13 @@ public final class FeedbackDialog extends BaseDialogFragment<FeedbackDialogBindi
         // id always holds the view being looked up, so the exception below names the first one
         // missing from the layout.
         int id = R.id.cancel_action;
-        ImageView imageView = (ImageView) x4_2.h(inflate, R.id.cancel_action);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cancel_action);
         if (imageView != null) {
             id = R.id.note_edit_text;
-            EditText editText = (EditText) x4_2.h(inflate, R.id.note_edit_text);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.note_edit_text);
             if (editText != null) {
                 id = R.id.save_action;
-                AppCompatButton appCompatButton = (AppCompatButton) x4_2.h(inflate, R.id.save_action);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.save_action);
                 if (appCompatButton != null) {
                     return new FeedbackDialogBinding((LinearLayout) inflate, imageView, editText, appCompatButton);
                 }
@@ -57,11 +58,11 @@ public final class FeedbackDialog extends BaseDialogFragment<FeedbackDialogBindi
         AppCompatButton appCompatButton = ((FeedbackDialogBinding) getBinding()).saveAction;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.saveAction");
         // Mode 0 sends the note.
-        x4_2.o(appCompatButton, new FeedbackClickAction(this, 0));
+        DebouncedClickListener.attach(appCompatButton, new FeedbackClickAction(this, 0));
         ImageView imageView = ((FeedbackDialogBinding) getBinding()).cancelAction;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.cancelAction");
         // Mode 1 only dismisses the dialog.
-        x4_2.o(imageView, new FeedbackClickAction(this, 1));
+        DebouncedClickListener.attach(imageView, new FeedbackClickAction(this, 1));
         // Runs once on the main thread, 1.5 s after the views are set up.
         new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(7, this), 1500L);
     }

@@ -16,10 +16,10 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 
 import app.databinding.RatingDialogBinding;
 import app.flow.ActionLambda;
+import app.health.DebouncedClickListener;
 import app.ui.base.BaseDialogFragment;
 
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.x4_2;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog that asks for a star rating and changes its title, description, icon and button to match
@@ -65,25 +66,25 @@ public final class RatingDialog extends BaseDialogFragment<RatingDialogBinding> 
         // id always holds the view being looked up, so the exception below names the first one
         // missing from the layout.
         int id = R.id.arrow;
-        ImageView imageView = (ImageView) x4_2.h(inflate, R.id.arrow);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.arrow);
         if (imageView != null) {
             id = R.id.desc;
-            TextView textView = (TextView) x4_2.h(inflate, R.id.desc);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.desc);
             if (textView != null) {
                 id = R.id.rating_bar;
-                AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) x4_2.h(inflate, R.id.rating_bar);
+                AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(inflate, R.id.rating_bar);
                 if (appCompatRatingBar != null) {
                     id = R.id.rating_button;
-                    AppCompatButton appCompatButton = (AppCompatButton) x4_2.h(inflate, R.id.rating_button);
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.rating_button);
                     if (appCompatButton != null) {
                         id = R.id.star;
-                        ImageView imageView2 = (ImageView) x4_2.h(inflate, R.id.star);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star);
                         if (imageView2 != null) {
                             id = R.id.text_rating_suggestion;
-                            TextView textView2 = (TextView) x4_2.h(inflate, R.id.text_rating_suggestion);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_rating_suggestion);
                             if (textView2 != null) {
                                 id = R.id.title;
-                                TextView textView3 = (TextView) x4_2.h(inflate, R.id.title);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                 if (textView3 != null) {
                                     return new RatingDialogBinding((LinearLayout) inflate, imageView, textView, appCompatRatingBar, appCompatButton, imageView2, textView2, textView3);
                                 }
@@ -141,7 +142,7 @@ public final class RatingDialog extends BaseDialogFragment<RatingDialogBinding> 
     public final void setupListeners() {
         AppCompatButton appCompatButton = ((RatingDialogBinding) getBinding()).ratingButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.ratingButton");
-        x4_2.o(appCompatButton, new ActionLambda(10, this));
+        DebouncedClickListener.attach(appCompatButton, new ActionLambda(10, this));
         // Sets the texts for the starting rating. The listener is attached only afterwards, so the
         // hint, arrow and star stay visible until the user first changes the rating.
         updateViewForRating();

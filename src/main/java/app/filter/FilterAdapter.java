@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.x4_2;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
@@ -23,6 +23,7 @@ import app.databinding.ItemFilterBloodBinding;
 import app.glucose.model.BloodSugarModel;
 
 import app.base.BaseAdapter;
+import app.health.DebouncedClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -89,7 +90,7 @@ public final class FilterAdapter extends BaseAdapter {
 			numberText.setText(i + " " + context.getString(R.string.text_record));
 		}
 		SelectItemAction action = new SelectItemAction(intRef, this, position);
-		x4_2.o(itemView, action);
+		DebouncedClickListener.attach(itemView, action);
 		if (position == selectedPosition) {
 			binding.cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.colorSubBgView2));
 		} else {
@@ -103,13 +104,13 @@ public final class FilterAdapter extends BaseAdapter {
 		Intrinsics.checkNotNullParameter(recyclerView, "parent");
 		final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_filter_blood, recyclerView, false);
 		int i = R.id.card_view;
-		MaterialCardView materialCardView = (MaterialCardView) x4_2.h(inflate, i);
+		MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
 		if (materialCardView != null) {
 			i = R.id.number_of_record_text;
-			TextView material = (TextView) x4_2.h(inflate, i);
+			TextView material = (TextView) ViewBindings.findChildViewById(inflate, i);
 			if (material != null) {
 				i = R.id.status_text;
-				TextView material2 = (TextView) x4_2.h(inflate, i);
+				TextView material2 = (TextView) ViewBindings.findChildViewById(inflate, i);
 				if (material2 != null) {
 					ItemFilterBloodBinding tmp = new ItemFilterBloodBinding((RelativeLayout) inflate, materialCardView, material, material2);
 					return new FilterItemViewHolder(tmp);

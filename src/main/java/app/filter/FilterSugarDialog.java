@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.x4_2;
 
 import java.util.ArrayList;
 
@@ -25,9 +24,11 @@ import app.glucose.model.BloodSugarModel;
 
 import app.base.BaseAdapter;
 
+import app.health.DebouncedClickListener;
 import app.ui.base.BaseDialogFragment;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lets the user pick one filter option. Records, option labels and the starting option are read
@@ -45,19 +46,19 @@ public final class FilterSugarDialog extends BaseDialogFragment<FragmentFilterSu
 	public final ViewBinding createBinding() {
 		final View view = getLayoutInflater().inflate(R.layout.fragment_filter_sugar_dialog, null, false);
 		int i = R.id.cancel_action;
-		ImageView material = (ImageView) x4_2.h(view, i);
+		ImageView material = (ImageView) ViewBindings.findChildViewById(view, i);
 		if (material != null) {
 			i = R.id.header_view;
-			RelativeLayout material2 = (RelativeLayout) x4_2.h(view, i);
+			RelativeLayout material2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
 			if(material2 != null) {
 				i = R.id.recyclerView;
-				RecyclerView material3 = (RecyclerView) x4_2.h(view, i);
+				RecyclerView material3 = (RecyclerView) ViewBindings.findChildViewById(view, i);
 				if (material3 != null) {
 					i = R.id.save_action;
-					AppCompatButton material4 = (AppCompatButton) x4_2.h(view, i);
+					AppCompatButton material4 = (AppCompatButton) ViewBindings.findChildViewById(view, i);
 					if(material4 != null) {
 						i = R.id.title_text;
-						TextView material5 = (TextView) x4_2.h(view, i);
+						TextView material5 = (TextView) ViewBindings.findChildViewById(view, i);
 						if (material5 != null) {
 							FragmentFilterSugarDialogBinding tmp3 = new FragmentFilterSugarDialogBinding((NestedScrollView) view, material, material3, material4);
 							return tmp3;
@@ -124,9 +125,9 @@ public final class FilterSugarDialog extends BaseDialogFragment<FragmentFilterSu
 		ImageView tmp5 = ((FragmentFilterSugarDialogBinding) getBinding()).cancelAction;
 		Intrinsics.checkNotNullExpressionValue(tmp5, "binding.cancelAction");
 		// Mode 0 only closes. Mode 1 reports the selection first, then closes.
-		x4_2.o(tmp5, new DialogButtonAction(this, 0));
+		DebouncedClickListener.attach(tmp5, new DialogButtonAction(this, 0));
 		AppCompatButton tmp6 = ((FragmentFilterSugarDialogBinding) getBinding()).saveAction;
 		Intrinsics.checkNotNullExpressionValue(tmp6, "binding.saveAction");
-		x4_2.o(tmp6, new DialogButtonAction(this, 1));
+		DebouncedClickListener.attach(tmp6, new DialogButtonAction(this, 1));
 	}
 }

@@ -28,4 +28,9 @@ public final class DebouncedClickListener implements View.OnClickListener {
 		this.lastClickTime = SystemClock.elapsedRealtime();
 		this.clickAction.invoke(view);
 	}
+
+	/** Sets on view a click listener that runs onClick, debounced. */
+	public static void attach(View view, kotlin.jvm.functions.Function1 onClick) {
+		view.setOnClickListener(new DebouncedClickListener(new ForwardingFunction(0, onClick)));
+	}
 }

@@ -12,12 +12,12 @@ import com.pritevik.diabetesapp.ui.blood_sugar_history.BloodSugarHistoryActivity
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.ResponseInfo;
-import com.google.android.gms.internal.measurement.b6_2;
-import com.google.android.gms.internal.measurement.n4_2;
 
+import app.ads.AdEventListener;
 import app.ads.AppOpenAdCoroutine;
 import app.ads.StartupHolder;
 import app.ads.StartupState;
+import app.analytics.Analytics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -27,14 +27,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 // Kinds 0 and 1 open the add screen once the interstitial is done; kind 2 forwards to the wrapped callback.
-public final class AdCallbackWrapper extends n4_2 {
+public final class AdCallbackWrapper extends AdEventListener {
     /**
      * Kinds 0 and 1 behave the same in every method except h, where only kind 0 sets skipNextLoad.
      * Kind 2 is the startup path.
      */
     public final int kind;
     /**
-     * For kinds 0 and 1 this must be a BloodSugarHistoryActivity. For kind 2 it is an n4_2
+     * For kinds 0 and 1 this must be a BloodSugarHistoryActivity. For kind 2 it is an AdEventListener
      * delegate or null. Any other type fails at the first cast.
      */
     public final Object target;
@@ -45,36 +45,36 @@ public final class AdCallbackWrapper extends n4_2 {
      * base class.
      */
     @Override
-    public final void a(String str) {
+    public final void onAdClicked(String str) {
         switch (this.kind) {
             case 2:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
-                n4_2 callback = (n4_2) this.target;
+                AdEventListener callback = (AdEventListener) this.target;
                 if (callback != null) {
-                    callback.a(str);
+                    callback.onAdClicked(str);
                     return;
                 }
                 return;
             default:
-                super.a(str);
+                super.onAdClicked(str);
                 return;
         }
     }
 
     @Override
-    public final void b(String str) {
+    public final void onAdDismissed(String str) {
         int kind = this.kind;
         Context context = this.context;
         Object obj = this.target;
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
-                super.b(str);
+                super.onAdDismissed(str);
                 ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
-                super.b(str);
+                super.onAdDismissed(str);
                 ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             default:
@@ -93,9 +93,9 @@ public final class AdCallbackWrapper extends n4_2 {
                 }
                 // The app-open coroutine starts only after the loading dialog has been dismissed.
                 BuildersKt.launch(StartupHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppOpenAdCoroutine(0, null));
-                n4_2 callback = (n4_2) obj;
+                AdEventListener callback = (AdEventListener) obj;
                 if (callback != null) {
-                    callback.b(str);
+                    callback.onAdDismissed(str);
                     return;
                 }
                 return;
@@ -103,7 +103,7 @@ public final class AdCallbackWrapper extends n4_2 {
     }
 
     @Override
-    public final void c(String str, AdError adError) {
+    public final void onAdFailedToShow(String str, AdError adError) {
         int kind = this.kind;
         Context context = this.context;
         Object obj = this.target;
@@ -111,13 +111,13 @@ public final class AdCallbackWrapper extends n4_2 {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
-                super.c(str, adError);
+                super.onAdFailedToShow(str, adError);
                 ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
-                super.c(str, adError);
+                super.onAdFailedToShow(str, adError);
                 ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             default:
@@ -127,9 +127,9 @@ public final class AdCallbackWrapper extends n4_2 {
                 // failed is set before the delegate runs, so the delegate already sees it. state
                 // moves to FAIL only after the delegate returns.
                 StartupHolder.failed = true;
-                n4_2 callback = (n4_2) obj;
+                AdEventListener callback = (AdEventListener) obj;
                 if (callback != null) {
-                    callback.c(str, adError);
+                    callback.onAdFailedToShow(str, adError);
                 }
                 // Observers of state see FAIL after the delegate has handled the error, and before
                 // the loading dialog goes away.
@@ -149,7 +149,7 @@ public final class AdCallbackWrapper extends n4_2 {
     }
 
     @Override
-    public final void d(String str, AdError adError) {
+    public final void onAdFailedToLoad(String str, AdError adError) {
         int kind = this.kind;
         Context context = this.context;
         Object obj = this.target;
@@ -157,13 +157,13 @@ public final class AdCallbackWrapper extends n4_2 {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
-                super.d(str, adError);
+                super.onAdFailedToLoad(str, adError);
                 ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
-                super.d(str, adError);
+                super.onAdFailedToLoad(str, adError);
                 ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             default:
@@ -173,9 +173,9 @@ public final class AdCallbackWrapper extends n4_2 {
                 // Unlike c, this path sets only the failed flag. state and the loading dialog are
                 // left as they are.
                 StartupHolder.failed = true;
-                n4_2 callback = (n4_2) obj;
+                AdEventListener callback = (AdEventListener) obj;
                 if (callback != null) {
-                    callback.d(str, adError);
+                    callback.onAdFailedToLoad(str, adError);
                     return;
                 }
                 return;
@@ -183,62 +183,62 @@ public final class AdCallbackWrapper extends n4_2 {
     }
 
     @Override
-    public final void e(String str) {
+    public final void onAdImpression(String str) {
         switch (this.kind) {
             case 2:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
-                n4_2 callback = (n4_2) this.target;
+                AdEventListener callback = (AdEventListener) this.target;
                 if (callback != null) {
-                    callback.e(str);
+                    callback.onAdImpression(str);
                     return;
                 }
                 return;
             default:
-                super.e(str);
+                super.onAdImpression(str);
                 return;
         }
     }
 
     @Override
-    public final void f(AdValue adValue) {
+    public final void onPaidEvent(AdValue adValue) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(adValue, "value");
-                super.f(adValue);
+                super.onPaidEvent(adValue);
                 // Both interstitial kinds report revenue under the same event name and unit id. f
                 // passes no response info.
-                b6_2.m("IntersNewRecord", "ca-app-pub-0000000000000000/0000000000", adValue, null);
+                Analytics.logAdImpression("IntersNewRecord", "ca-app-pub-0000000000000000/0000000000", adValue, null);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(adValue, "value");
-                super.f(adValue);
-                b6_2.m("IntersNewRecord", "ca-app-pub-0000000000000000/0000000000", adValue, null);
+                super.onPaidEvent(adValue);
+                Analytics.logAdImpression("IntersNewRecord", "ca-app-pub-0000000000000000/0000000000", adValue, null);
                 return;
             default:
-                super.f(adValue);
+                super.onPaidEvent(adValue);
                 return;
         }
     }
 
     @Override
-    public final void g(AdValue adValue, ResponseInfo responseInfo) {
+    public final void onPaidEvent(AdValue adValue, ResponseInfo responseInfo) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(adValue, "value");
-                super.f(adValue);
+                super.onPaidEvent(adValue);
                 // Here the response info is passed on, unlike in f.
-                b6_2.m("IntersNewRecord", "ca-app-pub-0000000000000000/0000000000", adValue, responseInfo);
+                Analytics.logAdImpression("IntersNewRecord", "ca-app-pub-0000000000000000/0000000000", adValue, responseInfo);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(adValue, "value");
-                super.f(adValue);
-                b6_2.m("IntersNewRecord", "ca-app-pub-0000000000000000/0000000000", adValue, responseInfo);
+                super.onPaidEvent(adValue);
+                Analytics.logAdImpression("IntersNewRecord", "ca-app-pub-0000000000000000/0000000000", adValue, responseInfo);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(adValue, "value");
-                n4_2 callback = (n4_2) this.target;
+                AdEventListener callback = (AdEventListener) this.target;
                 if (callback != null) {
-                    callback.g(adValue, responseInfo);
+                    callback.onPaidEvent(adValue, responseInfo);
                     return;
                 }
                 return;
@@ -246,13 +246,13 @@ public final class AdCallbackWrapper extends n4_2 {
     }
 
     @Override
-    public final void h(String str) {
+    public final void onAdShowed(String str) {
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
-                super.h(str);
+                super.onAdShowed(str);
                 ((BloodSugarHistoryActivity) obj).skipNextLoad = true;
                 return;
             case 2:
@@ -268,25 +268,25 @@ public final class AdCallbackWrapper extends n4_2 {
                 if (timeoutJob != null) {
                     timeoutJob.cancel((java.util.concurrent.CancellationException) null);
                 }
-                n4_2 callback = (n4_2) obj;
+                AdEventListener callback = (AdEventListener) obj;
                 if (callback != null) {
-                    callback.h(str);
+                    callback.onAdShowed(str);
                     return;
                 }
                 return;
             default:
-                super.h(str);
+                super.onAdShowed(str);
                 return;
         }
     }
 
     @Override
-    public final void n() {
+    public final void onAdFinished() {
         switch (this.kind) {
             case 2:
-                n4_2 callback = (n4_2) this.target;
+                AdEventListener callback = (AdEventListener) this.target;
                 if (callback != null) {
-                    callback.n();
+                    callback.onAdFinished();
                     return;
                 }
                 return;

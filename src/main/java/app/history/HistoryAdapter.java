@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.BloodSugarItemBinding;
 import app.databinding.BmiItemBinding;
@@ -24,8 +25,6 @@ import app.settings.AppPrefs;
 import app.ui.target.ProviderFactory;
 
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.g2_2;
-import com.google.android.gms.internal.measurement.x4_2;
 import com.google.android.material.card.MaterialCardView;
 
 import constants.DefaultValues;
@@ -96,7 +95,7 @@ public final class HistoryAdapter extends BaseAdapter {
                     if (notes.length() > 0) {
                         notes = notes.concat(",");
                     }
-                    notes = g2_2.j(notes, "#", noteModel.title);
+                    notes = notes + "#" + noteModel.title;
                 }
                 ((BloodSugarItemBinding) viewBinding).noteText.setText(notes);
                 ((BloodSugarItemBinding) viewBinding).dateText.setText(dateFormat.format(Long.valueOf(bloodSugarModel.date.getTime())));
@@ -136,7 +135,7 @@ public final class HistoryAdapter extends BaseAdapter {
                     if (bmiNotes.length() > 0) {
                         bmiNotes = bmiNotes.concat(",");
                     }
-                    bmiNotes = g2_2.j(bmiNotes, "#", noteModel.title);
+                    bmiNotes = bmiNotes + "#" + noteModel.title;
                 }
                 bmiItemBinding.noteText.setText(bmiNotes);
                 bmiItemBinding.dateText.setText(bmiDateFormat.format(Long.valueOf(bmiModel.date.getTime())));
@@ -171,7 +170,7 @@ public final class HistoryAdapter extends BaseAdapter {
                     if (pulseNotes.length() > 0) {
                         pulseNotes = pulseNotes.concat(",");
                     }
-                    pulseNotes = g2_2.j(pulseNotes, "#", noteModel.title);
+                    pulseNotes = pulseNotes + "#" + noteModel.title;
                 }
                 pulseItemBinding.noteText.setText(pulseNotes);
                 pulseItemBinding.dateText.setText(pulseDateFormat.format(Long.valueOf(trackerModel.date.getTime())));
@@ -200,38 +199,38 @@ public final class HistoryAdapter extends BaseAdapter {
                 // id of the first absent view.
                 View bsRoot = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_bs_history, recyclerView, false);
                 int bsMissingId = R.id.bs_unit_text;
-                TextView bsUnitText = (TextView) x4_2.h(bsRoot, R.id.bs_unit_text);
+                TextView bsUnitText = (TextView) ViewBindings.findChildViewById(bsRoot, R.id.bs_unit_text);
                 if (bsUnitText != null) {
                     bsMissingId = R.id.bs_value_text;
-                    TextView bsValueText = (TextView) x4_2.h(bsRoot, R.id.bs_value_text);
+                    TextView bsValueText = (TextView) ViewBindings.findChildViewById(bsRoot, R.id.bs_value_text);
                     if (bsValueText != null) {
                         bsMissingId = R.id.date_text;
-                        TextView bsDateText = (TextView) x4_2.h(bsRoot, R.id.date_text);
+                        TextView bsDateText = (TextView) ViewBindings.findChildViewById(bsRoot, R.id.date_text);
                         if (bsDateText != null) {
                             bsMissingId = R.id.edit_action;
-                            ImageView bsEditAction = (ImageView) x4_2.h(bsRoot, R.id.edit_action);
+                            ImageView bsEditAction = (ImageView) ViewBindings.findChildViewById(bsRoot, R.id.edit_action);
                             if (bsEditAction != null) {
                                 bsMissingId = R.id.main_layout;
                                 // main_layout is not passed to the binding but must still exist in
                                 // the layout.
-                                LinearLayoutCompat bsMainLayout = (LinearLayoutCompat) x4_2.h(bsRoot, R.id.main_layout);
+                                LinearLayoutCompat bsMainLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(bsRoot, R.id.main_layout);
                                 if (bsMainLayout != null) {
                                     bsMissingId = R.id.note_text;
-                                    TextView bsNoteText = (TextView) x4_2.h(bsRoot, R.id.note_text);
+                                    TextView bsNoteText = (TextView) ViewBindings.findChildViewById(bsRoot, R.id.note_text);
                                     if (bsNoteText != null) {
                                         bsMissingId = R.id.state_value_text;
-                                        TextView bsStateText = (TextView) x4_2.h(bsRoot, R.id.state_value_text);
+                                        TextView bsStateText = (TextView) ViewBindings.findChildViewById(bsRoot, R.id.state_value_text);
                                         if (bsStateText != null) {
                                             bsMissingId = R.id.status_text;
-                                            TextView bsStatusText = (TextView) x4_2.h(bsRoot, R.id.status_text);
+                                            TextView bsStatusText = (TextView) ViewBindings.findChildViewById(bsRoot, R.id.status_text);
                                             if (bsStatusText != null) {
                                                 bsMissingId = R.id.status_view;
-                                                MaterialCardView bsStatusView = (MaterialCardView) x4_2.h(bsRoot, R.id.status_view);
+                                                MaterialCardView bsStatusView = (MaterialCardView) ViewBindings.findChildViewById(bsRoot, R.id.status_view);
                                                 if (bsStatusView != null) {
                                                     // sys_layout is checked only for presence and is not
                                                     // kept. Its id is recorded after the check fails,
                                                     // unlike the other views.
-                                                    if (((RelativeLayout) x4_2.h(bsRoot, R.id.sys_layout)) != null) {
+                                                    if (((RelativeLayout) ViewBindings.findChildViewById(bsRoot, R.id.sys_layout)) != null) {
                                                         // The inflated root is cast to RelativeLayout, so
                                                         // item_bs_history must have a RelativeLayout root.
                                                         return new BloodSugarViewHolder(new BloodSugarItemBinding(bsEditAction, (RelativeLayout) bsRoot, bsUnitText, bsValueText, bsDateText, bsNoteText, bsStateText, bsStatusText, bsStatusView));
@@ -253,37 +252,37 @@ public final class HistoryAdapter extends BaseAdapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View bmiRoot = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_bmi_history, recyclerView, false);
                 int bmiMissingId = R.id.bmi_value_text;
-                TextView bmiValueText = (TextView) x4_2.h(bmiRoot, R.id.bmi_value_text);
+                TextView bmiValueText = (TextView) ViewBindings.findChildViewById(bmiRoot, R.id.bmi_value_text);
                 if (bmiValueText != null) {
                     bmiMissingId = R.id.date_text;
-                    TextView bmiDateText = (TextView) x4_2.h(bmiRoot, R.id.date_text);
+                    TextView bmiDateText = (TextView) ViewBindings.findChildViewById(bmiRoot, R.id.date_text);
                     if (bmiDateText != null) {
                         bmiMissingId = R.id.edit_action;
-                        ImageView bmiEditAction = (ImageView) x4_2.h(bmiRoot, R.id.edit_action);
+                        ImageView bmiEditAction = (ImageView) ViewBindings.findChildViewById(bmiRoot, R.id.edit_action);
                         if (bmiEditAction != null) {
                             bmiMissingId = R.id.height_value_text;
-                            TextView bmiHeightText = (TextView) x4_2.h(bmiRoot, R.id.height_value_text);
+                            TextView bmiHeightText = (TextView) ViewBindings.findChildViewById(bmiRoot, R.id.height_value_text);
                             if (bmiHeightText != null) {
                                 bmiMissingId = R.id.main_layout;
-                                LinearLayoutCompat bmiMainLayout = (LinearLayoutCompat) x4_2.h(bmiRoot, R.id.main_layout);
+                                LinearLayoutCompat bmiMainLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(bmiRoot, R.id.main_layout);
                                 if (bmiMainLayout != null) {
                                     bmiMissingId = R.id.note_text;
-                                    TextView bmiNoteText = (TextView) x4_2.h(bmiRoot, R.id.note_text);
+                                    TextView bmiNoteText = (TextView) ViewBindings.findChildViewById(bmiRoot, R.id.note_text);
                                     if (bmiNoteText != null) {
                                         bmiMissingId = R.id.status_text;
-                                        TextView bmiStatusText = (TextView) x4_2.h(bmiRoot, R.id.status_text);
+                                        TextView bmiStatusText = (TextView) ViewBindings.findChildViewById(bmiRoot, R.id.status_text);
                                         if (bmiStatusText != null) {
                                             bmiMissingId = R.id.status_view;
-                                            MaterialCardView bmiStatusView = (MaterialCardView) x4_2.h(bmiRoot, R.id.status_view);
+                                            MaterialCardView bmiStatusView = (MaterialCardView) ViewBindings.findChildViewById(bmiRoot, R.id.status_view);
                                             if (bmiStatusView != null) {
                                                 // For BMI rows, sys_layout must be present before
                                                 // the weight views are even looked up.
-                                                if (((RelativeLayout) x4_2.h(bmiRoot, R.id.sys_layout)) != null) {
+                                                if (((RelativeLayout) ViewBindings.findChildViewById(bmiRoot, R.id.sys_layout)) != null) {
                                                     bmiMissingId = R.id.weight_unit_text;
-                                                    TextView bmiWeightUnitText = (TextView) x4_2.h(bmiRoot, R.id.weight_unit_text);
+                                                    TextView bmiWeightUnitText = (TextView) ViewBindings.findChildViewById(bmiRoot, R.id.weight_unit_text);
                                                     if (bmiWeightUnitText != null) {
                                                         bmiMissingId = R.id.weight_value_text;
-                                                        TextView bmiWeightValueText = (TextView) x4_2.h(bmiRoot, R.id.weight_value_text);
+                                                        TextView bmiWeightValueText = (TextView) ViewBindings.findChildViewById(bmiRoot, R.id.weight_value_text);
                                                         if (bmiWeightValueText != null) {
                                                             // item_bmi_history must also have a RelativeLayout
                                                             // root for this cast.
@@ -307,34 +306,34 @@ public final class HistoryAdapter extends BaseAdapter {
                 // Pulse rows use item_history and need its RelativeLayout root for the binding.
                 View pulseRoot = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_history, recyclerView, false);
                 int pulseMissingId = R.id.date_text;
-                TextView pulseDateText = (TextView) x4_2.h(pulseRoot, R.id.date_text);
+                TextView pulseDateText = (TextView) ViewBindings.findChildViewById(pulseRoot, R.id.date_text);
                 if (pulseDateText != null) {
                     pulseMissingId = R.id.dia_value_text;
-                    TextView pulseDiaText = (TextView) x4_2.h(pulseRoot, R.id.dia_value_text);
+                    TextView pulseDiaText = (TextView) ViewBindings.findChildViewById(pulseRoot, R.id.dia_value_text);
                     if (pulseDiaText != null) {
                         pulseMissingId = R.id.edit_action;
-                        ImageView pulseEditAction = (ImageView) x4_2.h(pulseRoot, R.id.edit_action);
+                        ImageView pulseEditAction = (ImageView) ViewBindings.findChildViewById(pulseRoot, R.id.edit_action);
                         if (pulseEditAction != null) {
                             pulseMissingId = R.id.main_layout;
-                            LinearLayoutCompat pulseMainLayout = (LinearLayoutCompat) x4_2.h(pulseRoot, R.id.main_layout);
+                            LinearLayoutCompat pulseMainLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(pulseRoot, R.id.main_layout);
                             if (pulseMainLayout != null) {
                                 pulseMissingId = R.id.note_text;
-                                TextView pulseNoteText = (TextView) x4_2.h(pulseRoot, R.id.note_text);
+                                TextView pulseNoteText = (TextView) ViewBindings.findChildViewById(pulseRoot, R.id.note_text);
                                 if (pulseNoteText != null) {
                                     pulseMissingId = R.id.pul_value_text;
-                                    TextView pulsePulText = (TextView) x4_2.h(pulseRoot, R.id.pul_value_text);
+                                    TextView pulsePulText = (TextView) ViewBindings.findChildViewById(pulseRoot, R.id.pul_value_text);
                                     if (pulsePulText != null) {
                                         pulseMissingId = R.id.status_text;
-                                        TextView pulseStatusText = (TextView) x4_2.h(pulseRoot, R.id.status_text);
+                                        TextView pulseStatusText = (TextView) ViewBindings.findChildViewById(pulseRoot, R.id.status_text);
                                         if (pulseStatusText != null) {
                                             pulseMissingId = R.id.status_view;
-                                            MaterialCardView pulseStatusView = (MaterialCardView) x4_2.h(pulseRoot, R.id.status_view);
+                                            MaterialCardView pulseStatusView = (MaterialCardView) ViewBindings.findChildViewById(pulseRoot, R.id.status_view);
                                             if (pulseStatusView != null) {
                                                 // The systolic text is looked up last, after the
                                                 // sys_layout presence check.
-                                                if (((RelativeLayout) x4_2.h(pulseRoot, R.id.sys_layout)) != null) {
+                                                if (((RelativeLayout) ViewBindings.findChildViewById(pulseRoot, R.id.sys_layout)) != null) {
                                                     pulseMissingId = R.id.sys_value_text;
-                                                    TextView pulseSysText = (TextView) x4_2.h(pulseRoot, R.id.sys_value_text);
+                                                    TextView pulseSysText = (TextView) ViewBindings.findChildViewById(pulseRoot, R.id.sys_value_text);
                                                     if (pulseSysText != null) {
                                                         return new PulseViewHolder(new PulseItemBinding(pulseEditAction, (RelativeLayout) pulseRoot, pulseDateText, pulseDiaText, pulseNoteText, pulsePulText, pulseStatusText, pulseSysText, pulseStatusView));
                                                     }

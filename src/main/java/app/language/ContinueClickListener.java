@@ -7,9 +7,9 @@ import android.view.View;
 import com.pritevik.diabetesapp.ui.language.LanguageActivity;
 import com.pritevik.diabetesapp.ui.main.MainActivity;
 import com.pritevik.diabetesapp.ui.your_data.YourDataActivity;
-import com.google.android.gms.internal.measurement.b6_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.analytics.Analytics;
 import app.health.HealthClassifier;
 import app.settings.AppPrefs;
 import app.ui.target.ProviderFactory;
@@ -47,7 +47,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                 // The analytics send and log line are skipped when the check against Boolean.TRUE
                 // passes. A null analytics instance skips only the send.
                 if (!Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                    FirebaseAnalytics analytics = b6_2.e;
+                    FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
                     if (analytics != null) {
                         analytics.a(null, "act_press_ok2_language");
                     }
@@ -80,7 +80,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                 AppPrefs.markFirstSettingLanguageDone();
 
                 if (!Intrinsics.areEqual(bool2, Boolean.TRUE)) {
-                    FirebaseAnalytics analytics2 = b6_2.e;
+                    FirebaseAnalytics analytics2 = Analytics.firebaseAnalytics;
                     if (analytics2 != null) {
                         analytics2.a(null, "act_press_ok2_language");
                     }

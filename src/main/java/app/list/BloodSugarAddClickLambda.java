@@ -21,7 +21,6 @@ import kotlin.Unit;
 
 import com.pritevik.diabetesapp.ui.blood_sugar_add.BloodSugarAddActivity;
 import com.pritevik.diabetesapp.ui.blood_sugar_target_change.BloodSugarTargetChangeActivity;
-import com.google.android.gms.internal.ads.fv1;
 
 import constants.DefaultValues;
 
@@ -118,7 +117,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                 Intrinsics.checkNotNullParameter(view, "it");
                 int i12 = SelectNoteDialog.DEFAULT_TYPE;
                 // The note dialog's selection comes back through type 0.
-                SelectNoteDialog selectNoteDialog = fv1.c(bloodSugarAddActivity.history, 3);
+                SelectNoteDialog selectNoteDialog = SelectNoteDialog.newInstance(bloodSugarAddActivity.history, 3);
                 selectNoteDialog.show(bloodSugarAddActivity.getSupportFragmentManager(), "SelectNoteDialog");
                 selectNoteDialog.onNotesSelected = new BloodSugarAddClickLambda(bloodSugarAddActivity, 0);
                 return;

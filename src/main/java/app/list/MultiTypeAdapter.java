@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.x4_2;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
@@ -155,10 +155,10 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     // id always holds the lookup being tried. The exception below therefore names
                     // the first view that was not found.
                     int id = R.id.indicator;
-                    ImageView view = (ImageView) x4_2.h(inflate, id);
+                    ImageView view = (ImageView) ViewBindings.findChildViewById(inflate, id);
                     if (view != null) {
                         id = R.id.view;
-                        MaterialCardView card = (MaterialCardView) x4_2.h(inflate, id);
+                        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(inflate, id);
                         if (card != null) {
                             ImageCardBinding binding = new ImageCardBinding((LinearLayoutCompat) inflate, view, card);
                             return new PressureAdapter(binding);
@@ -175,9 +175,9 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 int id2 = R.id.card_view;
                 // This lookup is only tested and never stored. The layout must still contain
                 // card_view, or creating the holder fails.
-                if (((MaterialCardView) x4_2.h(inflate2, id2)) != null) {
+                if (((MaterialCardView) ViewBindings.findChildViewById(inflate2, id2)) != null) {
                     id2 = R.id.title_text;
-                    TextView titleText = (TextView) x4_2.h(inflate2, id2);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(inflate2, id2);
                     if (titleText != null) {
                         TextLayoutBinding binding2 = new TextLayoutBinding((RelativeLayout) inflate2, titleText);
                         return new InfoDetailViewHolder(binding2);
@@ -189,15 +189,15 @@ public final class MultiTypeAdapter extends BaseAdapter {
             Intrinsics.checkNotNullParameter(_recyclerView, "parent");
             View inflate3 = LayoutInflater.from(_recyclerView.getContext()).inflate(R.layout.item_type, _recyclerView, false);
             int id3 = R.id.main_layout;
-            if (((LinearLayoutCompat) x4_2.h(inflate3, id3)) != null) {
+            if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate3, id3)) != null) {
                 id3 = R.id.note_text;
-                TextView text = (TextView) x4_2.h(inflate3, id3);
+                TextView text = (TextView) ViewBindings.findChildViewById(inflate3, id3);
                 if (text != null) {
                     id3 = R.id.status_text;
-                    TextView status = (TextView) x4_2.h(inflate3, id3);
+                    TextView status = (TextView) ViewBindings.findChildViewById(inflate3, id3);
                     if (status != null) {
                         id3 = R.id.status_view;
-                        MaterialCardView statusView = (MaterialCardView) x4_2.h(inflate3, id3);
+                        MaterialCardView statusView = (MaterialCardView) ViewBindings.findChildViewById(inflate3, id3);
                         if (statusView != null) {
                             ItemTypeBinding binding3 = new ItemTypeBinding((RelativeLayout) inflate3, text, status, statusView);
                             return new ExplanationAdapter(binding3);
@@ -211,16 +211,16 @@ public final class MultiTypeAdapter extends BaseAdapter {
         Intrinsics.checkNotNullParameter(_recyclerView, "parent");
         View inflate4 = LayoutInflater.from(_recyclerView.getContext()).inflate(R.layout.item_blood_sugar_progress, _recyclerView, false);
         int id4 = R.id.desc;
-        TextView desc = (TextView) x4_2.h(inflate4, id4);
+        TextView desc = (TextView) ViewBindings.findChildViewById(inflate4, id4);
         if (desc != null) {
             id4 = R.id.indicator;
-            ImageView indicator = (ImageView) x4_2.h(inflate4, id4);
+            ImageView indicator = (ImageView) ViewBindings.findChildViewById(inflate4, id4);
             if (indicator != null) {
                 id4 = R.id.title;
-                TextView title = (TextView) x4_2.h(inflate4, id4);
+                TextView title = (TextView) ViewBindings.findChildViewById(inflate4, id4);
                 if (title != null) {
                     id4 = R.id.view;
-                    MaterialCardView glucose_model = (MaterialCardView) x4_2.h(inflate4, id4);
+                    MaterialCardView glucose_model = (MaterialCardView) ViewBindings.findChildViewById(inflate4, id4);
                     if (glucose_model != null) {
                         ItemBloodSugarProgressBinding binding4 = new ItemBloodSugarProgressBinding((RelativeLayout) inflate4, desc, indicator, title, glucose_model);
                         return new ProgressViewHolder(binding4);

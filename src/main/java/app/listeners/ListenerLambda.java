@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.ads.AdEventListener;
 import app.ads.AdUnit;
 import app.analytics.AnalyticsManager;
 
@@ -8,19 +9,18 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.measurement.n4_2;
 
 /**
  * Paid-event listener of a full-screen ad (kind 0 an InterstitialAd, 16 an AppOpenAd): hands the
  * value to the listener; an app-open value is also reported as custom_roas under the unit's id.
  */
 public final class ListenerLambda implements OnPaidEventListener {
-    public final n4_2 listener;
+    public final AdEventListener listener;
     public final Object ad;
     public final AdUnit unit;
     public final int kind;
 
-    public ListenerLambda(n4_2 listener, Object ad, AdUnit unit, int kind) {
+    public ListenerLambda(AdEventListener listener, Object ad, AdUnit unit, int kind) {
         this.listener = listener;
         this.ad = ad;
         this.unit = unit;
@@ -31,7 +31,7 @@ public final class ListenerLambda implements OnPaidEventListener {
     public final void onPaidEvent(AdValue adValue) {
         if (listener != null) {
             ResponseInfo responseInfo = kind == 0 ? ((InterstitialAd) ad).getResponseInfo() : ((AppOpenAd) ad).getResponseInfo();
-            listener.g(adValue, responseInfo);
+            listener.onPaidEvent(adValue, responseInfo);
         }
         // An interstitial's custom_roas comes from its pool's show wrapper (ForwardingAdListener.g).
         if (kind == 16) {

@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.Unit;
 
 import com.pritevik.diabetesapp.ui.pressure_add.AddPressureActivity;
-import com.google.android.gms.internal.ads.fv1;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -51,7 +50,7 @@ public final class AddPressureAction extends Lambda implements Function1 {
         switch (kind) {
             case 1: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                SelectNoteDialog dialog = fv1.c(activity.notes, 1);
+                SelectNoteDialog dialog = SelectNoteDialog.newInstance(activity.notes, 1);
                 dialog.show(activity.getSupportFragmentManager(), "SelectNoteDialog");
                 // The dialog's result comes back through kind 0, which replaces activity.notes.
                 dialog.onNotesSelected = new AddPressureAction(activity, 0);

@@ -3,7 +3,6 @@ package app.priority;
 import android.util.SparseArray;
 
 import com.google.android.datatransport.Priority;
-import com.google.android.gms.internal.measurement.g2_2;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -36,7 +35,7 @@ public abstract class PriorityMapping {
         Priority priority = (Priority) priorityByValue.get(value);
         if (priority == null) {
             // Codes outside 0..2 throw instead of falling back to a default.
-            throw new IllegalArgumentException(g2_2.g("Unknown Priority for value ", value));
+            throw new IllegalArgumentException("Unknown Priority for value " + value);
         }
         return priority;
     }

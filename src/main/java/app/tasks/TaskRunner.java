@@ -16,8 +16,6 @@ import com.pritevik.diabetesapp.R;
 import com.pritevik.diabetesapp.ui.main.setting.SettingFragment;
 import com.pritevik.diabetesapp.utils.FileProvider;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.internal.ads.c41;
-import com.google.android.gms.internal.measurement.g2_2;
 import com.google.android.gms.internal.measurement.h1_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -44,6 +42,7 @@ import concurrent.ResultTask;
 import concurrent.ThreadConfig;
 import app.filter2.MeasureTiming;
 import app.health.HealthClassifier;
+import app.tasks.CsvRows;
 import app.ui.target.ProviderFactory;
 import delivery.SendContext;
 import delivery.SenderTransport;
@@ -168,16 +167,16 @@ public final class TaskRunner implements Runnable {
                         Date date = bloodSugarModel.date;
                         // The value column holds the raw string followed by the unit in
                         // parentheses, for example "120 (mg/dL)".
-                        String line = g2_2.j(g2_2.l(g2_2.j(TextUtil.formatDate(date, "dd/MM/yyyy").concat(","),
-                                TextUtil.formatDate(date, "HH:mm"), ",")).append(bloodSugarModel.value).append(" (")
-                                .append(unit).append("),").toString() + ProviderFactory.fromUnitValue(stateCode) + ",",
-                                typeModel.title, ",");
+                        String line = new StringBuilder(TextUtil.formatDate(date, "dd/MM/yyyy").concat(",")
+                                + TextUtil.formatDate(date, "HH:mm") + ",").append(bloodSugarModel.value).append(" (")
+                                .append(unit).append("),").toString() + ProviderFactory.fromUnitValue(stateCode) + ","
+                                + typeModel.title + ",";
                         String notes = "";
                         for (NoteModel note : (ArrayList<NoteModel>) bloodSugarModel.notes) {
-                            notes = g2_2.j(notes, "#", note.title);
+                            notes = notes + "#" + note.title;
                         }
                         // Every data line ends with a newline, like the header.
-                        lines.add(g2_2.i(line, notes) + "\n");
+                        lines.add(line + notes + "\n");
                     }
                     CallbackAdapter exportCallback = new CallbackAdapter(actionLambda);
                     ArrayList missingPermissions = new ArrayList();
@@ -213,8 +212,8 @@ public final class TaskRunner implements Runnable {
                             exportCallback.onError();
                             return;
                         }
-                        ArrayList headerRows = c41.o(",", "\n", header);
-                        ArrayList dataRows = c41.o(",", "\n", lines);
+                        ArrayList headerRows = CsvRows.rows(",", "\n", header);
+                        ArrayList dataRows = CsvRows.rows(",", "\n", lines);
                         ArrayList allRows = new ArrayList();
                         Iterator headerIterator = headerRows.iterator();
                         while (headerIterator.hasNext()) {
@@ -330,8 +329,7 @@ public final class TaskRunner implements Runnable {
                     }
                 }
                 if (rootEntry == null) {
-                    throw new IllegalArgumentException(g2_2.w("Failed to find configured root that contains ",
-                            canonicalPath));
+                    throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
                 }
                 String matchedRoot = ((File) rootEntry.getValue()).getPath();
                 boolean endsWith = matchedRoot.endsWith("/");

@@ -7,16 +7,17 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.x4_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.databinding.DualButtonBinding;
 
+import app.health.DebouncedClickListener;
 import app.health.HealthClassifier;
 
 import app.ui.base.BaseDialogFragment;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,10 +49,10 @@ public final class UpdateDialog extends BaseDialogFragment {
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_update, null, false);
         int id = R.id.update_cancel;
-        Button button = (Button) x4_2.h(inflate, R.id.update_cancel);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.update_cancel);
         if (button != null) {
             id = R.id.update_ok;
-            Button button2 = (Button) x4_2.h(inflate, R.id.update_ok);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.update_ok);
             if (button2 != null) {
                 return new DualButtonBinding((LinearLayout) inflate, button, button2);
             }
@@ -70,10 +71,10 @@ public final class UpdateDialog extends BaseDialogFragment {
             this.updateConfig = parseEntry;
             Button button = ((DualButtonBinding) getBinding()).firstButton;
             Intrinsics.checkNotNullExpressionValue(button, "binding.updateCancel");
-            x4_2.o(button, new UpdateButtonListener(this, 0));
+            DebouncedClickListener.attach(button, new UpdateButtonListener(this, 0));
             Button button2 = ((DualButtonBinding) getBinding()).secondButton;
             Intrinsics.checkNotNullExpressionValue(button2, "binding.updateOk");
-            x4_2.o(button2, new UpdateButtonListener(this, 1));
+            DebouncedClickListener.attach(button2, new UpdateButtonListener(this, 1));
         }
     }
 

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.Log;
 
+import app.ads.AdEventListener;
 import app.analytics.AnalyticsManager;
 
 import builder.EventBuilder;
@@ -14,7 +15,6 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.measurement.n4_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dispatch.EventDispatcher;
@@ -114,7 +114,7 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        n4_2 listener = (n4_2) first;
+        AdEventListener listener = (AdEventListener) first;
         InterstitialAd interstitialAd = (InterstitialAd) second;
         IntersAdUnit intersAdUnit = (IntersAdUnit) third;
         Intrinsics.checkNotNullParameter(intersAdUnit, "this$0");
@@ -124,7 +124,7 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
             // either way.
             ResponseInfo responseInfo = interstitialAd.getResponseInfo();
             Intrinsics.checkNotNullExpressionValue(responseInfo, "interAd.responseInfo");
-            listener.g(adValue, responseInfo);
+            listener.onPaidEvent(adValue, responseInfo);
         }
         FirebaseAnalytics firebaseAnalytics = AnalyticsManager.analytics;
         long valueMicros = adValue.getValueMicros();

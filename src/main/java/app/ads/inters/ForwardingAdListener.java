@@ -9,9 +9,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.measurement.n4_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.ads.AdEventListener;
 import app.ads.BaseAdPool;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps a caller's listener for one shown unit. Every callback is forwarded only when the wrapped
  * listener is non-null; e also reloads the pool and g also logs the paid value.
  */
-public final class ForwardingAdListener extends n4_2 {
+public final class ForwardingAdListener extends AdEventListener {
     public final IntersAdUnit $unit;
-    public final n4_2 $listener;
+    public final AdEventListener $listener;
     public final Activity $activity;
     public final IntersAdPool this$0;
 
-    public ForwardingAdListener(n4_2 listener, IntersAdPool intersAdPool, Activity activity, IntersAdUnit intersAdUnit) {
+    public ForwardingAdListener(AdEventListener listener, IntersAdPool intersAdPool, Activity activity, IntersAdUnit intersAdUnit) {
         this.$listener = listener;
         this.this$0 = intersAdPool;
         this.$activity = activity;
@@ -34,52 +34,52 @@ public final class ForwardingAdListener extends n4_2 {
     }
 
     @Override
-    public final void a(String adUnitId) {
+    public final void onAdClicked(String adUnitId) {
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         AppOpenManager.Companion.getClass();
         // Runs before forwarding and whether or not a listener is attached.
         AppOpenManager.disableResumeOnce();
-        n4_2 listener = this.$listener;
+        AdEventListener listener = this.$listener;
         if (listener != null) {
-            listener.a(adUnitId);
+            listener.onAdClicked(adUnitId);
         }
     }
 
     @Override
-    public final void b(String adUnitId) {
+    public final void onAdDismissed(String adUnitId) {
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
-        n4_2 listener = this.$listener;
+        AdEventListener listener = this.$listener;
         if (listener != null) {
-            listener.b(adUnitId);
+            listener.onAdDismissed(adUnitId);
         }
     }
 
     @Override
-    public final void c(String adUnitId, AdError adError) {
-        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
-        Intrinsics.checkNotNullParameter(adError, "error");
-        n4_2 listener = this.$listener;
-        if (listener != null) {
-            listener.c(adUnitId, adError);
-        }
-    }
-
-    @Override
-    public final void d(String adUnitId, AdError adError) {
+    public final void onAdFailedToShow(String adUnitId, AdError adError) {
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         Intrinsics.checkNotNullParameter(adError, "error");
-        n4_2 listener = this.$listener;
+        AdEventListener listener = this.$listener;
         if (listener != null) {
-            listener.d(adUnitId, adError);
+            listener.onAdFailedToShow(adUnitId, adError);
         }
     }
 
     @Override
-    public final void e(String adUnitId) {
+    public final void onAdFailedToLoad(String adUnitId, AdError adError) {
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
-        n4_2 listener = this.$listener;
+        Intrinsics.checkNotNullParameter(adError, "error");
+        AdEventListener listener = this.$listener;
         if (listener != null) {
-            listener.e(adUnitId);
+            listener.onAdFailedToLoad(adUnitId, adError);
+        }
+    }
+
+    @Override
+    public final void onAdImpression(String adUnitId) {
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        AdEventListener listener = this.$listener;
+        if (listener != null) {
+            listener.onAdImpression(adUnitId);
         }
         IntersAdPool intersAdPool = this.this$0;
         Activity activity = this.$activity;
@@ -91,11 +91,11 @@ public final class ForwardingAdListener extends n4_2 {
     }
 
     @Override
-    public final void g(AdValue adValue, ResponseInfo responseInfo) {
+    public final void onPaidEvent(AdValue adValue, ResponseInfo responseInfo) {
         Intrinsics.checkNotNullParameter(adValue, "value");
-        n4_2 listener = this.$listener;
+        AdEventListener listener = this.$listener;
         if (listener != null) {
-            listener.g(adValue, responseInfo);
+            listener.onPaidEvent(adValue, responseInfo);
         }
         FirebaseAnalytics firebaseAnalytics = AnalyticsManager.analytics;
         InterstitialAd interstitialAd = (InterstitialAd) this.$unit.ad;
@@ -112,19 +112,19 @@ public final class ForwardingAdListener extends n4_2 {
     }
 
     @Override
-    public final void h(String adUnitId) {
+    public final void onAdShowed(String adUnitId) {
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
-        n4_2 listener = this.$listener;
+        AdEventListener listener = this.$listener;
         if (listener != null) {
-            listener.h(adUnitId);
+            listener.onAdShowed(adUnitId);
         }
     }
 
     @Override
-    public final void n() {
-        n4_2 listener = this.$listener;
+    public final void onAdFinished() {
+        AdEventListener listener = this.$listener;
         if (listener != null) {
-            listener.n();
+            listener.onAdFinished();
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ads.inters;
 
 import android.util.Log;
 
+import app.ads.AdEventListener;
 import app.ads.AdState;
 import app.ads.AdUnit;
 import app.ads3.AppOpenAdUnit;
@@ -11,11 +12,10 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
-import com.google.android.gms.internal.measurement.n4_2;
 
 /**
  * Adapts full-screen ad events according to kind, which fixes how owner and delegate are cast.
- * Kinds 0 and 1 treat owner as an n4_2 listener and delegate as an ad unit. Kind 2 treats owner as
+ * Kinds 0 and 1 treat owner as an AdEventListener listener and delegate as an ad unit. Kind 2 treats owner as
  * the adapter and delegate as the mediation listener.
  */
 public final class IntersAdCallback extends FullScreenContentCallback
@@ -30,7 +30,7 @@ public final class IntersAdCallback extends FullScreenContentCallback
      * mediation branches, whose casts fail on these arguments. The listener may be null because
      * every use checks it.
      */
-    public IntersAdCallback( n4_2 listener, AdUnit ad_,
+    public IntersAdCallback( AdEventListener listener, AdUnit ad_,
                              int kind)
     {
         super();
@@ -52,10 +52,10 @@ public final class IntersAdCallback extends FullScreenContentCallback
         switch( kind) {
             case 0: {
                 super.onAdClicked();
-                n4_2 listener = (n4_2) owner;
+                AdEventListener listener = (AdEventListener) owner;
                 IntersAdUnit intersAdUnit = (IntersAdUnit) delegate;
                 if (listener != null) {
-                    listener.a(intersAdUnit.adUnitId);
+                    listener.onAdClicked(intersAdUnit.adUnitId);
                 }
                 // Only the interstitial path calls this. Clicks on app-open ads leave resume
                 // handling as it is.
@@ -64,10 +64,10 @@ public final class IntersAdCallback extends FullScreenContentCallback
             }
             case 1: {
                 super.onAdClicked();
-                n4_2 delegate_ = ( n4_2) owner;
+                AdEventListener delegate_ = ( AdEventListener) owner;
                 AppOpenAdUnit owner_ = ( AppOpenAdUnit) delegate;
                 if( delegate_ != null) {
-                    delegate_.a( owner_.adUnitId);
+                    delegate_.onAdClicked( owner_.adUnitId);
                 }
                 return;
             }
@@ -87,19 +87,19 @@ public final class IntersAdCallback extends FullScreenContentCallback
                 // The dismiss time is stored before the listener hears of it. A show started from
                 // b() therefore already sees the new time and is held back by minIntervalMs.
                 intersAdUnit.lastDismissTime = System.currentTimeMillis();
-                n4_2 listener = (n4_2) owner;
+                AdEventListener listener = (AdEventListener) owner;
                 if (listener != null) {
-                    listener.b(intersAdUnit.adUnitId);
+                    listener.onAdDismissed(intersAdUnit.adUnitId);
                 }
                 return;
             }
             case 1: {
                 super.onAdDismissedFullScreenContent();
 
-                n4_2 delegate_ = ( n4_2) owner;
+                AdEventListener delegate_ = ( AdEventListener) owner;
                 AppOpenAdUnit owner_ = ( AppOpenAdUnit) delegate;
                 if( delegate_ != null) {
-                    delegate_.b( owner_.adUnitId);
+                    delegate_.onAdDismissed( owner_.adUnitId);
                 }
                 return;
             }
@@ -116,27 +116,27 @@ public final class IntersAdCallback extends FullScreenContentCallback
             case 0: {
                 Log.i("@@@XXX", "ads_IntersAdUnit onAdFailedToShowFullScreenContent");
                 super.onAdFailedToShowFullScreenContent(adError);
-                n4_2 listener = (n4_2) owner;
+                AdEventListener listener = (AdEventListener) owner;
                 IntersAdUnit intersAdUnit = (IntersAdUnit) delegate;
                 if (listener != null) {
                     // n() always comes before the event-specific call, on failure here and on show
                     // below. IntersAdUnit.showAd's error paths keep the same order.
-                    listener.n();
+                    listener.onAdFinished();
                 }
                 if (listener != null) {
-                    listener.c(intersAdUnit.adUnitId, adError);
+                    listener.onAdFailedToShow(intersAdUnit.adUnitId, adError);
                 }
                 return;
             }
             case 1: {
                 super.onAdFailedToShowFullScreenContent(adError);
-                n4_2 delegate_ = ( n4_2) owner;
+                AdEventListener delegate_ = ( AdEventListener) owner;
                 AppOpenAdUnit owner_ = ( AppOpenAdUnit) delegate;
                 if( delegate_ != null) {
-                    delegate_.n();
+                    delegate_.onAdFinished();
                 }
                 if( delegate_ != null) {
-                    delegate_.c( owner_.adUnitId, adError);
+                    delegate_.onAdFailedToShow( owner_.adUnitId, adError);
                 }
                 return;
             }
@@ -157,9 +157,9 @@ public final class IntersAdCallback extends FullScreenContentCallback
                 // Shown is set at impression, not at open. Until the unit reloads, a later showAd
                 // takes the "already shown" branch.
                 intersAdUnit.state.setValue(AdState.Shown);
-                n4_2 listener = (n4_2) owner;
+                AdEventListener listener = (AdEventListener) owner;
                 if (listener != null) {
-                    listener.e(intersAdUnit.adUnitId);
+                    listener.onAdImpression(intersAdUnit.adUnitId);
                 }
                 return;
             }
@@ -168,9 +168,9 @@ public final class IntersAdCallback extends FullScreenContentCallback
 
                 AppOpenAdUnit owner_ = ( AppOpenAdUnit) delegate;
                 owner_.state.setValue(AdState.Shown);
-                n4_2 delegate_ = ( n4_2) owner;
+                AdEventListener delegate_ = ( AdEventListener) owner;
                 if( delegate_ != null) {
-                    delegate_.e( owner_.adUnitId);
+                    delegate_.onAdImpression( owner_.adUnitId);
                 }
                 return;
             }
@@ -186,25 +186,25 @@ public final class IntersAdCallback extends FullScreenContentCallback
         switch( kind) {
             case 0: {
                 super.onAdShowedFullScreenContent();
-                n4_2 listener = (n4_2) owner;
+                AdEventListener listener = (AdEventListener) owner;
                 IntersAdUnit intersAdUnit = (IntersAdUnit) delegate;
                 if (listener != null) {
-                    listener.n();
+                    listener.onAdFinished();
                 }
                 if (listener != null) {
-                    listener.h(intersAdUnit.adUnitId);
+                    listener.onAdShowed(intersAdUnit.adUnitId);
                 }
                 return;
             }
             case 1: {
                 super.onAdShowedFullScreenContent();
-                n4_2 delegate_ = ( n4_2) owner;
+                AdEventListener delegate_ = ( AdEventListener) owner;
                 AppOpenAdUnit owner_ = ( AppOpenAdUnit) delegate;
                 if( delegate_ != null) {
-                    delegate_.n();
+                    delegate_.onAdFinished();
                 }
                 if( delegate_ != null) {
-                    delegate_.h( owner_.adUnitId);
+                    delegate_.onAdShowed( owner_.adUnitId);
                 }
                 return;
             }

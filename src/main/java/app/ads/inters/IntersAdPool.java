@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import app.ads.AdEventListener;
 import app.ads.StartupHolder;
-
-import com.google.android.gms.internal.measurement.g2_2;
-import com.google.android.gms.internal.measurement.n4_2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -71,13 +69,12 @@ public final class IntersAdPool extends BaseAdPool {
             scope = null;
         }
         Intrinsics.checkNotNullParameter(str, "alias");
-        g2_2.t("adLoadStrategy", 2);
         Intrinsics.checkNotNullParameter(scope, "coroutineScope");
         return scope;
     }
 
     @Override
-    public final void loadAds(Context context, long j, int i, n4_2 listener) {
+    public final void loadAds(Context context, long j, int i, AdEventListener listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         // A pool that is Loading or Ready returns early, so repeated calls start no second load.
         if ((getState() == AdState.Loading ? 1 : 0) != 0 || (getState() == AdState.Ready ? 1 : 0) != 0) {
@@ -121,7 +118,7 @@ public final class IntersAdPool extends BaseAdPool {
         BuildersKt.launch(obj, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlternativeLoadTask(this, context, j, i, listener, null));
     }
 
-    public final AdUnit getReadyAd(Activity activity, boolean z, n4_2 listener) {
+    public final AdUnit getReadyAd(Activity activity, boolean z, AdEventListener listener) {
         Intrinsics.checkNotNullParameter(activity, "context");
         IntersAdUnit[] intersAdUnitArr = (IntersAdUnit[]) this.units;
         int length = intersAdUnitArr.length;
@@ -142,7 +139,7 @@ public final class IntersAdPool extends BaseAdPool {
         return null;
     }
 
-    public final void show(Activity activity, boolean z, boolean z2, n4_2 listener) {
+    public final void show(Activity activity, boolean z, boolean z2, AdEventListener listener) {
         Intrinsics.checkNotNullParameter(activity, "act");
         Reference weakReference = new WeakReference(activity);
         StringBuilder sb = StringBuilders.create("showAds pool: ");
@@ -154,23 +151,23 @@ public final class IntersAdPool extends BaseAdPool {
         if (!enabled) {
             Log.e(str2, StringBuilders.create("showAds: pool ").append(str).append(" disabled").toString());
             // Each refusal calls n() and then b("") with an empty unit id before returning.
-            listener.n();
-            listener.b("");
+            listener.onAdFinished();
+            listener.onAdDismissed("");
             return;
         }
         if (requireSafe) {
             Object state = StartupHolder.state;
             if (!StartupHolder.enabled) {
                 Log.e(str2, StringBuilders.create("showAds: pool ").append(str).append(" not safe for other inters").toString());
-                listener.n();
-                listener.b("");
+                listener.onAdFinished();
+                listener.onAdDismissed("");
                 return;
             }
         }
         if (getState() != AdState.Ready) {
             Log.e(str2, StringBuilders.create("showAds: pool ").append(str).append(" not ready, status = ").append(getState()).toString());
-            listener.n();
-            listener.b("");
+            listener.onAdFinished();
+            listener.onAdDismissed("");
             return;
         }
         Activity target = (Activity) weakReference.get();
@@ -190,7 +187,7 @@ public final class IntersAdPool extends BaseAdPool {
         }
     }
 
-    public final void showInterstitial(Activity activity, boolean z, boolean z2, n4_2 listener) {
+    public final void showInterstitial(Activity activity, boolean z, boolean z2, AdEventListener listener) {
         show(activity, z, z2, listener);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import app.ads.AdEventListener;
 import app.ads.AdState;
 import app.ads.AdUnit;
 import kotlin.coroutines.Continuation;
@@ -20,8 +21,6 @@ import text.StringBuilders;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.measurement.g2_2;
-import com.google.android.gms.internal.measurement.n4_2;
 
 /**
  * An interstitial ad unit that refuses to show again until minIntervalMs has passed since the last
@@ -41,7 +40,7 @@ public final class IntersAdUnit extends AdUnit {
     }
 
     @Override // AdUnit
-    public final Object loadAd( Context context, long timeoutMs, int retries, final n4_2 listener, Continuation continuation) {
+    public final Object loadAd( Context context, long timeoutMs, int retries, final AdEventListener listener, Continuation continuation) {
         Log.i( "ads_IntersAdUnit", StringBuilders.of("loadAd ").append(adName).toString());
         // When no load is needed this returns TRUE at once without suspending.
         if( needsLoad()) {
@@ -60,7 +59,7 @@ public final class IntersAdUnit extends AdUnit {
     }
 
     @Override // AdUnit
-    public final void showAd( Activity activity_, final n4_2 listener) {
+    public final void showAd( Activity activity_, final AdEventListener listener) {
         AdError adError;
         Log.d( "ads_IntersAdUnit", "showAd: " + adName);
         // lastDismissTime starts at 0, so the first show passes this check. Example: with
@@ -69,8 +68,8 @@ public final class IntersAdUnit extends AdUnit {
         // error.
         if( System.currentTimeMillis() - lastDismissTime < (long) minIntervalMs) {
             Log.e( "ads_IntersAdUnit", StringBuilders.of("showAd: ").append(adName).append(" not enough time").toString());
-            listener.n();
-            listener.b( adUnitId);
+            listener.onAdFinished();
+            listener.onAdDismissed( adUnitId);
             return;
         }
 
@@ -79,8 +78,8 @@ public final class IntersAdUnit extends AdUnit {
             case 0:
             case 1: {
                 Log.e( "ads_IntersAdUnit", StringBuilders.of("showAd: ads_IntersAdUnit ").append(adName).append(" not ready").toString());
-                listener.n();
-                adError = new AdError( -1, g2_2.i( adName, " not ready"), "");
+                listener.onAdFinished();
+                adError = new AdError( -1, adName + " not ready", "");
                 break;
             }
             case 2: {
@@ -88,7 +87,7 @@ public final class IntersAdUnit extends AdUnit {
                 if( interstitialAd == null)
                 {
                     Log.i( "@@@XXX", "ads_IntersAdUnit interAd null");
-                    listener.n();
+                    listener.onAdFinished();
                     adError = new AdError( -1, "interAd null", "");
                     break;
                 }
@@ -101,14 +100,14 @@ public final class IntersAdUnit extends AdUnit {
             }
             case 3: {
                 Log.e( "ads_IntersAdUnit", StringBuilders.of("showAd: ads_IntersAdUnit ").append(adName).append(" failed to load").toString());
-                listener.n();
-                adError = new AdError( -1, g2_2.i( adName, " failed to load"), "");
+                listener.onAdFinished();
+                adError = new AdError( -1, adName + " failed to load", "");
                 break;
             }
             case 4: {
                 Log.e( "ads_IntersAdUnit", StringBuilders.of("showAd: ads_IntersAdUnit ").append(adName).append(" already shown").toString());
-                listener.n();
-                adError = new AdError( -1, g2_2.i( adName, " already shown"), "");
+                listener.onAdFinished();
+                adError = new AdError( -1, adName + " already shown", "");
                 break;
             }
             // Any other state returns without telling the listener anything.
@@ -117,14 +116,14 @@ public final class IntersAdUnit extends AdUnit {
             }
         }
         // Only the refusal branches reach this point, each having already called n().
-        listener.c( adUnitId, adError);
+        listener.onAdFailedToShow( adUnitId, adError);
     }
 
     /**
      * Suspends until IntersLoadCallback resumes call. If the result is not ready yet it returns
      * COROUTINE_SUSPENDED, and the caller is resumed later.
      */
-    public static final Object requestAd( int retries, final Context context_, final n4_2 listener, final IntersAdUnit intersAdUnit,
+    public static final Object requestAd( int retries, final Context context_, final AdEventListener listener, final IntersAdUnit intersAdUnit,
                                           Continuation continuation) {
         CancellableContinuationImpl call = new CancellableContinuationImpl( IntrinsicsKt.intercepted(continuation), 1);
         call.initCancellability();

@@ -2,12 +2,12 @@ package app.ads.inters;
 
 import android.util.Log;
 
+import app.ads.AdEventListener;
 import app.analytics.AnalyticsManager;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.internal.measurement.n4_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class IntersLoadCallback extends InterstitialAdLoadCallback {
     public final int $loadAttempt;
-    public final n4_2 $listener;
+    public final AdEventListener $listener;
     public final CancellableContinuation $result;
     public final IntersAdUnit this$0;
 
-    public IntersLoadCallback(IntersAdUnit intersAdUnit, int i, n4_2 listener, CancellableContinuation resultSink) {
+    public IntersLoadCallback(IntersAdUnit intersAdUnit, int i, AdEventListener listener, CancellableContinuation resultSink) {
         this.this$0 = intersAdUnit;
         this.$loadAttempt = i;
         this.$listener = listener;
@@ -41,9 +41,9 @@ public final class IntersLoadCallback extends InterstitialAdLoadCallback {
         // Only attempts numbered 1 or lower report the failure to the listener. Later attempts
         // just resume with null.
         if (this.$loadAttempt <= 1) {
-            n4_2 listener = this.$listener;
+            AdEventListener listener = this.$listener;
             if (listener != null) {
-                listener.d(this.this$0.adUnitId, loadAdError);
+                listener.onAdFailedToLoad(this.this$0.adUnitId, loadAdError);
             }
         }
         // The null result tells the waiting loader that this attempt failed.

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.Unit;
 
 import com.pritevik.diabetesapp.ui.bmi_add.BMIAddActivity;
-import com.google.android.gms.internal.ads.fv1;
 
 import databinding.BmiAddBinding;
 
@@ -63,7 +62,7 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                 int dialogValue = SelectNoteDialog.DEFAULT_TYPE;
                 // The picker starts from the current notes, and its result comes back through
                 // variant 0, which replaces progressList.
-                SelectNoteDialog dialog = fv1.c(activity.progressList, 2);
+                SelectNoteDialog dialog = SelectNoteDialog.newInstance(activity.progressList, 2);
                 dialog.show(activity.getSupportFragmentManager(), "SelectNoteDialog");
                 dialog.onNotesSelected = new BMIAddActionListener(activity, 0);
                 return;

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.g2_2;
-
 import java.util.ArrayList;
 
 import app.health.HealthClassifier;
@@ -98,7 +96,7 @@ public final class BloodSugarConditionModel implements Parcelable {
         result = result + bits;
         result = result * 31;
         bits = Float.floatToIntBits(this.maxDiabetes);
-        result = g2_2.f(this.unit, (result + bits) * 31, 31);
+        result = ((result + bits) * 31 + this.unit.hashCode()) * 31;
         return result + (this.enable ? 1 : 0);
     }
 

@@ -3,8 +3,6 @@ package app.glucose.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.g2_2;
-
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -72,7 +70,7 @@ public final class BloodSugarModel implements Parcelable {
     public int hashCode() {
         // Uses the same 31-multiplier chain over the fields that equals compares, so equal
         // readings hash alike.
-        return ((this.date.hashCode() + ((g2_2.f(this.unit, g2_2.f(this.value, this.bloodSugarId * 31, 31), 31) + this.state) * 31)) * 31) + this.notes.hashCode();
+        return ((this.date.hashCode() + ((((this.bloodSugarId * 31 + this.value.hashCode()) * 31 + this.unit.hashCode()) * 31 + this.state) * 31)) * 31) + this.notes.hashCode();
     }
 
     public String toString() {

@@ -3,8 +3,6 @@ package app.glucose.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.g2_2;
-
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -104,8 +102,8 @@ public final class BmiModel implements Parcelable {
 
     public int hashCode() {
         int result = this.bmiId * 31;
-        result = g2_2.f(this.height, result, 31);
-        result = g2_2.f(this.weight, result, 31);
+        result = (result + this.height.hashCode()) * 31;
+        result = (result + this.weight.hashCode()) * 31;
         result += this.date.hashCode();
         result *= 31;
         result += this.notes.hashCode();

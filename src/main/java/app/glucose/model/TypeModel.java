@@ -3,8 +3,6 @@ package app.glucose.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.g2_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,12 +39,12 @@ public final class TypeModel implements Parcelable {
     }
 
     public int hashCode() {
-        return ((g2_2.f(this.desc, this.title.hashCode() * 31, 31) + this.color) * 31) + this.type;
+        return (((this.title.hashCode() * 31 + this.desc.hashCode()) * 31 + this.color) * 31) + this.type;
     }
 
     public String toString() {
-        return g2_2.k(new StringBuilder("TypeModel(title=").append(this.title).append(", desc=").append(this.desc)
-                .append(", color=").append(this.color).append(", type="), this.type, ")");
+        return new StringBuilder("TypeModel(title=").append(this.title).append(", desc=").append(this.desc)
+                .append(", color=").append(this.color).append(", type=").append(this.type).append(")").toString();
     }
 
     /**

@@ -3,8 +3,6 @@ package app.glucose.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.g2_2;
-
 import text.StringBuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -78,11 +76,11 @@ public final class UserModel implements Parcelable {
      */
     public int hashCode() {
         int result = this.userId * 31;
-        result = g2_2.f(this.gender, result, 31);
-        result = g2_2.f(this.age, result, 31);
-        result = g2_2.f(this.height, result, 31);
-        result = g2_2.f(this.heightUnit, result, 31);
-        result = g2_2.f(this.weight, result, 31);
+        result = (result + this.gender.hashCode()) * 31;
+        result = (result + this.age.hashCode()) * 31;
+        result = (result + this.height.hashCode()) * 31;
+        result = (result + this.heightUnit.hashCode()) * 31;
+        result = (result + this.weight.hashCode()) * 31;
         return result + this.weightUnit.hashCode();
     }
 

@@ -14,12 +14,12 @@ import app.ui.base.DashboardViewModel;
 import com.pritevik.diabetesapp.BloodSugarTrackerApplication;
 import com.pritevik.diabetesapp.data.local.AppDatabase;
 import androidx.room.CoroutinesRoom;
-import com.google.android.gms.internal.measurement.DaoProvider;
 
 import androidx.lifecycle.ViewModelKt;
 
 import app.data.BmiDao;
 import app.data.DaoCallable;
+import app.data.DaoProvider;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

@@ -1,6 +1,7 @@
 package app.glucose.tasks;
 
 import app.data.ConditionDao;
+import app.data.DaoProvider;
 import app.health.HealthClassifier;
 
 import appcontext.AppContext;
@@ -9,7 +10,6 @@ import app.ui.base.DashboardViewModel;
 
 import com.pritevik.diabetesapp.BloodSugarTrackerApplication;
 import com.pritevik.diabetesapp.data.local.AppDatabase;
-import com.google.android.gms.internal.measurement.DaoProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 

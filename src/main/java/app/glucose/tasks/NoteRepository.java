@@ -11,9 +11,9 @@ import app.ui.base.DashboardViewModel;
 
 import com.pritevik.diabetesapp.BloodSugarTrackerApplication;
 import com.pritevik.diabetesapp.data.local.AppDatabase;
-import com.google.android.gms.internal.measurement.DaoProvider;
 
 import app.data.DaoCallable;
+import app.data.DaoProvider;
 import app.data.NoteDao;
 
 import kotlin.jvm.internal.Intrinsics;

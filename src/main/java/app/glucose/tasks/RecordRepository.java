@@ -4,11 +4,11 @@ import android.content.Context;
 
 import appcontext.AppContext;
 
+import app.data.DaoProvider;
 import app.ui.base.DashboardViewModel;
 
 import com.pritevik.diabetesapp.BloodSugarTrackerApplication;
 import com.pritevik.diabetesapp.data.local.AppDatabase;
-import com.google.android.gms.internal.measurement.DaoProvider;
 
 import androidx.lifecycle.ViewModelKt;
 

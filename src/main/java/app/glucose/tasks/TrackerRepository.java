@@ -11,11 +11,11 @@ import app.ui.base.DashboardViewModel;
 import com.pritevik.diabetesapp.BloodSugarTrackerApplication;
 import com.pritevik.diabetesapp.data.local.AppDatabase;
 import androidx.room.CoroutinesRoom;
-import com.google.android.gms.internal.measurement.DaoProvider;
 
 import androidx.lifecycle.ViewModelKt;
 
 import app.data.DaoCallable;
+import app.data.DaoProvider;
 import app.data.TrackerDao;
 
 import kotlinx.coroutines.flow.StateFlow;

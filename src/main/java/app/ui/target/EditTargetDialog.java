@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.x4_2;
 
 import java.util.Arrays;
 
@@ -28,11 +27,13 @@ import app.glucose.model.TypeModel;
 import app.databinding.EditTargetBinding;
 import app.databinding.FormulaCardBinding;
 
+import app.health.DebouncedClickListener;
 import app.ui.base.BaseDialogFragment;
 
 import constants.DefaultValues;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Edits the upper bounds for low, normal and diabetes. The pre-diabetes range is derived from the
@@ -77,34 +78,34 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
         // holds the id being checked, so the exception names the first absent view.
         View inflate = getLayoutInflater().inflate(R.layout.dialog_edit_target_change, null, false);
         int missingId = R.id.close_action;
-        ImageView imageView = (ImageView) x4_2.h(inflate, R.id.close_action);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.close_action);
         if (imageView != null) {
             missingId = R.id.diabetes_view;
-            View diabetesView = x4_2.h(inflate, R.id.diabetes_view);
+            View diabetesView = ViewBindings.findChildViewById(inflate, R.id.diabetes_view);
             if (diabetesView != null) {
                 FormulaCardBinding diabetesBinding = FormulaCardBinding.bind(diabetesView);
                 missingId = R.id.header_view;
-                if (((RelativeLayout) x4_2.h(inflate, R.id.header_view)) != null) {
+                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.header_view)) != null) {
                     missingId = R.id.low_view;
-                    View lowView = x4_2.h(inflate, R.id.low_view);
+                    View lowView = ViewBindings.findChildViewById(inflate, R.id.low_view);
                     if (lowView != null) {
                         FormulaCardBinding lowBinding = FormulaCardBinding.bind(lowView);
                         missingId = R.id.normal_view;
-                        View normalView = x4_2.h(inflate, R.id.normal_view);
+                        View normalView = ViewBindings.findChildViewById(inflate, R.id.normal_view);
                         if (normalView != null) {
                             FormulaCardBinding normalBinding = FormulaCardBinding.bind(normalView);
                             missingId = R.id.pre_diabetes_view;
-                            View preDiabetesView = x4_2.h(inflate, R.id.pre_diabetes_view);
+                            View preDiabetesView = ViewBindings.findChildViewById(inflate, R.id.pre_diabetes_view);
                             if (preDiabetesView != null) {
                                 FormulaCardBinding preDiabetesBinding = FormulaCardBinding.bind(preDiabetesView);
                                 missingId = R.id.save_action;
-                                AppCompatButton appCompatButton = (AppCompatButton) x4_2.h(inflate, R.id.save_action);
+                                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.save_action);
                                 if (appCompatButton != null) {
                                     missingId = R.id.sub_title_text;
-                                    TextView textView = (TextView) x4_2.h(inflate, R.id.sub_title_text);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.sub_title_text);
                                     if (textView != null) {
                                         missingId = R.id.title_text;
-                                        TextView textView2 = (TextView) x4_2.h(inflate, R.id.title_text);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_text);
                                         if (textView2 != null) {
                                             return new EditTargetBinding((NestedScrollView) inflate, imageView, diabetesBinding, lowBinding, normalBinding, preDiabetesBinding, appCompatButton, textView, textView2);
                                         }
@@ -213,11 +214,11 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
         final AppCompatButton appCompatButton = getBinding().saveAction;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.saveAction");
         final ActionClickHandler actionClickHandler = new ActionClickHandler(this, 0);
-        x4_2.o(appCompatButton, actionClickHandler);
+        DebouncedClickListener.attach(appCompatButton, actionClickHandler);
         final ImageView imageView = getBinding().closeAction;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.closeAction");
         final ActionClickHandler clickHandler = new ActionClickHandler(this, 1);
-        x4_2.o(imageView, clickHandler);
+        DebouncedClickListener.attach(imageView, clickHandler);
         // The pre-diabetes field is hidden, so only the three editable fields get focus
         // validation.
         getBinding().lowView.maxEditText.setOnFocusChangeListener(new TargetFocusListener(this, 0));

@@ -11,6 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads2.AdPool;
 import app.ads3.AppOpenAdUnit;
+import app.analytics.Analytics;
 import app.health.AdjustLifecycleCallbacks;
 import app.settings.AppPrefs;
 import app.ui.theme.ActionHandler;
@@ -22,7 +23,6 @@ import com.pritevik.diabetesapp.ui.language.LanguageActivity;
 import com.pritevik.diabetesapp.ui.splash.SplashActivity;
 import com.pritevik.diabetesapp.ui.your_data.YourDataActivity;
 import com.google.android.gms.ads.AdActivity;
-import com.google.android.gms.internal.measurement.b6_2;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -85,7 +85,7 @@ public final class BloodSugarTrackerApplication extends Application {
 
         FirebaseApp.initializeApp(this);
 
-        b6_2.e = FirebaseAnalytics.getInstance(this);
+        Analytics.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         // Startup fails with NullPointerException when the Crashlytics component is not
         // registered.
@@ -94,7 +94,7 @@ public final class BloodSugarTrackerApplication extends Application {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
 
-        FirebaseAnalytics firebaseAnalytics = b6_2.e;
+        FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
 
         // When analytics is null, the environment property is not set and startup continues.
         if (firebaseAnalytics != null) {

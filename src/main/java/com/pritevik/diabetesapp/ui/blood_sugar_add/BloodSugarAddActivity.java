@@ -21,8 +21,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.x4_2;
-
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.math.BigDecimal;
@@ -45,12 +43,14 @@ import app.list.ViewModelAccessor;
 
 import app.ui.base.BaseActivity;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.databinding.BloodSugarAddBinding;
 import app.ui.theme.ActionHandler;
 import app.settings.AppPrefs;
 import constants.DefaultValues;
 import app.callbacks.ActionListener;
 import notes.NoteDialogFragment;
+import app.health.DebouncedClickListener;
 import app.health.HealthClassifier;
 import app.ui.target.ProviderFactory;
 import androidx.appcompat.app.ActionBar;
@@ -100,7 +100,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
         this.unit = AppPrefs.getBsUnit();
         TextView textView = getBinding().bsStateText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.bsStateText");
-        x4_2.o(textView, new BloodSugarAddClickLambda(this, 8));
+        DebouncedClickListener.attach(textView, new BloodSugarAddClickLambda(this, 8));
         RecyclerView recyclerView = getBinding().progressRecyclerView;
         recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
@@ -117,7 +117,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
         refreshProgress();
         TextView textView2 = getBinding().targetChangeAction;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.targetChangeAction");
-        x4_2.o(textView2, new BloodSugarAddClickLambda(this, 9));
+        DebouncedClickListener.attach(textView2, new BloodSugarAddClickLambda(this, 9));
         // Passing the unit it already has converts nothing. The call only styles the two unit
         // labels and rebuilds the category list and status.
         changeUnit(this.unit);
@@ -275,26 +275,26 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
     public final void setupObservers() {
         TextView textView = getBinding().noteAction;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.noteAction");
-        x4_2.o(textView, new BloodSugarAddClickLambda(this, 1));
+        DebouncedClickListener.attach(textView, new BloodSugarAddClickLambda(this, 1));
         TextView textView2 = getBinding().timeText;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.timeText");
-        x4_2.o(textView2, new BloodSugarAddClickLambda(this, 2));
+        DebouncedClickListener.attach(textView2, new BloodSugarAddClickLambda(this, 2));
         TextView textView3 = getBinding().dateText;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.dateText");
-        x4_2.o(textView3, new BloodSugarAddClickLambda(this, 3));
+        DebouncedClickListener.attach(textView3, new BloodSugarAddClickLambda(this, 3));
         TextView textView4 = getBinding().bsEditText;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.bsEditText");
         textView4.addTextChangedListener(new z2_2(1, this));
         TextView textView5 = getBinding().bsUnitMgDlText;
         Intrinsics.checkNotNullExpressionValue(textView5, "binding.bsUnitMgDlText");
-        x4_2.o(textView5, new BloodSugarAddClickLambda(this, 4));
+        DebouncedClickListener.attach(textView5, new BloodSugarAddClickLambda(this, 4));
         TextView textView6 = getBinding().bsUnitMoollText;
         Intrinsics.checkNotNullExpressionValue(textView6, "binding.bsUnitMoollText");
-        x4_2.o(textView6, new BloodSugarAddClickLambda(this, 5));
+        DebouncedClickListener.attach(textView6, new BloodSugarAddClickLambda(this, 5));
         getBinding().statusBackground.setOnClickListener(new AddActivityClickListener(this, 0));
         AppCompatButton appCompatButton = getBinding().saveButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.saveButton");
-        x4_2.o(appCompatButton, new BloodSugarAddClickLambda(this, 6));
+        DebouncedClickListener.attach(appCompatButton, new BloodSugarAddClickLambda(this, 6));
     }
 
     @Override
@@ -327,42 +327,42 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
         // the binding.
         View view = getLayoutInflater().inflate(com.pritevik.diabetesapp.R.layout.activity_blood_sugar_add, null, false);
         int missingId = com.pritevik.diabetesapp.R.id.bs_edit_text;
-        EditText bsEditText = (EditText) x4_2.h(view, com.pritevik.diabetesapp.R.id.bs_edit_text);
+        EditText bsEditText = (EditText) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.bs_edit_text);
         if (bsEditText != null) {
             missingId = com.pritevik.diabetesapp.R.id.bs_state_text;
-            TextView bsStateText = (TextView) x4_2.h(view, com.pritevik.diabetesapp.R.id.bs_state_text);
+            TextView bsStateText = (TextView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.bs_state_text);
             if (bsStateText != null) {
                 missingId = com.pritevik.diabetesapp.R.id.bs_unit_mg_dl_text;
-                TextView bsUnitMgDlText = (TextView) x4_2.h(view, com.pritevik.diabetesapp.R.id.bs_unit_mg_dl_text);
+                TextView bsUnitMgDlText = (TextView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.bs_unit_mg_dl_text);
                 if (bsUnitMgDlText != null) {
                     missingId = com.pritevik.diabetesapp.R.id.bs_unit_mooll_text;
-                    TextView bsUnitMoollText = (TextView) x4_2.h(view, com.pritevik.diabetesapp.R.id.bs_unit_mooll_text);
+                    TextView bsUnitMoollText = (TextView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.bs_unit_mooll_text);
                     if (bsUnitMoollText != null) {
                         missingId = com.pritevik.diabetesapp.R.id.date_text;
-                        TextView dateText = (TextView) x4_2.h(view, com.pritevik.diabetesapp.R.id.date_text);
+                        TextView dateText = (TextView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.date_text);
                         if (dateText != null) {
                             missingId = com.pritevik.diabetesapp.R.id.layout_unit;
-                            if ((LinearLayoutCompat) x4_2.h(view, com.pritevik.diabetesapp.R.id.layout_unit) != null) {
+                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.layout_unit) != null) {
                                 missingId = com.pritevik.diabetesapp.R.id.note_action;
-                                TextView noteAction = (TextView) x4_2.h(view, com.pritevik.diabetesapp.R.id.note_action);
+                                TextView noteAction = (TextView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.note_action);
                                 if (noteAction != null) {
                                     missingId = com.pritevik.diabetesapp.R.id.progressRecyclerView;
-                                    RecyclerView progressRecyclerView = (RecyclerView) x4_2.h(view, com.pritevik.diabetesapp.R.id.progressRecyclerView);
+                                    RecyclerView progressRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.progressRecyclerView);
                                     if (progressRecyclerView != null) {
                                         missingId = com.pritevik.diabetesapp.R.id.save_button;
-                                        AppCompatButton saveButton = (AppCompatButton) x4_2.h(view, com.pritevik.diabetesapp.R.id.save_button);
+                                        AppCompatButton saveButton = (AppCompatButton) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.save_button);
                                         if (saveButton != null) {
                                             missingId = com.pritevik.diabetesapp.R.id.status_background;
-                                            CardView statusBackground = (CardView) x4_2.h(view, com.pritevik.diabetesapp.R.id.status_background);
+                                            CardView statusBackground = (CardView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.status_background);
                                             if (statusBackground != null) {
                                                 missingId = com.pritevik.diabetesapp.R.id.status_text;
-                                                TextView statusText = (TextView) x4_2.h(view, com.pritevik.diabetesapp.R.id.status_text);
+                                                TextView statusText = (TextView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.status_text);
                                                 if (statusText != null) {
                                                     missingId = com.pritevik.diabetesapp.R.id.target_change_action;
-                                                    TextView targetChangeAction = (TextView) x4_2.h(view, com.pritevik.diabetesapp.R.id.target_change_action);
+                                                    TextView targetChangeAction = (TextView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.target_change_action);
                                                     if (targetChangeAction != null) {
                                                         missingId = com.pritevik.diabetesapp.R.id.time_text;
-                                                        TextView timeText = (TextView) x4_2.h(view, com.pritevik.diabetesapp.R.id.time_text);
+                                                        TextView timeText = (TextView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.time_text);
                                                         if (timeText != null) {
                                                             return new BloodSugarAddBinding((RelativeLayout) view, bsEditText, bsStateText, bsUnitMgDlText,
                                                                     bsUnitMoollText, dateText, noteAction, progressRecyclerView, saveButton, statusBackground,

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.ActionBar;
 import app.ui.base.BaseActivity;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.x4_2;
 import app.list.SavedStateAccessor;
 import app.list.ViewModelAccessor;
 import app.databinding.BloodSugarTargetBinding;
@@ -80,10 +80,10 @@ public final class BloodSugarTargetChangeActivity extends BaseActivity {
         // missingId names the view that is looked up next. It changes to the RecyclerView id only
         // after the target section is found, so the exception reports the first absent view.
         int missingId = R.id.default_target_change;
-        View defaultTargetView = x4_2.h(inflate, R.id.default_target_change);
+        View defaultTargetView = ViewBindings.findChildViewById(inflate, R.id.default_target_change);
         if (defaultTargetView != null) {
             BloodSugarTargetBinding bind = BloodSugarTargetBinding.bind(defaultTargetView);
-            RecyclerView recyclerView = (RecyclerView) x4_2.h(inflate, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
             if (recyclerView != null) {
                 // The root must be a NestedScrollView, or this cast fails.
                 return new ScrollListBinding((NestedScrollView) inflate, bind, recyclerView);

@@ -19,16 +19,17 @@ import app.base.BaseAdapter;
 import androidx.appcompat.app.ActionBar;
 import app.ui.base.BaseActivity;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.bmi.listeners.BMIAddActionListener;
 import app.bmi.listeners.BMIAddTextWatcher;
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.x4_2;
 import app.list.AddActivityClickListener;
 import app.list.MultiTypeAdapter;
 import app.list.SavedStateAccessor;
 import app.list.ViewModelAccessor;
 import databinding.BmiAddBinding;
 import app.pressure.SpacingItemDecoration;
+import app.health.DebouncedClickListener;
 import app.health.HealthClassifier;
 import app.glucose.model.BmiModel;
 import app.glucose.model.ProgressModel;
@@ -107,46 +108,46 @@ public final class BMIAddActivity extends BaseActivity {
         // missingId is moved to the next id before each lookup, so the exception names the first
         // view that came back null. The root must be a RelativeLayout for the final cast.
         int missingId = R.id.date_text;
-        TextView textView = (TextView) x4_2.h(inflate, R.id.date_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.date_text);
         if (textView != null) {
             missingId = R.id.height_edit_text;
-            EditText editText = (EditText) x4_2.h(inflate, R.id.height_edit_text);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.height_edit_text);
             if (editText != null) {
                 missingId = R.id.height_text;
-                TextView textView2 = (TextView) x4_2.h(inflate, R.id.height_text);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.height_text);
                 if (textView2 != null) {
                     missingId = R.id.height_unit_text;
-                    TextView textView3 = (TextView) x4_2.h(inflate, R.id.height_unit_text);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.height_unit_text);
                     if (textView3 != null) {
                         missingId = R.id.note_action;
-                        TextView textView4 = (TextView) x4_2.h(inflate, R.id.note_action);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.note_action);
                         if (textView4 != null) {
                             missingId = R.id.progressRecyclerView;
-                            RecyclerView recyclerView = (RecyclerView) x4_2.h(inflate, R.id.progressRecyclerView);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.progressRecyclerView);
                             if (recyclerView != null) {
                                 missingId = R.id.save_button;
-                                AppCompatButton appCompatButton = (AppCompatButton) x4_2.h(inflate, R.id.save_button);
+                                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.save_button);
                                 if (appCompatButton != null) {
                                     missingId = R.id.status_background;
-                                    CardView cardView = (CardView) x4_2.h(inflate, R.id.status_background);
+                                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.status_background);
                                     if (cardView != null) {
                                         missingId = R.id.status_desc_text;
-                                        TextView textView5 = (TextView) x4_2.h(inflate, R.id.status_desc_text);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.status_desc_text);
                                         if (textView5 != null) {
                                             missingId = R.id.status_text;
-                                            TextView textView6 = (TextView) x4_2.h(inflate, R.id.status_text);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.status_text);
                                             if (textView6 != null) {
                                                 missingId = R.id.time_text;
-                                                TextView textView7 = (TextView) x4_2.h(inflate, R.id.time_text);
+                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.time_text);
                                                 if (textView7 != null) {
                                                     missingId = R.id.weight_edit_text;
-                                                    EditText editText2 = (EditText) x4_2.h(inflate, R.id.weight_edit_text);
+                                                    EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.weight_edit_text);
                                                     if (editText2 != null) {
                                                         missingId = R.id.weight_text;
-                                                        TextView textView8 = (TextView) x4_2.h(inflate, R.id.weight_text);
+                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.weight_text);
                                                         if (textView8 != null) {
                                                             missingId = R.id.weight_unit_text;
-                                                            TextView textView9 = (TextView) x4_2.h(inflate, R.id.weight_unit_text);
+                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.weight_unit_text);
                                                             if (textView9 != null) {
                                                                 return new BmiAddBinding((RelativeLayout) inflate, textView, editText, textView2, textView3, textView4, recyclerView, appCompatButton, cardView, textView5, textView6, textView7, editText2, textView8, textView9);
                                                             }
@@ -263,13 +264,13 @@ public final class BMIAddActivity extends BaseActivity {
     public void setupObservers() {
         TextView textView = ((BmiAddBinding) getBinding()).noteAction;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.noteAction");
-        x4_2.o(textView, new BMIAddActionListener(this, 1));
+        DebouncedClickListener.attach(textView, new BMIAddActionListener(this, 1));
         TextView textView2 = ((BmiAddBinding) getBinding()).timeText;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.timeText");
-        x4_2.o(textView2, new BMIAddActionListener(this, 2));
+        DebouncedClickListener.attach(textView2, new BMIAddActionListener(this, 2));
         TextView textView3 = ((BmiAddBinding) getBinding()).dateText;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.dateText");
-        x4_2.o(textView3, new BMIAddActionListener(this, 3));
+        DebouncedClickListener.attach(textView3, new BMIAddActionListener(this, 3));
         EditText editText = ((BmiAddBinding) getBinding()).weightEditText;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.weightEditText");
         // Both watchers are attached before the fields are filled below, so those setText calls
@@ -287,6 +288,6 @@ public final class BMIAddActivity extends BaseActivity {
         bmiAddBinding.statusBackground.setOnClickListener(new AddActivityClickListener(this, 1));
         AppCompatButton appCompatButton = ((BmiAddBinding) getBinding()).saveButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.saveButton");
-        x4_2.o(appCompatButton, new BMIAddActionListener(this, 4));
+        DebouncedClickListener.attach(appCompatButton, new BMIAddActionListener(this, 4));
     }
 }

@@ -20,12 +20,14 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads2.AdPool;
 import app.ads2.NativeAdUnit;
 
 import app.ads5.AdUnits;
 
+import app.analytics.Analytics;
 import app.ui.base.BaseActivity;
 
 import app.databinding.LanguageActivityBinding;
@@ -42,12 +44,9 @@ import app.ads.AdUnit;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.measurement.b6_2;
-import com.google.android.gms.internal.measurement.x4_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,8 +92,8 @@ public final class LanguageActivity extends BaseActivity {
 
             String eventName = "act_init_language";
 
-            FirebaseAnalytics analytics = b6_2.e;
-            // When b6_2.e is null the event is dropped, but the log line below is still written.
+            FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
+            // When Analytics.firebaseAnalytics is null the event is dropped, but the log line below is still written.
             if (analytics != null) {
                 analytics.a(null, eventName);
             }
@@ -127,45 +126,45 @@ public final class LanguageActivity extends BaseActivity {
         View rootView = getLayoutInflater().inflate(com.pritevik.diabetesapp.R.layout.activity_language, null, false);
         int i = com.pritevik.diabetesapp.R.id.ads_native_container;
         // The ad views below are searched inside ads_native_container, not the root.
-        View rootView2 = (View) x4_2.h(rootView, i);
+        View rootView2 = (View) ViewBindings.findChildViewById(rootView, i);
         if (rootView2 != null) {
 
             i = com.pritevik.diabetesapp.R.id.ad_advertiser;
-            TextView adAdvertiser = (TextView) x4_2.h(rootView2, i);
+            TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView2, i);
             if (adAdvertiser != null) {
                 i = com.pritevik.diabetesapp.R.id.ad_app_icon;
-                ImageView adAppIcon = (ImageView) x4_2.h(rootView2, i);
+                ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView2, i);
                 if (adAppIcon != null) {
                     i = com.pritevik.diabetesapp.R.id.ad_badge;
-                    ImageView adBadge = (ImageView) x4_2.h(rootView2, i);
+                    ImageView adBadge = (ImageView) ViewBindings.findChildViewById(rootView2, i);
                     if (adBadge != null) {
                         i = com.pritevik.diabetesapp.R.id.ad_body;
-                        TextView adBody = (TextView) x4_2.h(rootView2, i);
+                        TextView adBody = (TextView) ViewBindings.findChildViewById(rootView2, i);
                         if (adBody != null) {
                             i = com.pritevik.diabetesapp.R.id.ad_call_to_action;
-                            Button adCallToAction = (Button) x4_2.h(rootView2, i);
+                            Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView2, i);
                             if (adCallToAction != null) {
                                 i = com.pritevik.diabetesapp.R.id.ad_headline;
-                                TextView adHeadline = (TextView) x4_2.h(rootView2, i);
+                                TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                 if (adHeadline != null) {
                                     i = com.pritevik.diabetesapp.R.id.ad_media;
-                                    MediaView adMedia = (MediaView) x4_2.h(rootView2, i);
+                                    MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView2, i);
                                     if (adMedia != null) {
                                         // This cast requires ads_native_container to be a
                                         // FrameLayout; any other type throws ClassCastException
                                         // instead of the missing-view error.
                                         FrameLayout rootView3 = (FrameLayout) rootView2;
                                         i = com.pritevik.diabetesapp.R.id.ad_price;
-                                        TextView adPrice = (TextView) x4_2.h(rootView2, i);
+                                        TextView adPrice = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                         if (adPrice != null) {
                                             i = com.pritevik.diabetesapp.R.id.ad_unit_content;
-                                            RelativeLayout adUnitContent = (RelativeLayout) x4_2.h(rootView2, i);
+                                            RelativeLayout adUnitContent = (RelativeLayout) ViewBindings.findChildViewById(rootView2, i);
                                             if (adUnitContent != null) {
                                                 i = com.pritevik.diabetesapp.R.id.native_ad_view;
-                                                NativeAdView nativeAdView = (NativeAdView) x4_2.h(rootView2, i);
+                                                NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(rootView2, i);
                                                 if (nativeAdView != null) {
                                                     i = com.pritevik.diabetesapp.R.id.shimmer_view_container;
-                                                    ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) x4_2.h(rootView2, i);
+                                                    ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView2, i);
                                                     if (shimmerViewContainer != null) {
                                                         // Only the container goes into NativeAdBinding; the
                                                         // child lookups above just require the ad views to
@@ -174,43 +173,43 @@ public final class LanguageActivity extends BaseActivity {
                                                         // From here on, lookups search the root layout
                                                         // again.
                                                         i = com.pritevik.diabetesapp.R.id.nativeContainer;
-                                                        RelativeLayout nativeContainer = (RelativeLayout) x4_2.h(rootView, i);
+                                                        RelativeLayout nativeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                                                         if (nativeContainer != null) {
                                                             i = com.pritevik.diabetesapp.R.id.next_act;
-                                                            AppCompatButton nextAct = (AppCompatButton) x4_2.h(rootView, i);
+                                                            AppCompatButton nextAct = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
                                                             if (nextAct != null) {
                                                                 i = com.pritevik.diabetesapp.R.id.next_top_act;
-                                                                AppCompatButton nextTopAct = (AppCompatButton) x4_2.h(rootView, i);
+                                                                AppCompatButton nextTopAct = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
                                                                 if (nextTopAct != null) {
                                                                     i = com.pritevik.diabetesapp.R.id.rb_language_en;
-                                                                    RadioButton rbLanguageEn = (RadioButton) x4_2.h(rootView, i);
+                                                                    RadioButton rbLanguageEn = (RadioButton) ViewBindings.findChildViewById(rootView, i);
                                                                     if (rbLanguageEn != null) {
                                                                         i = com.pritevik.diabetesapp.R.id.rb_language_french;
-                                                                        RadioButton rbLanguageFrench = (RadioButton) x4_2.h(rootView, i);
+                                                                        RadioButton rbLanguageFrench = (RadioButton) ViewBindings.findChildViewById(rootView, i);
                                                                         if (rbLanguageFrench != null) {
                                                                             i = com.pritevik.diabetesapp.R.id.rb_language_germany;
-                                                                            RadioButton rbLanguageGermany = (RadioButton) x4_2.h(rootView, i);
+                                                                            RadioButton rbLanguageGermany = (RadioButton) ViewBindings.findChildViewById(rootView, i);
                                                                             if (rbLanguageGermany != null) {
                                                                                 i = com.pritevik.diabetesapp.R.id.rb_language_india;
-                                                                                RadioButton rbLanguageIndia = (RadioButton) x4_2.h(rootView, i);
+                                                                                RadioButton rbLanguageIndia = (RadioButton) ViewBindings.findChildViewById(rootView, i);
                                                                                 if (rbLanguageIndia != null) {
                                                                                     i = com.pritevik.diabetesapp.R.id.rb_language_japan;
-                                                                                    RadioButton rbLanguageJapan = (RadioButton) x4_2.h(rootView, i);
+                                                                                    RadioButton rbLanguageJapan = (RadioButton) ViewBindings.findChildViewById(rootView, i);
                                                                                     if (rbLanguageJapan != null) {
                                                                                         i = com.pritevik.diabetesapp.R.id.rb_language_korea;
-                                                                                        RadioButton rbLanguageKorea = (RadioButton) x4_2.h(rootView, i);
+                                                                                        RadioButton rbLanguageKorea = (RadioButton) ViewBindings.findChildViewById(rootView, i);
                                                                                         if (rbLanguageKorea != null) {
                                                                                             i = com.pritevik.diabetesapp.R.id.rb_language_portugal;
-                                                                                            RadioButton rbLanguagePortugal = (RadioButton) x4_2.h(rootView, i);
+                                                                                            RadioButton rbLanguagePortugal = (RadioButton) ViewBindings.findChildViewById(rootView, i);
                                                                                             if (rbLanguagePortugal != null) {
                                                                                                 i = com.pritevik.diabetesapp.R.id.rb_language_spanish;
-                                                                                                RadioButton rbLanguageSpanish = (RadioButton) x4_2.h(rootView, i);
+                                                                                                RadioButton rbLanguageSpanish = (RadioButton) ViewBindings.findChildViewById(rootView, i);
                                                                                                 if (rbLanguageSpanish != null) {
                                                                                                     i = com.pritevik.diabetesapp.R.id.rg_language;
-                                                                                                    RadioGroup languageRg = (RadioGroup) x4_2.h(rootView, i);
+                                                                                                    RadioGroup languageRg = (RadioGroup) ViewBindings.findChildViewById(rootView, i);
                                                                                                     if (languageRg != null) {
                                                                                                         i = com.pritevik.diabetesapp.R.id.topAppBar;
-                                                                                                        MaterialToolbar topAppBar = (MaterialToolbar) x4_2.h(rootView, i);
+                                                                                                        MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, i);
                                                                                                         if (topAppBar != null) {
                                                                                                             // The root of activity_language must be a
                                                                                                             // LinearLayout for this cast.

@@ -15,10 +15,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager2.adapter.b_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads5.AdUnits;
 import app.ads.BaseAdPool;
+import app.analytics.Analytics;
 import app.ui.base.BaseActivity;
 import app.list.SavedStateAccessor;
 import app.list.ViewModelAccessor;
@@ -36,8 +38,6 @@ import com.pritevik.diabetesapp.R;
 import com.pritevik.diabetesapp.ui.main.home.HomeFragment;
 import com.pritevik.diabetesapp.ui.main.info.InfoFragment;
 import com.pritevik.diabetesapp.ui.main.setting.SettingFragment;
-import com.google.android.gms.internal.measurement.b6_2;
-import com.google.android.gms.internal.measurement.x4_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -82,7 +82,7 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(bundle);
         // Analytics may not be ready yet; in that case the event is skipped, but it is still
         // logged below.
-        FirebaseAnalytics analytics = b6_2.e;
+        FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
         if (analytics != null) {
             analytics.a(null, "act_init_main_screen");
         }
@@ -95,15 +95,15 @@ public final class MainActivity extends BaseActivity {
         // failure it therefore names the first missing view.
         View view = getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup) null, false);
         int id = R.id.bottom_ads_holder;
-        ViewStub stub = (ViewStub) x4_2.h(view, id);
+        ViewStub stub = (ViewStub) ViewBindings.findChildViewById(view, id);
 
         if (stub != null) {
             id = R.id.nav_view;
-            BottomNavigationView bottomNavigation = (BottomNavigationView) x4_2.h(view, id);
+            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(view, id);
 
             if (bottomNavigation != null) {
                 id = R.id.view_pager;
-                ViewPager2 viewPager = (ViewPager2) x4_2.h(view, id);
+                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
 
                 if (viewPager != null) {
                     return new MainPagerBinding((LinearLayout)view, bottomNavigation, viewPager);

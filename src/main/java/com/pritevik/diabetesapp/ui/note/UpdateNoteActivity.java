@@ -1,6 +1,7 @@
 package com.pritevik.diabetesapp.ui.note;
 
 import androidx.appcompat.app.ActionBar;
+import app.health.DebouncedClickListener;
 import app.ui.base.BaseActivity;
 import app.chips.ChipAdapter;
 import app.chips.ChipTouchHelper;
@@ -11,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.glucose.tasks.NoteRepository;
 
 import android.content.res.Resources;
@@ -27,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritevik.diabetesapp.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.google.android.gms.internal.measurement.x4_2;
 
 import java.util.ArrayList;
 
@@ -50,17 +51,17 @@ public final class UpdateNoteActivity extends BaseActivity {
       // id tracks the view being looked up so a failure names it. actionLayout and desc_text must
       // be present but are not kept in the binding.
       int id = R.id.actionLayout;
-      if ((LinearLayoutCompat) x4_2.h(view, R.id.actionLayout) != null) {
+      if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.actionLayout) != null) {
          id = R.id.add_action;
-         AppCompatButton addAction = (AppCompatButton) x4_2.h(view, R.id.add_action);
+         AppCompatButton addAction = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.add_action);
          if (addAction != null) {
             id = R.id.desc_text;
-            if ((TextView) x4_2.h(view, R.id.desc_text) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.desc_text) != null) {
                id = R.id.recyclerView;
-               RecyclerView recyclerView = (RecyclerView) x4_2.h(view, R.id.recyclerView);
+               RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                if (recyclerView != null) {
                   id = R.id.save_action;
-                  AppCompatButton saveAction = (AppCompatButton) x4_2.h(view, R.id.save_action);
+                  AppCompatButton saveAction = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.save_action);
                   if (saveAction != null) {
                      return new ActivityUpdateNoteBinding((RelativeLayout) view, addAction, recyclerView, saveAction);
                   }
@@ -123,9 +124,9 @@ public final class UpdateNoteActivity extends BaseActivity {
       new ItemTouchHelper(new ChipTouchHelper(this.getMyAdapter())).attachToRecyclerView(recyclerView);
 
       AppCompatButton addAction = ((ActivityUpdateNoteBinding) this.getBinding()).addAction;
-      x4_2.o(addAction, new NoteClickListener(this, 2));
+      DebouncedClickListener.attach(addAction, new NoteClickListener(this, 2));
       AppCompatButton saveAction = ((ActivityUpdateNoteBinding) this.getBinding()).saveAction;
-      x4_2.o(saveAction, new NoteClickListener(this, 3));
+      DebouncedClickListener.attach(saveAction, new NoteClickListener(this, 3));
    }
 
    @Override

@@ -21,11 +21,11 @@ import app.base.BaseAdapter;
 import app.ui.base.BaseActivity;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.ActionListener;
 
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.x4_2;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import app.list.AddActivityClickListener;
@@ -37,6 +37,7 @@ import app.databinding.ActivityAddPressureBinding;
 
 import notes.NoteDialogFragment;
 
+import app.health.DebouncedClickListener;
 import app.health.HealthClassifier;
 
 import app.glucose.model.ProgressModel;
@@ -281,54 +282,48 @@ public final class AddPressureActivity extends BaseActivity {
         int id = R.id.bottom_ads_holder;
         // The ad holder is only checked for presence and is not passed to the binding. It still
         // makes binding fail if it is absent.
-        if ((ViewStub) x4_2.h(view, R.id.bottom_ads_holder) != null) {
+        if ((ViewStub) ViewBindings.findChildViewById(view, R.id.bottom_ads_holder) != null) {
             id = R.id.date_text;
-            TextView dateText = (TextView) x4_2.h(view, R.id.date_text);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(view, R.id.date_text);
             if (dateText != null) {
                 id = R.id.dia_text;
-                TextView diaText = (TextView) x4_2.h(view, R.id.dia_text);
+                TextView diaText = (TextView) ViewBindings.findChildViewById(view, R.id.dia_text);
                 if (diaText != null) {
                     id = R.id.diastolic_picker;
-                    NumberPicker diastolicPicker = (NumberPicker) x4_2.h(view, R.id.diastolic_picker);
+                    NumberPicker diastolicPicker = (NumberPicker) ViewBindings.findChildViewById(view, R.id.diastolic_picker);
                     if (diastolicPicker != null) {
                         id = R.id.note_action;
-                        TextView noteAction = (TextView) x4_2.h(view, R.id.note_action);
+                        TextView noteAction = (TextView) ViewBindings.findChildViewById(view, R.id.note_action);
                         if (noteAction != null) {
                             id = R.id.progressRecyclerView;
-                            RecyclerView progressRecyclerView = (RecyclerView) x4_2.h(view,
-                                    R.id.progressRecyclerView);
+                            RecyclerView progressRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.progressRecyclerView);
                             if (progressRecyclerView != null) {
                                 id = R.id.pul_text;
-                                TextView pulText = (TextView) x4_2.h(view, R.id.pul_text);
+                                TextView pulText = (TextView) ViewBindings.findChildViewById(view, R.id.pul_text);
                                 if (pulText != null) {
                                     id = R.id.pulse_picker;
-                                    NumberPicker pulsePicker = (NumberPicker) x4_2.h(view, R.id.pulse_picker);
+                                    NumberPicker pulsePicker = (NumberPicker) ViewBindings.findChildViewById(view, R.id.pulse_picker);
                                     if (pulsePicker != null) {
                                         id = R.id.save_button;
-                                        AppCompatButton saveButton = (AppCompatButton) x4_2.h(view,
-                                                R.id.save_button);
+                                        AppCompatButton saveButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.save_button);
                                         if (saveButton != null) {
                                             id = R.id.status_background;
-                                            CardView statusBackground = (CardView) x4_2.h(view,
-                                                    R.id.status_background);
+                                            CardView statusBackground = (CardView) ViewBindings.findChildViewById(view, R.id.status_background);
                                             if (statusBackground != null) {
                                                 id = R.id.status_desc_text;
-                                                TextView statusDescText = (TextView) x4_2.h(view,
-                                                        R.id.status_desc_text);
+                                                TextView statusDescText = (TextView) ViewBindings.findChildViewById(view, R.id.status_desc_text);
                                                 if (statusDescText != null) {
                                                     id = R.id.status_text;
-                                                    TextView statusText = (TextView) x4_2.h(view, R.id.status_text);
+                                                    TextView statusText = (TextView) ViewBindings.findChildViewById(view, R.id.status_text);
                                                     if (statusText != null) {
                                                         id = R.id.sys_text;
-                                                        TextView sysText = (TextView) x4_2.h(view, R.id.sys_text);
+                                                        TextView sysText = (TextView) ViewBindings.findChildViewById(view, R.id.sys_text);
                                                         if (sysText != null) {
                                                             id = R.id.systolic_picker;
-                                                            NumberPicker systolicPicker = (NumberPicker) x4_2.h(view,
-                                                                    R.id.systolic_picker);
+                                                            NumberPicker systolicPicker = (NumberPicker) ViewBindings.findChildViewById(view, R.id.systolic_picker);
                                                             if (systolicPicker != null) {
                                                                 id = R.id.time_text;
-                                                                TextView timeText = (TextView) x4_2.h(view,
-                                                                        R.id.time_text);
+                                                                TextView timeText = (TextView) ViewBindings.findChildViewById(view, R.id.time_text);
                                                                 if (timeText != null) {
                                                                     // The root is cast to LinearLayout, so the layout's
                                                                     // top-level element must be one.
@@ -407,7 +402,7 @@ public final class AddPressureActivity extends BaseActivity {
         TextView textView = binding.noteAction;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.noteAction");
 
-        x4_2.o(textView, new AddPressureAction(
+        DebouncedClickListener.attach(textView, new AddPressureAction(
                 this,
                 1
         ));
@@ -415,7 +410,7 @@ public final class AddPressureActivity extends BaseActivity {
         TextView timeText = binding.timeText;
         Intrinsics.checkNotNullExpressionValue(timeText, "binding.timeText");
 
-        x4_2.o(timeText, new AddPressureAction(
+        DebouncedClickListener.attach(timeText, new AddPressureAction(
                 this,
                 2
         ));
@@ -423,7 +418,7 @@ public final class AddPressureActivity extends BaseActivity {
         TextView dateText = binding.dateText;
         Intrinsics.checkNotNullExpressionValue(dateText, "binding.dateText");
 
-        x4_2.o(dateText, new AddPressureAction(
+        DebouncedClickListener.attach(dateText, new AddPressureAction(
                 this,
                 3
         ));
@@ -451,7 +446,7 @@ public final class AddPressureActivity extends BaseActivity {
         AppCompatButton appCompatButton = binding.saveButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.saveButton");
 
-        x4_2.o(appCompatButton, new AddPressureAction(
+        DebouncedClickListener.attach(appCompatButton, new AddPressureAction(
                 this,
                 4
         ));

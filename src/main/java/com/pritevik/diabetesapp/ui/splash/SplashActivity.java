@@ -11,6 +11,7 @@ import app.ads.inters.IntersAdUnit;
 
 import app.ads5.AdCallback;
 
+import app.analytics.Analytics;
 import app.settings.AppPrefs;
 
 import app.ui.target.ProviderFactory;
@@ -22,6 +23,7 @@ import app.ui.base.BaseActivity;
 import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -46,8 +48,6 @@ import com.pritevik.diabetesapp.R;
 import com.pritevik.diabetesapp.ui.language.LanguageActivity;
 import com.pritevik.diabetesapp.ui.main.MainActivity;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.b6_2;
-import com.google.android.gms.internal.measurement.x4_2;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
@@ -125,14 +125,14 @@ public final class SplashActivity extends BaseActivity {
         // When offline, the callback completes at once with an empty result. Only an error is
         // logged, and no ad tasks start.
         if (!connectivity.element) {
-            adCallback.b("");
+            adCallback.onAdDismissed("");
             error = "No internet connection";
         } else {
             // With no pool, the callback receives onNotConfigured and then completes with an empty
             // result.
             if (StartupHolder.scheduler == null) {
-                adCallback.n();
-                adCallback.b("");
+                adCallback.onAdFinished();
+                adCallback.onAdDismissed("");
                 return;
             }
 
@@ -162,7 +162,7 @@ public final class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The event is sent only when the analytics instance exists. The log line is written
         // either way.
-        FirebaseAnalytics analytics = b6_2.e;
+        FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
         if (analytics != null) {
             analytics.a(null, "act_init_splash");
         }
@@ -174,23 +174,23 @@ public final class SplashActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // Every required child view must be present before the binding is created
         int missingId = R.id.loading_ads;
-        if (x4_2.h(view, R.id.loading_ads) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.loading_ads) != null) {
             missingId = R.id.loading_ads_progress;
-            if (x4_2.h(view, R.id.loading_ads_progress) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.loading_ads_progress) != null) {
                 missingId = R.id.loading_ads_text;
-                if (x4_2.h(view, R.id.loading_ads_text) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.loading_ads_text) != null) {
                     missingId = R.id.loading_container;
-                    if (x4_2.h(view, R.id.loading_container) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.loading_container) != null) {
                         missingId = R.id.logo;
-                        if (x4_2.h(view, R.id.logo) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.logo) != null) {
                             missingId = R.id.progressBarHorizontal;
-                            if (x4_2.h(view, R.id.progressBarHorizontal) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.progressBarHorizontal) != null) {
                                 missingId = R.id.splash_content;
-                                if (x4_2.h(view, R.id.splash_content) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.splash_content) != null) {
                                     missingId = R.id.textView;
-                                    if (x4_2.h(view, R.id.textView) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.textView) != null) {
                                         missingId = R.id.version_text_view;
-                                        if (x4_2.h(view, R.id.version_text_view) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.version_text_view) != null) {
                                             // The root of activity_splash must be a
                                             // RelativeLayout, or this cast throws.
                                             return new RelativeContainerBinding((RelativeLayout) view);

@@ -7,11 +7,11 @@ import android.webkit.WebView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.WebViewBinding;
 import app.ui.base.BaseActivity;
 
-import com.google.android.gms.internal.measurement.x4_2;
 import com.pritevik.diabetesapp.R;
 
 /**
@@ -23,7 +23,7 @@ public final class WebViewActivity extends BaseActivity<WebViewBinding> {
     @Override
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
-        WebView webView = x4_2.h(view, R.id.web_view);
+        WebView webView = ViewBindings.findChildViewById(view, R.id.web_view);
         if (webView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.web_view)));
         }

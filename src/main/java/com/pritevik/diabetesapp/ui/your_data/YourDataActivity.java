@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 import app.constants.DefaultValues;
 import app.flow.ActionLambda;
 import app.glucose.model.UserModel;
+import app.health.DebouncedClickListener;
 import app.ui.base.BaseActivity;
 
-import com.google.android.gms.internal.measurement.x4_2;
 import com.pritevik.diabetesapp.R;
 
 import databinding.ActivityYourDataBinding;
@@ -58,7 +58,7 @@ public final class YourDataActivity extends BaseActivity {
 
     @Override
     public final void setupListeners() {
-        x4_2.o(((ActivityYourDataBinding) getBinding()).saveButton, new ActionLambda(12, this));
+        DebouncedClickListener.attach(((ActivityYourDataBinding) getBinding()).saveButton, new ActionLambda(12, this));
     }
 
     /** Shows the stored user, once, so that Save changes only what was edited; a first run has none. */

@@ -12,10 +12,10 @@ import app.ui.base.BaseFragment
 import app.ui.base.DashboardViewModel
 import com.pritevik.diabetesapp.R
 import com.pritevik.diabetesapp.ui.main.MainActivity
-import com.google.android.gms.internal.measurement.x4_2
 import databinding.HomeBinding
 import kotlinx.coroutines.launch
 import app.glucose.model.InfoModel
+import app.health.DebouncedClickListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pritevik.diabetesapp.ui.blood_sugar_history.BloodSugarHistoryActivity
 import com.pritevik.diabetesapp.ui.bmi.BMIActivity
@@ -100,9 +100,9 @@ class HomeFragment : BaseFragment<HomeBinding, TrackerRepository>() {
 	}
 
 	override fun setupObservers() {
-		x4_2.o(binding.bloodPressureTracker) { trackerListener(0) }
-		x4_2.o(binding.weightBmi) { trackerListener(1) }
-		x4_2.o(binding.bloodSugarTracker) { trackerListener(2) }
+		DebouncedClickListener.attach(binding.bloodPressureTracker) { trackerListener(0) }
+		DebouncedClickListener.attach(binding.weightBmi) { trackerListener(1) }
+		DebouncedClickListener.attach(binding.bloodSugarTracker) { trackerListener(2) }
 	}
 
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.glucose.model.InfoModel;
+import app.health.DebouncedClickListener;
 import app.ui.callback.ActionLambda;
 
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.x4_2;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.core.content.ContextCompat;
@@ -39,6 +39,6 @@ public final class InfoView extends LinearLayout {
         this.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.colorBgView));
         this.setBackground(null);
         // The action captures this item's data, so every bind replaces it with the current item.
-        x4_2.o(this, new ActionLambda(this, 3, data));
+        DebouncedClickListener.attach(this, new ActionLambda(this, 3, data));
     }
 }

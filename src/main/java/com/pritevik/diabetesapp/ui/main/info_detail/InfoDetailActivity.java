@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.InfoDetailBinding;
 import app.glucose.model.InfoModel;
@@ -20,7 +21,6 @@ import app.list.MultiTypeAdapter;
 import app.ui.base.BaseActivity;
 
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.x4_2;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.internal.Reflection;
@@ -45,25 +45,25 @@ public final class InfoDetailActivity extends BaseActivity {
         // presence and are not kept in the binding.
         View view = getLayoutInflater().inflate(R.layout.activity_info_detail, null, false);
         int id = R.id.card_view;
-        MaterialCardView cardView = (MaterialCardView) x4_2.h(view, id);
+        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (cardView != null) {
             id = R.id.cloud_image;
-            ImageView cloudImage = (ImageView) x4_2.h(view, id);
+            ImageView cloudImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (cloudImage != null) {
                 id = R.id.header_view;
-                RelativeLayout headerView = (RelativeLayout) x4_2.h(view, id);
+                RelativeLayout headerView = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (headerView != null) {
                     id = R.id.icon_image;
-                    ImageView iconImage = (ImageView) x4_2.h(view, id);
+                    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (iconImage != null) {
                         id = R.id.no_data_text;
-                        TextView noDataText = (TextView) x4_2.h(view, id);
+                        TextView noDataText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (noDataText != null) {
                             id = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) x4_2.h(view, id);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                             if (recyclerView != null) {
                                 id = R.id.title_text;
-                                TextView titleText = (TextView) x4_2.h(view, id);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (titleText != null) {
                                     return new InfoDetailBinding((RelativeLayout)view, cardView, iconImage, recyclerView, titleText);
                                 }

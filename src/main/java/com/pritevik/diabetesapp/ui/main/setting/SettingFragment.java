@@ -1,11 +1,13 @@
 package com.pritevik.diabetesapp.ui.main.setting;
 
+import app.health.DebouncedClickListener;
 import app.ui.base.BaseFragment;
 import app.databinding.FragmentSettingBinding;
 import app.ui.theme.ActionHandler;
 import app.settings2.SettingClickListener;
 import app.settings2.SettingUiStateCollector;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.ui.base.DashboardViewModel;
 
 import android.view.View;
@@ -19,7 +21,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.pritevik.diabetesapp.R;
-import com.google.android.gms.internal.measurement.x4_2;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -55,25 +56,25 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding, 
       // id always holds the view being looked up. When a lookup returns null, the exception
       // therefore names the first missing view.
       int id = R.id.export_file;
-      TextView exportFile = (TextView) x4_2.h(view, R.id.export_file);
+      TextView exportFile = (TextView) ViewBindings.findChildViewById(view, R.id.export_file);
       if (exportFile != null) {
          id = R.id.feedback;
-         TextView feedback = (TextView) x4_2.h(view, R.id.feedback);
+         TextView feedback = (TextView) ViewBindings.findChildViewById(view, R.id.feedback);
          if (feedback != null) {
             id = R.id.language;
-            TextView language = (TextView) x4_2.h(view, R.id.language);
+            TextView language = (TextView) ViewBindings.findChildViewById(view, R.id.language);
             if (language != null) {
                id = R.id.privacy_policy;
-               TextView privacyPolicy = (TextView) x4_2.h(view, R.id.privacy_policy);
+               TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(view, R.id.privacy_policy);
                if (privacyPolicy != null) {
                   id = R.id.rate_us;
-                  TextView rateUs = (TextView) x4_2.h(view, R.id.rate_us);
+                  TextView rateUs = (TextView) ViewBindings.findChildViewById(view, R.id.rate_us);
                   if (rateUs != null) {
                      id = R.id.share;
-                     TextView share = (TextView) x4_2.h(view, R.id.share);
+                     TextView share = (TextView) ViewBindings.findChildViewById(view, R.id.share);
                      if (share != null) {
                         id = R.id.your_data;
-                        TextView yourData = (TextView) x4_2.h(view, R.id.your_data);
+                        TextView yourData = (TextView) ViewBindings.findChildViewById(view, R.id.your_data);
                         if (yourData != null) {
                            return new FragmentSettingBinding((ScrollView) view, exportFile, feedback, language, privacyPolicy, rateUs, share, yourData);
                         }
@@ -107,19 +108,19 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding, 
    @Override
    public final void setupObservers() {
       TextView privacyPolicy = ((FragmentSettingBinding) this.getBinding()).privacyPolicy;
-      x4_2.o(privacyPolicy, new SettingClickListener(this, 0));
+      DebouncedClickListener.attach(privacyPolicy, new SettingClickListener(this, 0));
       TextView share = ((FragmentSettingBinding) this.getBinding()).share;
-      x4_2.o(share, new SettingClickListener(this, 1));
+      DebouncedClickListener.attach(share, new SettingClickListener(this, 1));
       TextView rateUs = ((FragmentSettingBinding) this.getBinding()).rateUs;
-      x4_2.o(rateUs, new SettingClickListener(this, 2));
+      DebouncedClickListener.attach(rateUs, new SettingClickListener(this, 2));
       TextView feedback = ((FragmentSettingBinding) this.getBinding()).feedback;
-      x4_2.o(feedback, new SettingClickListener(this, 3));
+      DebouncedClickListener.attach(feedback, new SettingClickListener(this, 3));
       TextView yourData = ((FragmentSettingBinding) this.getBinding()).yourData;
-      x4_2.o(yourData, new SettingClickListener(this, 4));
+      DebouncedClickListener.attach(yourData, new SettingClickListener(this, 4));
       TextView language = ((FragmentSettingBinding) this.getBinding()).language;
-      x4_2.o(language, new SettingClickListener(this, 5));
+      DebouncedClickListener.attach(language, new SettingClickListener(this, 5));
       TextView exportFile = ((FragmentSettingBinding) this.getBinding()).exportFile;
-      x4_2.o(exportFile, new SettingClickListener(this, 6));
+      DebouncedClickListener.attach(exportFile, new SettingClickListener(this, 6));
    }
 
    /**

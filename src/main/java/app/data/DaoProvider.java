@@ -1,17 +1,14 @@
-package com.google.android.gms.internal.measurement;
+package app.data;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
-
-import app.data.BloodSugarDao;
-import app.data.DaoCallable;
 
 import com.pritevik.diabetesapp.data.local.AppDatabase;
 
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * A repository's DAO (app code R8 moved here). kind picks it: 15 BMI, 16 blood sugar, 17 targets,
+ * A repository's DAO. kind picks it: 15 BMI, 16 blood sugar, 17 targets,
  * 18 notes, 19 blood pressure, 20 user.
  */
 public final class DaoProvider {

@@ -1,21 +1,20 @@
-package com.google.android.gms.internal.measurement;
+package app.ads2;
 
 import android.util.Log;
 
-import app.ads2.NativeAdUnit;
 import app.analytics.AnalyticsManager;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-/** The app's native-ad loaded listener (R8 moved it under this name): resumes the waiting fetch with the ad. */
-public final class v4 implements NativeAd.OnNativeAdLoadedListener {
+/** The native-ad loaded listener: resumes the waiting fetch with the ad. */
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final NativeAdUnit unit;
     public final int kind;
     public final CancellableContinuation continuation;
 
-    public v4(NativeAdUnit unit, int kind, CancellableContinuation continuation) {
+    public NativeAdLoadedListener(NativeAdUnit unit, int kind, CancellableContinuation continuation) {
         this.unit = unit;
         this.kind = kind;
         this.continuation = continuation;
