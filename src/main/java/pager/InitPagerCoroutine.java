@@ -44,7 +44,7 @@ public final class InitPagerCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            UserRepository users = (UserRepository) activity.primaryViewModel.getValue();
+            UserRepository users = (UserRepository) activity.userViewModel.getValue();
             FlowCollector collector = (value, continuation) -> {
                 if (value instanceof List && !((List) value).isEmpty()) {
                     UserModel user = (UserModel) ((List) value).get(0);

@@ -42,7 +42,7 @@ public final class ResumeCoroutine extends SuspendLambda implements Function2<Ob
         if (label == 0) {
             ResultKt.throwOnFailure(result);
             label = 1;
-            GlucoseConverter targets = (GlucoseConverter) activity.secondaryViewModel.getValue();
+            GlucoseConverter targets = (GlucoseConverter) activity.targetViewModel.getValue();
             result = FlowKt.first(targets.observeConditions(), this);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;

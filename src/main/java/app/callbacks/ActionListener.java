@@ -74,7 +74,7 @@ public final class ActionListener extends Lambda implements Function0 {
             }
             case 6:
                 // BMI overview with no records: opens the BMI add screen through its launcher.
-                com.pritevik.diabetesapp.ui.bmi.AlertUtils.addTrackerInfo((com.pritevik.diabetesapp.ui.bmi.BMIActivity) this.owner);
+                com.pritevik.diabetesapp.ui.bmi.AlertUtils.openAddScreen((com.pritevik.diabetesapp.ui.bmi.BMIActivity) this.owner);
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;

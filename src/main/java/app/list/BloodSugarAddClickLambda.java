@@ -71,7 +71,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                 ArrayList arrayList = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(arrayList, "it");
                 // Replaces the note list wholesale with the dialog's selection.
-                bloodSugarAddActivity.history = arrayList;
+                bloodSugarAddActivity.notes = arrayList;
                 return unit;
             case 1:
                 handleClick((View) obj);
@@ -117,7 +117,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                 Intrinsics.checkNotNullParameter(view, "it");
                 int i12 = SelectNoteDialog.DEFAULT_TYPE;
                 // The note dialog's selection comes back through type 0.
-                SelectNoteDialog selectNoteDialog = SelectNoteDialog.newInstance(bloodSugarAddActivity.history, 3);
+                SelectNoteDialog selectNoteDialog = SelectNoteDialog.newInstance(bloodSugarAddActivity.notes, 3);
                 selectNoteDialog.show(bloodSugarAddActivity.getSupportFragmentManager(), "SelectNoteDialog");
                 selectNoteDialog.onNotesSelected = new BloodSugarAddClickLambda(bloodSugarAddActivity, 0);
                 return;
@@ -185,7 +185,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                         // The value is stored as the typed text, unparsed.
                         String obj = ((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).bsEditText.getText().toString();
                         Date time = calendar3.getTime();
-                        ArrayList arrayList = bloodSugarAddActivity.history;
+                        ArrayList arrayList = bloodSugarAddActivity.notes;
                         int i17 = bloodSugarAddActivity.stateIndex;
                         String str2 = bloodSugarAddActivity.unit;
                         Intrinsics.checkNotNullExpressionValue(time, "time");
@@ -200,7 +200,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                         RecordRepository recordRepository2 = (RecordRepository) viewModelLazy.getValue();
                         String obj2 = ((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).bsEditText.getText().toString();
                         Date time2 = calendar3.getTime();
-                        ArrayList arrayList2 = bloodSugarAddActivity.history;
+                        ArrayList arrayList2 = bloodSugarAddActivity.notes;
                         int i19 = bloodSugarAddActivity.stateIndex;
                         String str3 = bloodSugarAddActivity.unit;
                         Intrinsics.checkNotNullExpressionValue(time2, "time");

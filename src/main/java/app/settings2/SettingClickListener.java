@@ -115,7 +115,7 @@ public final class SettingClickListener extends Lambda implements Function1 {
         // observeUiState runs here only when the permission is already held; otherwise the
         // launcher is asked for it instead.
         if (!granted) {
-          settingFragment.activityLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
+          settingFragment.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
           settingFragment.observeUiState();
         }

@@ -61,8 +61,8 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 int dialogValue = SelectNoteDialog.DEFAULT_TYPE;
                 // The picker starts from the current notes, and its result comes back through
-                // variant 0, which replaces progressList.
-                SelectNoteDialog dialog = SelectNoteDialog.newInstance(activity.progressList, 2);
+                // variant 0, which replaces notes.
+                SelectNoteDialog dialog = SelectNoteDialog.newInstance(activity.notes, 2);
                 dialog.show(activity.getSupportFragmentManager(), "SelectNoteDialog");
                 dialog.onNotesSelected = new BMIAddActionListener(activity, 0);
                 return;
@@ -107,7 +107,7 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                             String weight = ((BmiAddBinding) activity.getBinding()).weightInput.getText().toString();
                             String height = ((BmiAddBinding) activity.getBinding()).heightInput.getText().toString();
                             Date time = recordCalendar.getTime();
-                            ArrayList notes = activity.progressList;
+                            ArrayList notes = activity.notes;
                             Intrinsics.checkNotNullExpressionValue(time, "time");
                             int recordId = editingRecord.bmiId;
                             Intrinsics.checkNotNullParameter(height, "height");
@@ -123,7 +123,7 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                             String weight = ((BmiAddBinding) activity.getBinding()).weightInput.getText().toString();
                             String height = ((BmiAddBinding) activity.getBinding()).heightInput.getText().toString();
                             Date time = recordCalendar.getTime();
-                            ArrayList notes = activity.progressList;
+                            ArrayList notes = activity.notes;
                             Intrinsics.checkNotNullExpressionValue(time, "time");
                             bmiModel = new BmiModel(0, height, weight, time, notes);
                             repository.getClass();
@@ -149,7 +149,7 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                 BMIAddActivity activity = this.activity;
                 activity.getClass();
                 // The list reference itself is replaced; its items are not copied.
-                activity.progressList = notes;
+                activity.notes = notes;
                 break;
             case 1:
                 handleClick((View) obj);

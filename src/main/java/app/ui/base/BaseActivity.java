@@ -94,13 +94,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         super.attachBaseContext(new WrappedContext(context));
     }
 
-    public ViewBinding createBinding() {
-        return inflateBinding();
-    }
-
-    public ViewBinding inflateBinding() {
-        throw new UnsupportedOperationException("createBinding or inflateBinding must be overridden");
-    }
+    public abstract ViewBinding createBinding();
 
     /**
      * Fails if called before onCreate has assigned the binding.

@@ -66,7 +66,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
     public MultiTypeAdapter progressAdapter;
     public final ViewModelLazy viewModel;
     public final Calendar calendar;
-    public ArrayList history;
+    public ArrayList notes;
     public String[] stateNames;
 
 
@@ -80,7 +80,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
         Calendar instance = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         this.calendar = instance;
-        this.history = new ArrayList();
+        this.notes = new ArrayList();
         this.stateNames = new String[0];
         this.unit = DefaultValues.UNIT_MG_DL;
         this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionHandler(2, this));
@@ -161,7 +161,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
                 setToolbarTitle(string);
                 this.calendar.setTime(parcelableExtra.date);
                 // This shares the record's notes list; no copy is made here.
-                this.history = parcelableExtra.notes;
+                this.notes = parcelableExtra.notes;
                 getBinding().bsEditText.setText(parcelableExtra.value);
                 // The state is set before refreshProgress so that the label and categories match
                 // the saved record.
@@ -321,7 +321,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         // Each required view is checked in turn. missingId always holds the ID just tried, so the
         // exception names the first view that is absent. layout_unit must exist but is not kept in
         // the binding.

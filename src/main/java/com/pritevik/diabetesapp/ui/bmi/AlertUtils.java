@@ -21,7 +21,7 @@ public final class AlertUtils {
      * Shows a date picker starting at initial, or at the record's date when initial is null, and
      * hands the picked day (keeping the time of day) to onPicked.
      */
-    public static void getDateDialog(Activity activity, Date initial, Object record, Function1<? super Date, Unit> onPicked) {
+    public static void showDatePicker(Activity activity, Date initial, Object record, Function1<? super Date, Unit> onPicked) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(initial != null ? initial : ((BmiModel) record).date);
         new DatePickerDialog(activity, (view, year, month, day) -> {
@@ -33,7 +33,7 @@ public final class AlertUtils {
     /**
      * Opens the BMI add screen through the overview's launcher, so the overview reloads on return.
      */
-    public static void addTrackerInfo(BMIActivity activity) {
+    public static void openAddScreen(BMIActivity activity) {
         activity.resultLauncher.launch(new Intent(activity, BMIAddActivity.class));
     }
 }

@@ -64,7 +64,7 @@ class BMIActivity : BaseActivity<ActivityBmiBinding>() {
         adapter = HistoryAdapter(
             binding.recyclerView.context,
             { item ->
-                AlertUtils.getDateDialog(this@BMIActivity, null, item) { d: Date? ->
+                AlertUtils.showDatePicker(this@BMIActivity, null, item) { d: Date? ->
                     lifecycleScope.launch {
                         // The picked date may be null and is passed on unchanged.
                         bmiViewModel.updateDate(item as BmiModel, d)
@@ -317,7 +317,7 @@ class BMIActivity : BaseActivity<ActivityBmiBinding>() {
                 startActivity(intent)
             })
         binding.addTrackerAction.setOnClickListener(
-            View.OnClickListener { AlertUtils.addTrackerInfo(this@BMIActivity) })
+            View.OnClickListener { AlertUtils.openAddScreen(this@BMIActivity) })
         binding.nextAction.setOnClickListener {
             // Stepping past the last label wraps to the first; with four labels, next from 3 gives
             // 0.

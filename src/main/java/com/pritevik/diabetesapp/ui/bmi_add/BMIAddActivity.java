@@ -56,7 +56,7 @@ public final class BMIAddActivity extends BaseActivity {
     public MultiTypeAdapter progressAdapter;
     public final ViewModelLazy viewModel;
     public final Calendar calendar = Calendar.getInstance();
-    public ArrayList progressList = new ArrayList<>();
+    public ArrayList notes = new ArrayList<>();
 
     public BMIAddActivity() {
         ViewModelAccessor factoryProducer = new ViewModelAccessor(this, 8);
@@ -244,8 +244,8 @@ public final class BMIAddActivity extends BaseActivity {
                 // The record's date becomes the calendar time, so updateDateTime below shows the
                 // saved moment rather than now.
                 this.calendar.setTime(bmiModel.date);
-                // From here on progressList refers to the list held by the record.
-                this.progressList = bmiModel.notes;
+                // From here on notes refers to the list held by the record.
+                this.notes = bmiModel.notes;
                 ((BmiAddBinding) getBinding()).weightEditText.setText(bmiModel.weight);
                 ((BmiAddBinding) getBinding()).heightEditText.setText(bmiModel.height);
             }

@@ -72,7 +72,7 @@ public final class BMIHistoryActivity extends BaseActivity {
                 new ActionHandler(5, this));
     }
 
-    public NativeAdUnit np;
+    public NativeAdUnit nativeAd;
 
 
     public HistoryAdapter mAdapter;

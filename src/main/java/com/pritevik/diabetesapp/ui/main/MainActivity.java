@@ -58,8 +58,8 @@ public final class MainActivity extends BaseActivity {
     public final static int START_INDEX = 0;
     public TrackerRepository sharedViewModel;
 
-    public final ViewModelLazy primaryViewModel;
-    public final ViewModelLazy secondaryViewModel;
+    public final ViewModelLazy userViewModel;
+    public final ViewModelLazy targetViewModel;
 
     /**
      * Both view models are lazy, so nothing is created until first access. Each accessor is bound
@@ -67,12 +67,12 @@ public final class MainActivity extends BaseActivity {
      */
     public MainActivity() {
         ViewModelAccessor storeAccessor = new ViewModelAccessor(this, 12);
-        this.primaryViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UserRepository.class),
+        this.userViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UserRepository.class),
                 new ViewModelAccessor(this, 13), storeAccessor, new SavedStateAccessor(this, 6)
         );
 
         ViewModelAccessor secondaryStoreAccessor = new ViewModelAccessor(this, 14);
-        this.secondaryViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GlucoseConverter.class),
+        this.targetViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GlucoseConverter.class),
                 new ViewModelAccessor(this, 15), secondaryStoreAccessor, new SavedStateAccessor(this, 7)
         );
     }

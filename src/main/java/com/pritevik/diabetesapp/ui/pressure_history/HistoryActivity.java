@@ -53,7 +53,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class HistoryActivity extends BaseActivity {
     public static final int INITIAL_VALUE = 0;
     public HistoryAdapter mAdapter;
-    public NativeAdUnit consentHelper;
+    public NativeAdUnit nativeAd;
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher resultLauncher;
 

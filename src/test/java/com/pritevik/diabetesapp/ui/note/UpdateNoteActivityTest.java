@@ -83,7 +83,7 @@ public class UpdateNoteActivityTest {
         chip(select.getBinding().recyclerView, 0).performClick();
         select.getBinding().saveAction.performClick();
         AppTestSupport.idle(100);
-        assertEquals(Arrays.asList(new NoteModel("Tired", 3)), add.history);
+        assertEquals(Arrays.asList(new NoteModel("Tired", 3)), add.notes);
         // opened again, the dialog starts with the record's notes chosen
         AppTestSupport.idle(1100);
         add.getBinding().noteAction.performClick();

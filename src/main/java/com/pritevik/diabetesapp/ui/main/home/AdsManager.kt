@@ -12,10 +12,10 @@ import com.pritevik.diabetesapp.ui.main.info.InfoFragment
 /** Fills the Home and Info native-ad holders from their pools; a failed load hides the holder. */
 object AdsManager {
     suspend fun loadHomeAds(fragment: HomeFragment) =
-        fill(fragment, AdUnits.nativeHomePool, fragment.binding.nativeInfoAds) { fragment.adHelper = it }
+        fill(fragment, AdUnits.nativeHomePool, fragment.binding.nativeInfoAds) { fragment.nativeAd = it }
 
     suspend fun loadInfoAds(fragment: InfoFragment) =
-        fill(fragment, AdUnits.nativeInfoPool, fragment.binding.nativeInfoAds) { fragment.adHelper = it }
+        fill(fragment, AdUnits.nativeInfoPool, fragment.binding.nativeInfoAds) { fragment.nativeAd = it }
 
     private suspend fun fill(fragment: Fragment, pool: AdPool, holder: FrameLayout, keep: (NativeAdUnit) -> Unit) {
         pool.preload(fragment.requireActivity(), 22000L, 2)

@@ -27,7 +27,7 @@ import app.glucose.tasks.TrackerRepository
  * Dashboard tab with three tracker cards, each opening its own screen.
  */
 class HomeFragment : BaseFragment<HomeBinding, TrackerRepository>() {
-	var adHelper: NativeAdUnit? = null
+	var nativeAd: NativeAdUnit? = null
 
 	override fun createBinding(): HomeBinding {
 		return HomeBinding.bind(layoutInflater.inflate(R.layout.fragment_home, null, false))

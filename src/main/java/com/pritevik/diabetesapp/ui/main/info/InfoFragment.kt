@@ -25,7 +25,7 @@ import app.glucose.tasks.TrackerRepository
  * Info tab showing seven fixed cards of text built from string resources.
  */
 class InfoFragment : BaseFragment<InfoBinding, TrackerRepository>() {
-	var adHelper: NativeAdUnit? = null
+	var nativeAd: NativeAdUnit? = null
 	override fun createBinding(): InfoBinding {
 		return InfoBinding.bind(layoutInflater.inflate(R.layout.fragment_info, null, false))
 	}

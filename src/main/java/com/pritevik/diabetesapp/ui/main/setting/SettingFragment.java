@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class SettingFragment extends BaseFragment<FragmentSettingBinding, DashboardViewModel> {
    public static final int $stable;
    public static final int DEFAULT_ARG = 0;
-   public final ActivityResultLauncher<String> activityLauncher;
+   public final ActivityResultLauncher<String> permissionLauncher;
 
    static {
       $stable = 0;
@@ -47,7 +47,7 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding, 
    public SettingFragment() {
       ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
       ActionHandler callback = new ActionHandler(7, this);
-      this.activityLauncher = registerForActivityResult(contract, callback);
+      this.permissionLauncher = registerForActivityResult(contract, callback);
    }
 
    @Override
