@@ -30,7 +30,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,46 +41,43 @@ public final class BloodSugarTrackerApplication extends Application {
     public final void onCreate() {
         super.onCreate();
 
-        SharedPreferences previousPreferences = AppPrefs.preferences;
-
         // AppPrefs.preferences has to be assigned before the dark-mode read below, which throws
         // when it is null.
-        SharedPreferences sharedPreferences = getSharedPreferences("DiabetesBloodPressure", 0);
+        SharedPreferences appPreferences = getSharedPreferences("DiabetesBloodPressure", MODE_PRIVATE);
 
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(NAME, MODE)");
+        Intrinsics.checkNotNullExpressionValue(appPreferences, "context.getSharedPreferences(NAME, MODE)");
 
-        AppPrefs.preferences = sharedPreferences;
-        SharedPreferences sharedPreferences2 = getSharedPreferences("FenvanoApp", 0);
+        AppPrefs.preferences = appPreferences;
+        SharedPreferences consentPreferences = getSharedPreferences("FenvanoApp", MODE_PRIVATE);
 
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPreferences(NAME, MODE)");
+        Intrinsics.checkNotNullExpressionValue(consentPreferences, "context.getSharedPreferences(NAME, MODE)");
 
-        ConsentStore.preferences = sharedPreferences2;
+        ConsentStore.preferences = consentPreferences;
 
-        SharedPreferences sharedPreferences3 = AppPrefs.preferences;
-        if (sharedPreferences3 == null) {
+        SharedPreferences readPreferences = AppPrefs.preferences;
+        if (readPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         // The stored value wins, and AppPrefs.isDarkMode applies only when the key is absent.
         // Writing it back persists that default on the first launch.
-        boolean z3 = sharedPreferences3.getBoolean("is_dark_mode", ((Boolean) AppPrefs.isDarkMode.getSecond()).booleanValue());
+        boolean isDarkMode = readPreferences.getBoolean("is_dark_mode", ((Boolean) AppPrefs.isDarkMode.getSecond()).booleanValue());
 
-        SharedPreferences sharedPreferences4 = AppPrefs.preferences;
-        if (sharedPreferences4 == null) {
+        SharedPreferences writePreferences = AppPrefs.preferences;
+        if (writePreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
-        SharedPreferences.Editor edit = sharedPreferences4.edit();
+        SharedPreferences.Editor edit = writePreferences.edit();
 
         Intrinsics.checkNotNullExpressionValue(edit, "editor");
 
-        edit.putBoolean("is_dark_mode", z3);
+        edit.putBoolean("is_dark_mode", isDarkMode);
 
         edit.apply();
 
-        // 2 = night mode on, 1 = night mode off
-        int i = z3 ? 2 : 1;
-        AppCompatDelegate.setDefaultNightMode(i);
+        int nightMode = isDarkMode ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO;
+        AppCompatDelegate.setDefaultNightMode(nightMode);
 
         FirebaseApp.initializeApp(this);
 
@@ -137,15 +133,15 @@ public final class BloodSugarTrackerApplication extends Application {
 
         AppOpenAdUnit appOpenAdUnit = new AppOpenAdUnit();
 
-        ArrayList arrayList = AppOpenManager.excludedActivities;
+        ArrayList excludedActivities = AppOpenManager.excludedActivities;
 
-        Intrinsics.checkNotNullParameter(arrayList, "<this>");
+        Intrinsics.checkNotNullParameter(excludedActivities, "<this>");
 
         // SplashActivity, YourDataActivity, LanguageActivity and AdActivity never trigger the
         // app-open ad on start.
-        arrayList.addAll((Collection) ArraysKt.asList(excludedClasses));
+        excludedActivities.addAll(ArraysKt.asList(excludedClasses));
 
-        arrayList.add(AdActivity.class);
+        excludedActivities.add(AdActivity.class);
 
         AppOpenAdUnit[] adUnits = {appOpenAdUnit};
 
