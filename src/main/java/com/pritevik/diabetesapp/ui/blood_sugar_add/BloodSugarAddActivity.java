@@ -55,6 +55,8 @@ import app.health.HealthClassifier;
 import app.ui.target.ProviderFactory;
 import androidx.appcompat.app.ActionBar;
 
+import com.pritevik.diabetesapp.R;
+
 /**
  * Screen for adding a blood sugar reading, or editing one when the intent carries ARG_TRACKER.
  * Values are shown in the unit from AppPrefs.
@@ -93,31 +95,30 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        String[] stringArray = getResources().getStringArray(com.pritevik.diabetesapp.R.array.state_arrays);
+        String[] stringArray = getResources().getStringArray(R.array.state_arrays);
         Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.state_arrays)");
         this.stateNames = stringArray;
         // The stored preference replaces the mg/dL default set in the constructor.
         this.unit = AppPrefs.getBsUnit();
-        TextView textView = getBinding().bsStateText;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.bsStateText");
-        DebouncedClickListener.attach(textView, new BloodSugarAddClickLambda(this, 8));
+        TextView bsStateText = getBinding().bsStateText;
+        Intrinsics.checkNotNullExpressionValue(bsStateText, "binding.bsStateText");
+        DebouncedClickListener.attach(bsStateText, new BloodSugarAddClickLambda(this, 8));
         RecyclerView recyclerView = getBinding().progressRecyclerView;
-        recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // Adapter changes do not alter the RecyclerView's own size, so it can skip relayout when
         // rows change.
         recyclerView.setHasFixedSize(true);
-        Context context2 = recyclerView.getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "context");
-        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(context2, 0);
-        this.progressAdapter = multiTypeAdapter;
-        recyclerView.setAdapter(multiTypeAdapter);
+        Context context = recyclerView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        MultiTypeAdapter adapter = new MultiTypeAdapter(context, 0);
+        this.progressAdapter = adapter;
+        recyclerView.setAdapter(adapter);
         // The adapter must be assigned before this call, because refreshProgress and updateStatus
         // throw while progressAdapter is null.
         refreshProgress();
-        TextView textView2 = getBinding().targetChangeAction;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.targetChangeAction");
-        DebouncedClickListener.attach(textView2, new BloodSugarAddClickLambda(this, 9));
+        TextView targetChangeAction = getBinding().targetChangeAction;
+        Intrinsics.checkNotNullExpressionValue(targetChangeAction, "binding.targetChangeAction");
+        DebouncedClickListener.attach(targetChangeAction, new BloodSugarAddClickLambda(this, 9));
         // Passing the unit it already has converts nothing. The call only styles the two unit
         // labels and rebuilds the category list and status.
         changeUnit(this.unit);
@@ -127,10 +128,10 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
      * Rebuilds the state label and the glucose category rows for the current stateIndex and unit.
      */
     public final void refreshProgress() {
-        BloodSugarAddBinding bloodSugarAddBindingBinding = getBinding();
+        BloodSugarAddBinding binding = getBinding();
         // stateIndex must be a valid index into stateNames, which stays empty until initViews
         // loads state_arrays.
-        bloodSugarAddBindingBinding.bsStateText.setText(getString(com.pritevik.diabetesapp.R.string.text_state) + ":  " + this.stateNames[this.stateIndex] + " ");
+        binding.bsStateText.setText(getString(R.string.text_state) + ":  " + this.stateNames[this.stateIndex] + " ");
 
         MultiTypeAdapter multiTypeAdapter = this.progressAdapter;
         if (multiTypeAdapter == null) {
@@ -153,22 +154,22 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
         // and gets no edit title or value. The delete item still appears, but it does nothing
         // without a record.
         if (getIntent().hasExtra("ARG_TRACKER")) {
-            BloodSugarModel parcelableExtra = getIntent().getParcelableExtra("ARG_TRACKER");
-            this.trackerRecord = parcelableExtra;
-            if (parcelableExtra != null) {
-                String string = getString(com.pritevik.diabetesapp.R.string.text_edit_record);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_edit_record)");
-                setToolbarTitle(string);
-                this.calendar.setTime(parcelableExtra.date);
+            BloodSugarModel record = getIntent().getParcelableExtra("ARG_TRACKER");
+            this.trackerRecord = record;
+            if (record != null) {
+                String title = getString(R.string.text_edit_record);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_edit_record)");
+                setToolbarTitle(title);
+                this.calendar.setTime(record.date);
                 // This shares the record's notes list; no copy is made here.
-                this.notes = parcelableExtra.notes;
-                getBinding().bsEditText.setText(parcelableExtra.value);
+                this.notes = record.notes;
+                getBinding().bsEditText.setText(record.value);
                 // The state is set before refreshProgress so that the label and categories match
                 // the saved record.
-                this.stateIndex = parcelableExtra.state;
+                this.stateIndex = record.state;
                 // The stored value is converted only when its unit differs from the preferred one
                 // and the field is not empty. Any unit other than mg/dL is treated as mmol/L.
-                if (!Intrinsics.areEqual(this.unit, parcelableExtra.unit) && getBinding().bsEditText.getText().toString().length() > 0) {
+                if (!Intrinsics.areEqual(this.unit, record.unit) && getBinding().bsEditText.getText().toString().length() > 0) {
                     // Convert the stored value into the current unit (1 mmol/L = 18 mg/dL).
                     if (!Intrinsics.areEqual(DefaultValues.UNIT_MG_DL, this.unit)) {
                         // mg/dL to mmol/L: divide by 18 and round half-up to one decimal, so 100
@@ -184,9 +185,9 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
                 refreshProgress();
             }
         } else {
-            String string2 = getString(com.pritevik.diabetesapp.R.string.text_blood_sugar_record);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.text_blood_sugar_record)");
-            setToolbarTitle(string2);
+            String title = getString(R.string.text_blood_sugar_record);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_blood_sugar_record)");
+            setToolbarTitle(title);
             BloodSugarAddBinding binding = getBinding();
             // Both defaults describe the same level in different units: 75 / 18 is about 4.17,
             // which rounds to 4.2.
@@ -207,7 +208,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
         if (!getIntent().hasExtra("ARG_TRACKER")) {
             return true;
         }
-        getMenuInflater().inflate(com.pritevik.diabetesapp.R.menu.delete_blood_menu, menu);
+        getMenuInflater().inflate(R.menu.delete_blood_menu, menu);
         return true;
     }
 
@@ -221,25 +222,25 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
             return;
         }
         this.viewModel.getValue();
-        TypeModel typeModelClassifyGlucose = HealthClassifier.classifyGlucose(Float.parseFloat(getBinding().bsEditText.getText().toString()), ProviderFactory.fromUnitValue(this.stateIndex), this.unit, this);
+        TypeModel status = HealthClassifier.classifyGlucose(Float.parseFloat(getBinding().bsEditText.getText().toString()), ProviderFactory.fromUnitValue(this.stateIndex), this.unit, this);
         MultiTypeAdapter multiTypeAdapter = this.progressAdapter;
         if (multiTypeAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressAdapter");
             throw null;
         }
-        multiTypeAdapter.updateSelection(typeModelClassifyGlucose.type);
-        getBinding().statusText.setText(typeModelClassifyGlucose.title);
-        getBinding().statusBackground.setCardBackgroundColor(typeModelClassifyGlucose.color);
+        multiTypeAdapter.updateSelection(status.type);
+        getBinding().statusText.setText(status.title);
+        getBinding().statusBackground.setCardBackgroundColor(status.color);
     }
 
 
     /**
      * Switches the displayed unit and converts any value already typed into the new unit.
      */
-    public final void changeUnit(String str) {
+    public final void changeUnit(String newUnit) {
         // The direction of conversion depends on the old unit, so this must run before this.unit
         // is overwritten.
-        if (!Intrinsics.areEqual(this.unit, str) && getBinding().bsEditText.getText().toString().length() > 0) {
+        if (!Intrinsics.areEqual(this.unit, newUnit) && getBinding().bsEditText.getText().toString().length() > 0) {
             // Convert the entered value into the new unit (1 mmol/L = 18 mg/dL).
             if (Intrinsics.areEqual(DefaultValues.UNIT_MG_DL, this.unit)) {
                 BigDecimal rounded = new BigDecimal(Double.parseDouble(getBinding().bsEditText.getText().toString()) / 18.0).setScale(1, RoundingMode.HALF_UP);
@@ -248,7 +249,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
                 getBinding().bsEditText.setText(String.valueOf(Math.round(Double.parseDouble(getBinding().bsEditText.getText().toString()) * 18)));
             }
         }
-        this.unit = str;
+        this.unit = newUnit;
         BloodSugarAddBinding binding = getBinding();
         binding.bsUnitMgDlText.setText(DefaultValues.UNIT_MG_DL);
         getBinding().bsUnitMoollText.setText(DefaultValues.UNIT_MMOL_L);
@@ -273,28 +274,28 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
     }
     @Override
     public final void setupObservers() {
-        TextView textView = getBinding().noteAction;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.noteAction");
-        DebouncedClickListener.attach(textView, new BloodSugarAddClickLambda(this, 1));
-        TextView textView2 = getBinding().timeText;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.timeText");
-        DebouncedClickListener.attach(textView2, new BloodSugarAddClickLambda(this, 2));
-        TextView textView3 = getBinding().dateText;
-        Intrinsics.checkNotNullExpressionValue(textView3, "binding.dateText");
-        DebouncedClickListener.attach(textView3, new BloodSugarAddClickLambda(this, 3));
-        TextView textView4 = getBinding().bsEditText;
-        Intrinsics.checkNotNullExpressionValue(textView4, "binding.bsEditText");
-        textView4.addTextChangedListener(new z2_2(1, this));
-        TextView textView5 = getBinding().bsUnitMgDlText;
-        Intrinsics.checkNotNullExpressionValue(textView5, "binding.bsUnitMgDlText");
-        DebouncedClickListener.attach(textView5, new BloodSugarAddClickLambda(this, 4));
-        TextView textView6 = getBinding().bsUnitMoollText;
-        Intrinsics.checkNotNullExpressionValue(textView6, "binding.bsUnitMoollText");
-        DebouncedClickListener.attach(textView6, new BloodSugarAddClickLambda(this, 5));
+        TextView noteAction = getBinding().noteAction;
+        Intrinsics.checkNotNullExpressionValue(noteAction, "binding.noteAction");
+        DebouncedClickListener.attach(noteAction, new BloodSugarAddClickLambda(this, 1));
+        TextView timeText = getBinding().timeText;
+        Intrinsics.checkNotNullExpressionValue(timeText, "binding.timeText");
+        DebouncedClickListener.attach(timeText, new BloodSugarAddClickLambda(this, 2));
+        TextView dateText = getBinding().dateText;
+        Intrinsics.checkNotNullExpressionValue(dateText, "binding.dateText");
+        DebouncedClickListener.attach(dateText, new BloodSugarAddClickLambda(this, 3));
+        TextView bsEditText = getBinding().bsEditText;
+        Intrinsics.checkNotNullExpressionValue(bsEditText, "binding.bsEditText");
+        bsEditText.addTextChangedListener(new z2_2(1, this));
+        TextView bsUnitMgDlText = getBinding().bsUnitMgDlText;
+        Intrinsics.checkNotNullExpressionValue(bsUnitMgDlText, "binding.bsUnitMgDlText");
+        DebouncedClickListener.attach(bsUnitMgDlText, new BloodSugarAddClickLambda(this, 4));
+        TextView bsUnitMoollText = getBinding().bsUnitMoollText;
+        Intrinsics.checkNotNullExpressionValue(bsUnitMoollText, "binding.bsUnitMoollText");
+        DebouncedClickListener.attach(bsUnitMoollText, new BloodSugarAddClickLambda(this, 5));
         getBinding().statusBackground.setOnClickListener(new AddActivityClickListener(this, 0));
-        AppCompatButton appCompatButton = getBinding().saveButton;
-        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.saveButton");
-        DebouncedClickListener.attach(appCompatButton, new BloodSugarAddClickLambda(this, 6));
+        AppCompatButton saveButton = getBinding().saveButton;
+        Intrinsics.checkNotNullExpressionValue(saveButton, "binding.saveButton");
+        DebouncedClickListener.attach(saveButton, new BloodSugarAddClickLambda(this, 6));
     }
 
     @Override
@@ -306,7 +307,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
             finish();
             return true;
         }
-        if (itemId == com.pritevik.diabetesapp.R.id.action_delete) {
+        if (itemId == R.id.action_delete) {
             BloodSugarModel bloodSugarModel = this.trackerRecord;
             // Delete acts only on a loaded record; otherwise the item is still consumed.
             if (bloodSugarModel != null) {
@@ -325,44 +326,44 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
         // Each required view is checked in turn. missingId always holds the ID just tried, so the
         // exception names the first view that is absent. layout_unit must exist but is not kept in
         // the binding.
-        View view = getLayoutInflater().inflate(com.pritevik.diabetesapp.R.layout.activity_blood_sugar_add, null, false);
-        int missingId = com.pritevik.diabetesapp.R.id.bs_edit_text;
-        EditText bsEditText = (EditText) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.bs_edit_text);
+        View view = getLayoutInflater().inflate(R.layout.activity_blood_sugar_add, null, false);
+        int missingId = R.id.bs_edit_text;
+        EditText bsEditText = (EditText) ViewBindings.findChildViewById(view, R.id.bs_edit_text);
         if (bsEditText != null) {
-            missingId = com.pritevik.diabetesapp.R.id.bs_state_text;
-            TextView bsStateText = (TextView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.bs_state_text);
+            missingId = R.id.bs_state_text;
+            TextView bsStateText = (TextView) ViewBindings.findChildViewById(view, R.id.bs_state_text);
             if (bsStateText != null) {
-                missingId = com.pritevik.diabetesapp.R.id.bs_unit_mg_dl_text;
-                TextView bsUnitMgDlText = (TextView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.bs_unit_mg_dl_text);
+                missingId = R.id.bs_unit_mg_dl_text;
+                TextView bsUnitMgDlText = (TextView) ViewBindings.findChildViewById(view, R.id.bs_unit_mg_dl_text);
                 if (bsUnitMgDlText != null) {
-                    missingId = com.pritevik.diabetesapp.R.id.bs_unit_mooll_text;
-                    TextView bsUnitMoollText = (TextView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.bs_unit_mooll_text);
+                    missingId = R.id.bs_unit_mooll_text;
+                    TextView bsUnitMoollText = (TextView) ViewBindings.findChildViewById(view, R.id.bs_unit_mooll_text);
                     if (bsUnitMoollText != null) {
-                        missingId = com.pritevik.diabetesapp.R.id.date_text;
-                        TextView dateText = (TextView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.date_text);
+                        missingId = R.id.date_text;
+                        TextView dateText = (TextView) ViewBindings.findChildViewById(view, R.id.date_text);
                         if (dateText != null) {
-                            missingId = com.pritevik.diabetesapp.R.id.layout_unit;
-                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.layout_unit) != null) {
-                                missingId = com.pritevik.diabetesapp.R.id.note_action;
-                                TextView noteAction = (TextView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.note_action);
+                            missingId = R.id.layout_unit;
+                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layout_unit) != null) {
+                                missingId = R.id.note_action;
+                                TextView noteAction = (TextView) ViewBindings.findChildViewById(view, R.id.note_action);
                                 if (noteAction != null) {
-                                    missingId = com.pritevik.diabetesapp.R.id.progressRecyclerView;
-                                    RecyclerView progressRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.progressRecyclerView);
+                                    missingId = R.id.progressRecyclerView;
+                                    RecyclerView progressRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.progressRecyclerView);
                                     if (progressRecyclerView != null) {
-                                        missingId = com.pritevik.diabetesapp.R.id.save_button;
-                                        AppCompatButton saveButton = (AppCompatButton) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.save_button);
+                                        missingId = R.id.save_button;
+                                        AppCompatButton saveButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.save_button);
                                         if (saveButton != null) {
-                                            missingId = com.pritevik.diabetesapp.R.id.status_background;
-                                            CardView statusBackground = (CardView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.status_background);
+                                            missingId = R.id.status_background;
+                                            CardView statusBackground = (CardView) ViewBindings.findChildViewById(view, R.id.status_background);
                                             if (statusBackground != null) {
-                                                missingId = com.pritevik.diabetesapp.R.id.status_text;
-                                                TextView statusText = (TextView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.status_text);
+                                                missingId = R.id.status_text;
+                                                TextView statusText = (TextView) ViewBindings.findChildViewById(view, R.id.status_text);
                                                 if (statusText != null) {
-                                                    missingId = com.pritevik.diabetesapp.R.id.target_change_action;
-                                                    TextView targetChangeAction = (TextView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.target_change_action);
+                                                    missingId = R.id.target_change_action;
+                                                    TextView targetChangeAction = (TextView) ViewBindings.findChildViewById(view, R.id.target_change_action);
                                                     if (targetChangeAction != null) {
-                                                        missingId = com.pritevik.diabetesapp.R.id.time_text;
-                                                        TextView timeText = (TextView) ViewBindings.findChildViewById(view, com.pritevik.diabetesapp.R.id.time_text);
+                                                        missingId = R.id.time_text;
+                                                        TextView timeText = (TextView) ViewBindings.findChildViewById(view, R.id.time_text);
                                                         if (timeText != null) {
                                                             return new BloodSugarAddBinding((RelativeLayout) view, bsEditText, bsStateText, bsUnitMgDlText,
                                                                     bsUnitMoollText, dateText, noteAction, progressRecyclerView, saveButton, statusBackground,
@@ -387,10 +388,10 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
     public final void updateDateTime() {
         // HH gives 24-hour time. Both patterns format the same calendar instant, so the time and
         // date labels always agree.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
-        getBinding().timeText.setText(simpleDateFormat.format(this.calendar.getTime()));
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+        getBinding().timeText.setText(timeFormat.format(this.calendar.getTime()));
 
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy");
-        getBinding().dateText.setText(simpleDateFormat2.format(this.calendar.getTime()));
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+        getBinding().dateText.setText(dateFormat.format(this.calendar.getTime()));
     }
 }

@@ -87,7 +87,7 @@ public final class BMIAddActivity extends BaseActivity {
         BmiRepository bmiRepository = (BmiRepository) this.viewModel.getValue();
         float bmi = new BmiModel(((BmiAddBinding) getBinding()).heightEditText.getText().toString(), ((BmiAddBinding) getBinding()).weightEditText.getText().toString()).getBmi();
         bmiRepository.getClass();
-        TypeModel classifyBmi = HealthClassifier.classifyBmi(bmi, this);
+        TypeModel status = HealthClassifier.classifyBmi(bmi, this);
         MultiTypeAdapter multiTypeAdapter = this.progressAdapter;
         // progressAdapter is only assigned in initViews, so calling this before initViews ends in
         // the uninitialized error.
@@ -96,60 +96,60 @@ public final class BMIAddActivity extends BaseActivity {
             throw null;
         }
         // The category type is passed as the selection key for the progress grid.
-        multiTypeAdapter.updateSelection(classifyBmi.type);
-        ((BmiAddBinding) getBinding()).statusText.setText(classifyBmi.title);
-        ((BmiAddBinding) getBinding()).statusDescText.setText(classifyBmi.desc);
-        ((BmiAddBinding) getBinding()).statusBackground.setCardBackgroundColor(classifyBmi.color);
+        multiTypeAdapter.updateSelection(status.type);
+        ((BmiAddBinding) getBinding()).statusText.setText(status.title);
+        ((BmiAddBinding) getBinding()).statusDescText.setText(status.desc);
+        ((BmiAddBinding) getBinding()).statusBackground.setCardBackgroundColor(status.color);
     }
 
     @Override
     public ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(R.layout.activity_bmi_add, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_bmi_add, null, false);
         // missingId is moved to the next id before each lookup, so the exception names the first
         // view that came back null. The root must be a RelativeLayout for the final cast.
         int missingId = R.id.date_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.date_text);
-        if (textView != null) {
+        TextView dateText = (TextView) ViewBindings.findChildViewById(view, R.id.date_text);
+        if (dateText != null) {
             missingId = R.id.height_edit_text;
-            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.height_edit_text);
-            if (editText != null) {
+            EditText heightEditText = (EditText) ViewBindings.findChildViewById(view, R.id.height_edit_text);
+            if (heightEditText != null) {
                 missingId = R.id.height_text;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.height_text);
-                if (textView2 != null) {
+                TextView heightText = (TextView) ViewBindings.findChildViewById(view, R.id.height_text);
+                if (heightText != null) {
                     missingId = R.id.height_unit_text;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.height_unit_text);
-                    if (textView3 != null) {
+                    TextView heightUnitText = (TextView) ViewBindings.findChildViewById(view, R.id.height_unit_text);
+                    if (heightUnitText != null) {
                         missingId = R.id.note_action;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.note_action);
-                        if (textView4 != null) {
+                        TextView noteAction = (TextView) ViewBindings.findChildViewById(view, R.id.note_action);
+                        if (noteAction != null) {
                             missingId = R.id.progressRecyclerView;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.progressRecyclerView);
-                            if (recyclerView != null) {
+                            RecyclerView progressRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.progressRecyclerView);
+                            if (progressRecyclerView != null) {
                                 missingId = R.id.save_button;
-                                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.save_button);
-                                if (appCompatButton != null) {
+                                AppCompatButton saveButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.save_button);
+                                if (saveButton != null) {
                                     missingId = R.id.status_background;
-                                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.status_background);
-                                    if (cardView != null) {
+                                    CardView statusBackground = (CardView) ViewBindings.findChildViewById(view, R.id.status_background);
+                                    if (statusBackground != null) {
                                         missingId = R.id.status_desc_text;
-                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.status_desc_text);
-                                        if (textView5 != null) {
+                                        TextView statusDescText = (TextView) ViewBindings.findChildViewById(view, R.id.status_desc_text);
+                                        if (statusDescText != null) {
                                             missingId = R.id.status_text;
-                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.status_text);
-                                            if (textView6 != null) {
+                                            TextView statusText = (TextView) ViewBindings.findChildViewById(view, R.id.status_text);
+                                            if (statusText != null) {
                                                 missingId = R.id.time_text;
-                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.time_text);
-                                                if (textView7 != null) {
+                                                TextView timeText = (TextView) ViewBindings.findChildViewById(view, R.id.time_text);
+                                                if (timeText != null) {
                                                     missingId = R.id.weight_edit_text;
-                                                    EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.weight_edit_text);
-                                                    if (editText2 != null) {
+                                                    EditText weightEditText = (EditText) ViewBindings.findChildViewById(view, R.id.weight_edit_text);
+                                                    if (weightEditText != null) {
                                                         missingId = R.id.weight_text;
-                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.weight_text);
-                                                        if (textView8 != null) {
+                                                        TextView weightText = (TextView) ViewBindings.findChildViewById(view, R.id.weight_text);
+                                                        if (weightText != null) {
                                                             missingId = R.id.weight_unit_text;
-                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.weight_unit_text);
-                                                            if (textView9 != null) {
-                                                                return new BmiAddBinding((RelativeLayout) inflate, textView, editText, textView2, textView3, textView4, recyclerView, appCompatButton, cardView, textView5, textView6, textView7, editText2, textView8, textView9);
+                                                            TextView weightUnitText = (TextView) ViewBindings.findChildViewById(view, R.id.weight_unit_text);
+                                                            if (weightUnitText != null) {
+                                                                return new BmiAddBinding((RelativeLayout) view, dateText, heightEditText, heightText, heightUnitText, noteAction, progressRecyclerView, saveButton, statusBackground, statusDescText, statusText, timeText, weightEditText, weightText, weightUnitText);
                                                             }
                                                         }
                                                     }
@@ -164,7 +164,7 @@ public final class BMIAddActivity extends BaseActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -178,7 +178,6 @@ public final class BMIAddActivity extends BaseActivity {
         ((BmiAddBinding) getBinding()).weightUnitText.setText(HealthClassifier.mmolLUnit);
         ((BmiAddBinding) getBinding()).heightUnitText.setText(HealthClassifier.mgDlUnit);
         RecyclerView recyclerView = ((BmiAddBinding) getBinding()).progressRecyclerView;
-        recyclerView.getContext();
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 6));
         recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.spacing_grid_column)));
         recyclerView.setHasFixedSize(true);
@@ -187,13 +186,13 @@ public final class BMIAddActivity extends BaseActivity {
         // The adapter is stored in the field and attached in one step, so updateStatus can use it
         // afterwards.
         recyclerView.setAdapter(this.progressAdapter = new MultiTypeAdapter(context, 3));
-        BaseAdapter baseListAdapter = this.progressAdapter;
-        if (baseListAdapter == null) {
+        BaseAdapter adapter = this.progressAdapter;
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressAdapter");
             throw null;
         }
         // The grid always gets six entries, numbered 1 to 6 in this order.
-        baseListAdapter.setItems(CollectionsKt.arrayListOf(new ProgressModel[]{new ProgressModel(1), new ProgressModel(2), new ProgressModel(3), new ProgressModel(4), new ProgressModel(5), new ProgressModel(6)}));
+        adapter.setItems(CollectionsKt.arrayListOf(new ProgressModel[]{new ProgressModel(1), new ProgressModel(2), new ProgressModel(3), new ProgressModel(4), new ProgressModel(5), new ProgressModel(6)}));
     }
 
     @Override
@@ -220,7 +219,6 @@ public final class BMIAddActivity extends BaseActivity {
         // When no record could be read from the extra, the delete item is still consumed but does
         // nothing.
         if (bmiModel != null) {
-            int dialogIndex = NoteDialogFragment.DEFAULT_INDEX;
             NoteDialogFragment noteDialogFragment = new NoteDialogFragment();
             noteDialogFragment.show(getSupportFragmentManager(), "CreateNoteDialog");
             // This is assigned after show(), which only commits a transaction, so the confirm
@@ -238,9 +236,9 @@ public final class BMIAddActivity extends BaseActivity {
             BmiModel bmiModel = (BmiModel) getIntent().getParcelableExtra("ARG_TRACKER");
             this.editingRecord = bmiModel;
             if (bmiModel != null) {
-                String string = getString(R.string.text_edit_record);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_edit_record)");
-                setToolbarTitle(string);
+                String title = getString(R.string.text_edit_record);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_edit_record)");
+                setToolbarTitle(title);
                 // The record's date becomes the calendar time, so updateDateTime below shows the
                 // saved moment rather than now.
                 this.calendar.setTime(bmiModel.date);
@@ -250,9 +248,9 @@ public final class BMIAddActivity extends BaseActivity {
                 ((BmiAddBinding) getBinding()).heightEditText.setText(bmiModel.height);
             }
         } else {
-            String string2 = getString(R.string.text_new_bmi_record);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.text_new_bmi_record)");
-            setToolbarTitle(string2);
+            String title = getString(R.string.text_new_bmi_record);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_new_bmi_record)");
+            setToolbarTitle(title);
         }
         // Runs in both branches, so the date, time and status always match the loaded record or
         // the defaults.
@@ -262,23 +260,23 @@ public final class BMIAddActivity extends BaseActivity {
 
     @Override
     public void setupObservers() {
-        TextView textView = ((BmiAddBinding) getBinding()).noteAction;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.noteAction");
-        DebouncedClickListener.attach(textView, new BMIAddActionListener(this, 1));
-        TextView textView2 = ((BmiAddBinding) getBinding()).timeText;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.timeText");
-        DebouncedClickListener.attach(textView2, new BMIAddActionListener(this, 2));
-        TextView textView3 = ((BmiAddBinding) getBinding()).dateText;
-        Intrinsics.checkNotNullExpressionValue(textView3, "binding.dateText");
-        DebouncedClickListener.attach(textView3, new BMIAddActionListener(this, 3));
-        EditText editText = ((BmiAddBinding) getBinding()).weightEditText;
-        Intrinsics.checkNotNullExpressionValue(editText, "binding.weightEditText");
+        TextView noteAction = ((BmiAddBinding) getBinding()).noteAction;
+        Intrinsics.checkNotNullExpressionValue(noteAction, "binding.noteAction");
+        DebouncedClickListener.attach(noteAction, new BMIAddActionListener(this, 1));
+        TextView timeText = ((BmiAddBinding) getBinding()).timeText;
+        Intrinsics.checkNotNullExpressionValue(timeText, "binding.timeText");
+        DebouncedClickListener.attach(timeText, new BMIAddActionListener(this, 2));
+        TextView dateText = ((BmiAddBinding) getBinding()).dateText;
+        Intrinsics.checkNotNullExpressionValue(dateText, "binding.dateText");
+        DebouncedClickListener.attach(dateText, new BMIAddActionListener(this, 3));
+        EditText weightEditText = ((BmiAddBinding) getBinding()).weightEditText;
+        Intrinsics.checkNotNullExpressionValue(weightEditText, "binding.weightEditText");
         // Both watchers are attached before the fields are filled below, so those setText calls
         // already fire them.
-        editText.addTextChangedListener(new BMIAddTextWatcher(this, 0));
-        EditText editText2 = ((BmiAddBinding) getBinding()).heightEditText;
-        Intrinsics.checkNotNullExpressionValue(editText2, "binding.heightEditText");
-        editText2.addTextChangedListener(new BMIAddTextWatcher(this, 1));
+        weightEditText.addTextChangedListener(new BMIAddTextWatcher(this, 0));
+        EditText heightEditText = ((BmiAddBinding) getBinding()).heightEditText;
+        Intrinsics.checkNotNullExpressionValue(heightEditText, "binding.heightEditText");
+        heightEditText.addTextChangedListener(new BMIAddTextWatcher(this, 1));
         // The defaults apply only to a new record, so an edited record keeps its values.
         if (this.editingRecord == null) {
             ((BmiAddBinding) getBinding()).heightEditText.setText("175");
@@ -286,8 +284,8 @@ public final class BMIAddActivity extends BaseActivity {
         }
         BmiAddBinding bmiAddBinding = (BmiAddBinding) getBinding();
         bmiAddBinding.statusBackground.setOnClickListener(new AddActivityClickListener(this, 1));
-        AppCompatButton appCompatButton = ((BmiAddBinding) getBinding()).saveButton;
-        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.saveButton");
-        DebouncedClickListener.attach(appCompatButton, new BMIAddActionListener(this, 4));
+        AppCompatButton saveButton = ((BmiAddBinding) getBinding()).saveButton;
+        Intrinsics.checkNotNullExpressionValue(saveButton, "binding.saveButton");
+        DebouncedClickListener.attach(saveButton, new BMIAddActionListener(this, 4));
     }
 }

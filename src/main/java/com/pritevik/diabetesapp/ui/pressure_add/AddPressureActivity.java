@@ -3,6 +3,7 @@ package com.pritevik.diabetesapp.ui.pressure_add;
 import app.glucose.tasks.TrackerRepository;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -173,12 +174,12 @@ public final class AddPressureActivity extends BaseActivity {
             TrackerModel trackerModel = tracker;
 
             if (trackerModel != null) {
-                final NoteDialogFragment editorDialog = new NoteDialogFragment();
-                editorDialog.show(getSupportFragmentManager(), "CreateNoteDialog");
+                final NoteDialogFragment confirmDialog = new NoteDialogFragment();
+                confirmDialog.show(getSupportFragmentManager(), "CreateNoteDialog");
 
                 // The listener is attached after the dialog is shown and captures this tracker, so
                 // confirming acts on the record loaded at that moment.
-                editorDialog.onConfirmListener = new ActionListener(4, this, trackerModel);
+                confirmDialog.onConfirmListener = new ActionListener(4, this, trackerModel);
             }
             return true;
         }
@@ -201,45 +202,44 @@ public final class AddPressureActivity extends BaseActivity {
 
         // Systolic allows 20 to 300 and starts at 100. Wrapping is off, so scrolling stops at the
         // bounds instead of jumping from 300 to 20.
-        NumberPicker numberPicker = ((ActivityAddPressureBinding) getBinding()).systolicPicker;
-        numberPicker.setMaxValue(300);
-        numberPicker.setMinValue(20);
+        NumberPicker systolicPicker = ((ActivityAddPressureBinding) getBinding()).systolicPicker;
+        systolicPicker.setMaxValue(300);
+        systolicPicker.setMinValue(20);
         // These defaults apply to a new record. In edit mode, setupListeners overwrites them.
-        numberPicker.setValue(100);
+        systolicPicker.setValue(100);
 
-        numberPicker.setWrapSelectorWheel(false);
-        numberPicker.setSelectedTypeface(getString(R.string.roboto_light), 1);
-        numberPicker.setTypeface(getString(R.string.roboto_light), 1);
-        numberPicker.setMaxFlingVelocityCoefficient(1);
+        systolicPicker.setWrapSelectorWheel(false);
+        systolicPicker.setSelectedTypeface(getString(R.string.roboto_light), Typeface.BOLD);
+        systolicPicker.setTypeface(getString(R.string.roboto_light), Typeface.BOLD);
+        systolicPicker.setMaxFlingVelocityCoefficient(1);
 
         // Diastolic uses the same 20 to 300 range and starts at 78.
-        NumberPicker numberPicker2 = ((ActivityAddPressureBinding) getBinding()).diastolicPicker;
-        numberPicker2.setMaxValue(300);
-        numberPicker2.setMinValue(20);
-        numberPicker2.setValue(78);
-        numberPicker2.setWrapSelectorWheel(false);
-        numberPicker2.setSelectedTypeface(getString(R.string.roboto_light), 1);
-        numberPicker2.setTypeface(getString(R.string.roboto_light), 1);
-        numberPicker2.setMaxFlingVelocityCoefficient(1);
+        NumberPicker diastolicPicker = ((ActivityAddPressureBinding) getBinding()).diastolicPicker;
+        diastolicPicker.setMaxValue(300);
+        diastolicPicker.setMinValue(20);
+        diastolicPicker.setValue(78);
+        diastolicPicker.setWrapSelectorWheel(false);
+        diastolicPicker.setSelectedTypeface(getString(R.string.roboto_light), Typeface.BOLD);
+        diastolicPicker.setTypeface(getString(R.string.roboto_light), Typeface.BOLD);
+        diastolicPicker.setMaxFlingVelocityCoefficient(1);
 
         // Pulse is capped lower, at 20 to 200, and starts at 80.
-        NumberPicker numberPicker3 = ((ActivityAddPressureBinding) getBinding()).pulsePicker;
-        numberPicker3.setMaxValue(200);
-        numberPicker3.setMinValue(20);
-        numberPicker3.setValue(80);
+        NumberPicker pulsePicker = ((ActivityAddPressureBinding) getBinding()).pulsePicker;
+        pulsePicker.setMaxValue(200);
+        pulsePicker.setMinValue(20);
+        pulsePicker.setValue(80);
 
-        numberPicker3.setWrapSelectorWheel(false);
-        numberPicker3.setSelectedTypeface(getString(R.string.roboto_light), 1);
-        numberPicker3.setTypeface(getString(R.string.roboto_light), 1);
-        numberPicker3.setMaxFlingVelocityCoefficient(1);
+        pulsePicker.setWrapSelectorWheel(false);
+        pulsePicker.setSelectedTypeface(getString(R.string.roboto_light), Typeface.BOLD);
+        pulsePicker.setTypeface(getString(R.string.roboto_light), Typeface.BOLD);
+        pulsePicker.setMaxFlingVelocityCoefficient(1);
 
         RecyclerView recyclerView = ((ActivityAddPressureBinding) getBinding()).progressRecyclerView;
-        recyclerView.getContext();
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 6));
 
-        int dimensionPixelSize = recyclerView.getResources().getDimensionPixelSize(R.dimen.spacing_grid_column);
+        int spacing = recyclerView.getResources().getDimensionPixelSize(R.dimen.spacing_grid_column);
 
-        recyclerView.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
         // Fixed size holds because the item list is set once below and never changes length.
         recyclerView.setHasFixedSize(true);
 
@@ -356,7 +356,7 @@ public final class AddPressureActivity extends BaseActivity {
 
     @Override
     public final void setupListeners() {
-        String string2;
+        String editTitle;
 
         // The extra marks edit mode. If it is present but holds no tracker, the title stays unset
         // and the pickers keep their defaults.
@@ -365,9 +365,9 @@ public final class AddPressureActivity extends BaseActivity {
             this.tracker = trackerModel;
 
             if (trackerModel != null) {
-                string2 = getString(R.string.text_edit_record);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.text_edit_record)");
-                setToolbarTitle(string2);
+                editTitle = getString(R.string.text_edit_record);
+                Intrinsics.checkNotNullExpressionValue(editTitle, "getString(R.string.text_edit_record)");
+                setToolbarTitle(editTitle);
 
                 // The calendar is loaded before updateDateTimeText below, so an edited record
                 // shows its stored date and time rather than now.
@@ -382,9 +382,9 @@ public final class AddPressureActivity extends BaseActivity {
                 ((ActivityAddPressureBinding) getBinding()).pulsePicker.setValue(trackerModel.pulse);
             }
         } else {
-            String string3 = getString(R.string.text_new_record);
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.text_new_record)");
-            setToolbarTitle(string3);
+            String newTitle = getString(R.string.text_new_record);
+            Intrinsics.checkNotNullExpressionValue(newTitle, "getString(R.string.text_new_record)");
+            setToolbarTitle(newTitle);
         }
 
         // Runs for both new and edited records, so the labels and status card always match the
@@ -399,10 +399,10 @@ public final class AddPressureActivity extends BaseActivity {
         // AddPressureAction. The integer picks which action runs.
         final ActivityAddPressureBinding binding = (ActivityAddPressureBinding) getBinding();
 
-        TextView textView = binding.noteAction;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.noteAction");
+        TextView noteAction = binding.noteAction;
+        Intrinsics.checkNotNullExpressionValue(noteAction, "binding.noteAction");
 
-        DebouncedClickListener.attach(textView, new AddPressureAction(
+        DebouncedClickListener.attach(noteAction, new AddPressureAction(
                 this,
                 1
         ));
@@ -440,13 +440,13 @@ public final class AddPressureActivity extends BaseActivity {
 
         // The status card is clickable too, through a separate listener type from the labels
         // above.
-        CardView cardView = binding.statusBackground;
-        cardView.setOnClickListener(statusClickListener);
+        CardView statusBackground = binding.statusBackground;
+        statusBackground.setOnClickListener(statusClickListener);
 
-        AppCompatButton appCompatButton = binding.saveButton;
-        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.saveButton");
+        AppCompatButton saveButton = binding.saveButton;
+        Intrinsics.checkNotNullExpressionValue(saveButton, "binding.saveButton");
 
-        DebouncedClickListener.attach(appCompatButton, new AddPressureAction(
+        DebouncedClickListener.attach(saveButton, new AddPressureAction(
                 this,
                 4
         ));
