@@ -22,7 +22,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ads2.AdPool;
 import app.ads2.NativeAdUnit;
 
 import app.ads5.AdUnits;
@@ -42,6 +41,7 @@ import app.settings.AppPrefs;
 import app.ads.AdUnit;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.pritevik.diabetesapp.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -68,9 +68,9 @@ public final class LanguageActivity extends BaseActivity {
     public String selectedLanguage = "";
 
     @Override
-    public final void onCreate(Bundle s) {
+    public final void onCreate(Bundle savedInstanceState) {
 
-        super.onCreate(s);
+        super.onCreate(savedInstanceState);
 
         Bundle extras;
         Boolean isShowBackBtn;
@@ -108,7 +108,6 @@ public final class LanguageActivity extends BaseActivity {
         super.onDestroy();
         // The pool is a static field of AdUnits, so releasing its slots here affects every user of
         // nativeLanguagePool, not only this activity.
-        AdPool pool = AdUnits.nativeLanguagePool;
         AdUnit[] slots = AdUnits.nativeLanguagePool.slots;
         for (AdUnit slot : slots) {
             slot.release();
@@ -121,95 +120,95 @@ public final class LanguageActivity extends BaseActivity {
     @Override
     public final ViewBinding createBinding() {
 
-        // The layout is inflated without a parent. Each required view is looked up in turn, and i
+        // The layout is inflated without a parent. Each required view is looked up in turn, and id
         // always holds the ID being searched, so a failure names the first missing view.
-        View rootView = getLayoutInflater().inflate(com.pritevik.diabetesapp.R.layout.activity_language, null, false);
-        int i = com.pritevik.diabetesapp.R.id.ads_native_container;
+        View rootView = getLayoutInflater().inflate(R.layout.activity_language, null, false);
+        int id = R.id.ads_native_container;
         // The ad views below are searched inside ads_native_container, not the root.
-        View rootView2 = (View) ViewBindings.findChildViewById(rootView, i);
-        if (rootView2 != null) {
+        View adContainerView = ViewBindings.findChildViewById(rootView, id);
+        if (adContainerView != null) {
 
-            i = com.pritevik.diabetesapp.R.id.ad_advertiser;
-            TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView2, i);
+            id = R.id.ad_advertiser;
+            TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(adContainerView, id);
             if (adAdvertiser != null) {
-                i = com.pritevik.diabetesapp.R.id.ad_app_icon;
-                ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView2, i);
+                id = R.id.ad_app_icon;
+                ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(adContainerView, id);
                 if (adAppIcon != null) {
-                    i = com.pritevik.diabetesapp.R.id.ad_badge;
-                    ImageView adBadge = (ImageView) ViewBindings.findChildViewById(rootView2, i);
+                    id = R.id.ad_badge;
+                    ImageView adBadge = (ImageView) ViewBindings.findChildViewById(adContainerView, id);
                     if (adBadge != null) {
-                        i = com.pritevik.diabetesapp.R.id.ad_body;
-                        TextView adBody = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                        id = R.id.ad_body;
+                        TextView adBody = (TextView) ViewBindings.findChildViewById(adContainerView, id);
                         if (adBody != null) {
-                            i = com.pritevik.diabetesapp.R.id.ad_call_to_action;
-                            Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView2, i);
+                            id = R.id.ad_call_to_action;
+                            Button adCallToAction = (Button) ViewBindings.findChildViewById(adContainerView, id);
                             if (adCallToAction != null) {
-                                i = com.pritevik.diabetesapp.R.id.ad_headline;
-                                TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                                id = R.id.ad_headline;
+                                TextView adHeadline = (TextView) ViewBindings.findChildViewById(adContainerView, id);
                                 if (adHeadline != null) {
-                                    i = com.pritevik.diabetesapp.R.id.ad_media;
-                                    MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView2, i);
+                                    id = R.id.ad_media;
+                                    MediaView adMedia = (MediaView) ViewBindings.findChildViewById(adContainerView, id);
                                     if (adMedia != null) {
                                         // This cast requires ads_native_container to be a
                                         // FrameLayout; any other type throws ClassCastException
                                         // instead of the missing-view error.
-                                        FrameLayout rootView3 = (FrameLayout) rootView2;
-                                        i = com.pritevik.diabetesapp.R.id.ad_price;
-                                        TextView adPrice = (TextView) ViewBindings.findChildViewById(rootView2, i);
+                                        FrameLayout adContainer = (FrameLayout) adContainerView;
+                                        id = R.id.ad_price;
+                                        TextView adPrice = (TextView) ViewBindings.findChildViewById(adContainerView, id);
                                         if (adPrice != null) {
-                                            i = com.pritevik.diabetesapp.R.id.ad_unit_content;
-                                            RelativeLayout adUnitContent = (RelativeLayout) ViewBindings.findChildViewById(rootView2, i);
+                                            id = R.id.ad_unit_content;
+                                            RelativeLayout adUnitContent = (RelativeLayout) ViewBindings.findChildViewById(adContainerView, id);
                                             if (adUnitContent != null) {
-                                                i = com.pritevik.diabetesapp.R.id.native_ad_view;
-                                                NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(rootView2, i);
+                                                id = R.id.native_ad_view;
+                                                NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(adContainerView, id);
                                                 if (nativeAdView != null) {
-                                                    i = com.pritevik.diabetesapp.R.id.shimmer_view_container;
-                                                    ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView2, i);
+                                                    id = R.id.shimmer_view_container;
+                                                    ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(adContainerView, id);
                                                     if (shimmerViewContainer != null) {
                                                         // Only the container goes into NativeAdBinding; the
                                                         // child lookups above just require the ad views to
                                                         // exist.
-                                                        NativeAdBinding adsNativeContainer = new NativeAdBinding(rootView3, rootView3, 1);
+                                                        NativeAdBinding adsNativeContainer = new NativeAdBinding(adContainer, adContainer, 1);
                                                         // From here on, lookups search the root layout
                                                         // again.
-                                                        i = com.pritevik.diabetesapp.R.id.nativeContainer;
-                                                        RelativeLayout nativeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
+                                                        id = R.id.nativeContainer;
+                                                        RelativeLayout nativeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (nativeContainer != null) {
-                                                            i = com.pritevik.diabetesapp.R.id.next_act;
-                                                            AppCompatButton nextAct = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
+                                                            id = R.id.next_act;
+                                                            AppCompatButton nextAct = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                             if (nextAct != null) {
-                                                                i = com.pritevik.diabetesapp.R.id.next_top_act;
-                                                                AppCompatButton nextTopAct = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
+                                                                id = R.id.next_top_act;
+                                                                AppCompatButton nextTopAct = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                                 if (nextTopAct != null) {
-                                                                    i = com.pritevik.diabetesapp.R.id.rb_language_en;
-                                                                    RadioButton rbLanguageEn = (RadioButton) ViewBindings.findChildViewById(rootView, i);
+                                                                    id = R.id.rb_language_en;
+                                                                    RadioButton rbLanguageEn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                                     if (rbLanguageEn != null) {
-                                                                        i = com.pritevik.diabetesapp.R.id.rb_language_french;
-                                                                        RadioButton rbLanguageFrench = (RadioButton) ViewBindings.findChildViewById(rootView, i);
+                                                                        id = R.id.rb_language_french;
+                                                                        RadioButton rbLanguageFrench = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                                         if (rbLanguageFrench != null) {
-                                                                            i = com.pritevik.diabetesapp.R.id.rb_language_germany;
-                                                                            RadioButton rbLanguageGermany = (RadioButton) ViewBindings.findChildViewById(rootView, i);
+                                                                            id = R.id.rb_language_germany;
+                                                                            RadioButton rbLanguageGermany = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                                             if (rbLanguageGermany != null) {
-                                                                                i = com.pritevik.diabetesapp.R.id.rb_language_india;
-                                                                                RadioButton rbLanguageIndia = (RadioButton) ViewBindings.findChildViewById(rootView, i);
+                                                                                id = R.id.rb_language_india;
+                                                                                RadioButton rbLanguageIndia = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (rbLanguageIndia != null) {
-                                                                                    i = com.pritevik.diabetesapp.R.id.rb_language_japan;
-                                                                                    RadioButton rbLanguageJapan = (RadioButton) ViewBindings.findChildViewById(rootView, i);
+                                                                                    id = R.id.rb_language_japan;
+                                                                                    RadioButton rbLanguageJapan = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (rbLanguageJapan != null) {
-                                                                                        i = com.pritevik.diabetesapp.R.id.rb_language_korea;
-                                                                                        RadioButton rbLanguageKorea = (RadioButton) ViewBindings.findChildViewById(rootView, i);
+                                                                                        id = R.id.rb_language_korea;
+                                                                                        RadioButton rbLanguageKorea = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (rbLanguageKorea != null) {
-                                                                                            i = com.pritevik.diabetesapp.R.id.rb_language_portugal;
-                                                                                            RadioButton rbLanguagePortugal = (RadioButton) ViewBindings.findChildViewById(rootView, i);
+                                                                                            id = R.id.rb_language_portugal;
+                                                                                            RadioButton rbLanguagePortugal = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (rbLanguagePortugal != null) {
-                                                                                                i = com.pritevik.diabetesapp.R.id.rb_language_spanish;
-                                                                                                RadioButton rbLanguageSpanish = (RadioButton) ViewBindings.findChildViewById(rootView, i);
+                                                                                                id = R.id.rb_language_spanish;
+                                                                                                RadioButton rbLanguageSpanish = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (rbLanguageSpanish != null) {
-                                                                                                    i = com.pritevik.diabetesapp.R.id.rg_language;
-                                                                                                    RadioGroup languageRg = (RadioGroup) ViewBindings.findChildViewById(rootView, i);
+                                                                                                    id = R.id.rg_language;
+                                                                                                    RadioGroup languageRg = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (languageRg != null) {
-                                                                                                        i = com.pritevik.diabetesapp.R.id.topAppBar;
-                                                                                                        MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, i);
+                                                                                                        id = R.id.topAppBar;
+                                                                                                        MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (topAppBar != null) {
                                                                                                             // The root of activity_language must be a
                                                                                                             // LinearLayout for this cast.
@@ -243,7 +242,7 @@ public final class LanguageActivity extends BaseActivity {
                                                         }
                                                         // Reached when a root view from nativeContainer
                                                         // onward is missing.
-                                                        String resourceName = rootView.getResources().getResourceName(i);
+                                                        String resourceName = rootView.getResources().getResourceName(id);
                                                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                                     }
                                                 }
@@ -258,13 +257,13 @@ public final class LanguageActivity extends BaseActivity {
             }
             // Reached when a view inside ads_native_container is missing; the name comes from the
             // container's resources.
-            String resourceName = rootView2.getResources().getResourceName(i);
+            String resourceName = adContainerView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
 
         // Reached only when ads_native_container itself is absent.
-        String resourceName = rootView.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 
 
@@ -280,11 +279,11 @@ public final class LanguageActivity extends BaseActivity {
 
 
         // The toolbar is installed before setToolbarTitle and the back-arrow setup below.
-        MaterialToolbar btm = ((LanguageActivityBinding) this.getBinding()).topAppBar;
-        Intrinsics.checkNotNullExpressionValue(btm, "binding.topAppBar");
+        MaterialToolbar toolbar = ((LanguageActivityBinding) this.getBinding()).topAppBar;
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.topAppBar");
 
         // The theme must turn off the window action bar, or this throws.
-        setSupportActionBar(btm);
+        setSupportActionBar(toolbar);
         Boolean showBack = null;
 
         Intent intent = this.getIntent();
@@ -295,29 +294,29 @@ public final class LanguageActivity extends BaseActivity {
         } else {
             isShowBackBtn = null;
         }
-        // With show_back true, the back arrow is enabled and the top button is removed (8 is
-        // View.GONE). The bottom button is shown (0 is View.VISIBLE) with the apply_lb text.
+        // With show_back true, the back arrow is enabled and the top button is removed. The bottom
+        // button is shown with the apply_lb text.
         if (Intrinsics.areEqual(isShowBackBtn, true)) {
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
 
-            ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(8);
-            ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(0);
-            ((LanguageActivityBinding) this.getBinding()).nextAct.setText((CharSequence) this.getString(com.pritevik.diabetesapp.R.string.apply_lb));
+            ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(View.GONE);
+            ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(View.VISIBLE);
+            ((LanguageActivityBinding) this.getBinding()).nextAct.setText(this.getString(R.string.apply_lb));
         } else {
             // Otherwise the value read for language_go_at_center picks the bottom button (true) or
             // the top button (false).
             boolean goAtCenter = FirebaseRemoteConfig.getInstance().getBoolean("language_go_at_center");
 
             if (goAtCenter) {
-                ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(0);
-                ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(8);
+                ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(View.VISIBLE);
+                ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(View.GONE);
 
             } else {
-                ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(8);
-                ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(0);
+                ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(View.GONE);
+                ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(View.VISIBLE);
             }
         }
 
@@ -332,9 +331,9 @@ public final class LanguageActivity extends BaseActivity {
             selectedLanguage = "id";
         }
 
-        String text_language_options = this.getString(com.pritevik.diabetesapp.R.string.text_language_options);
-        Intrinsics.checkNotNullExpressionValue(text_language_options, "getString(com.pritevik\u2026ng.text_language_options)");
-        setToolbarTitle(text_language_options);
+        String title = this.getString(R.string.text_language_options);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(com.pritevik\u2026ng.text_language_options)");
+        setToolbarTitle(title);
 
         ((LanguageActivityBinding) this.getBinding()).rgLanguage.setOnCheckedChangeListener(new LanguageRadioListener(this));
 
@@ -370,8 +369,8 @@ public final class LanguageActivity extends BaseActivity {
         boolean centerButton = FirebaseRemoteConfig.getInstance().getBoolean("language_go_at_center");
 
         if (centerButton) {
-            ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(0);
-            ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(8);
+            ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(View.VISIBLE);
+            ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(View.GONE);
         } else {
 
             // showBack stays null without extras.
@@ -380,8 +379,8 @@ public final class LanguageActivity extends BaseActivity {
                 showBack = extras.getBoolean("show_back", false);
             }
 
-            ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(Intrinsics.areEqual(showBack, true) ? 0 : 8);
-            ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(Intrinsics.areEqual(showBack, true) ? 8 : 0);
+            ((LanguageActivityBinding) this.getBinding()).nextAct.setVisibility(Intrinsics.areEqual(showBack, true) ? View.VISIBLE : View.GONE);
+            ((LanguageActivityBinding) this.getBinding()).nextTopAct.setVisibility(Intrinsics.areEqual(showBack, true) ? View.GONE : View.VISIBLE);
         }
         ((LanguageActivityBinding) this.getBinding()).nextAct.setOnClickListener(new ContinueClickListener(isShowBackBtn, this, 0));
         ((LanguageActivityBinding) this.getBinding()).nextTopAct.setOnClickListener(new ContinueClickListener(isShowBackBtn, this, 1));
