@@ -62,7 +62,6 @@ public final class BloodSugarTargetChangeActivity extends BaseActivity {
      * set before the user can save. A null title fails the check below before any dialog is built.
      */
     public final void showEditDialog(BloodSugarConditionModel condition) {
-        int dialogIndex = EditTargetDialog.INDEX_DEFAULT;
         String title = getResources().getStringArray(R.array.state_arrays)[condition.state];
         Intrinsics.checkNotNullParameter(title, "title");
         EditTargetDialog editTargetDialog = new EditTargetDialog();
@@ -76,21 +75,21 @@ public final class BloodSugarTargetChangeActivity extends BaseActivity {
 
     @Override
     public ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(R.layout.activity_blood_sugar_target_change, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_blood_sugar_target_change, null, false);
         // missingId names the view that is looked up next. It changes to the RecyclerView id only
         // after the target section is found, so the exception reports the first absent view.
         int missingId = R.id.default_target_change;
-        View defaultTargetView = ViewBindings.findChildViewById(inflate, R.id.default_target_change);
+        View defaultTargetView = ViewBindings.findChildViewById(view, R.id.default_target_change);
         if (defaultTargetView != null) {
-            BloodSugarTargetBinding bind = BloodSugarTargetBinding.bind(defaultTargetView);
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+            BloodSugarTargetBinding defaultTarget = BloodSugarTargetBinding.bind(defaultTargetView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 // The root must be a NestedScrollView, or this cast fails.
-                return new ScrollListBinding((NestedScrollView) inflate, bind, recyclerView);
+                return new ScrollListBinding((NestedScrollView) view, defaultTarget, recyclerView);
             }
             missingId = R.id.recyclerView;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -103,7 +102,6 @@ public final class BloodSugarTargetChangeActivity extends BaseActivity {
         // The list sits inside the scrolling root, so its own nested scrolling is turned off and
         // the outer view does the scrolling.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         ConditionAdapter conditionAdapter = this.adapter;
         if (conditionAdapter == null) {
@@ -115,16 +113,16 @@ public final class BloodSugarTargetChangeActivity extends BaseActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        String string = getString(R.string.text_edit_target_change);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_edit_target_change)");
-        setToolbarTitle(string);
+        String title = getString(R.string.text_edit_target_change);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_edit_target_change)");
+        setToolbarTitle(title);
         // The unit comes from the ARG_UNIT extra and falls back to the default when the caller
         // passes none.
-        String stringExtra = getIntent().getStringExtra("ARG_UNIT");
-        if (stringExtra == null) {
-            stringExtra = DefaultValues.DEFAULT_UNIT;
+        String unitExtra = getIntent().getStringExtra("ARG_UNIT");
+        if (unitExtra == null) {
+            unitExtra = DefaultValues.DEFAULT_UNIT;
         }
-        this.unit = stringExtra;
+        this.unit = unitExtra;
         ActionBar subtitleBar = getSupportActionBar();
         if (subtitleBar != null) {
             subtitleBar.setSubtitle(getString(R.string.text_unit) + ": " + this.unit);

@@ -64,10 +64,10 @@ class BMIActivity : BaseActivity<ActivityBmiBinding>() {
         adapter = HistoryAdapter(
             binding.recyclerView.context,
             { item ->
-                AlertUtils.showDatePicker(this@BMIActivity, null, item) { d: Date? ->
+                AlertUtils.showDatePicker(this@BMIActivity, null, item) { date: Date? ->
                     lifecycleScope.launch {
                         // The picked date may be null and is passed on unchanged.
-                        bmiViewModel.updateDate(item as BmiModel, d)
+                        bmiViewModel.updateDate(item as BmiModel, date)
                     }
                 }
             },
@@ -86,14 +86,14 @@ class BMIActivity : BaseActivity<ActivityBmiBinding>() {
         chart.setDrawGridBackground(false)
         chart.setTouchEnabled(true)
         chart.setScaleEnabled(false)
-        val l = chart.legend
-        l.textColor = Color.WHITE
-        l.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
-        l.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
-        l.setDrawInside(true)
-        l.isWordWrapEnabled = true
-        l.yOffset = 10f
-        l.xOffset = 0f
+        val legend = chart.legend
+        legend.textColor = Color.WHITE
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
+        legend.setDrawInside(true)
+        legend.isWordWrapEnabled = true
+        legend.yOffset = 10f
+        legend.xOffset = 0f
         val xAxis = chart.xAxis
         xAxis.granularity = 1f // minimum axis-step (interval) is 1
         xAxis.setCenterAxisLabels(true)
@@ -232,8 +232,8 @@ class BMIActivity : BaseActivity<ActivityBmiBinding>() {
                 set1.valueTypeface = Typeface.DEFAULT_BOLD
                 set1.valueTextSize = chart.resources.getDimension(R.dimen.text_size_chart_value)
                 set1.color = ContextCompat.getColor(chart.context, R.color.colorSys)
-                val set1Str = getString(R.string.text_bmi)
-                set2 = BarDataSet(bmiValues, set1Str)
+                val bmiLabel = getString(R.string.text_bmi)
+                set2 = BarDataSet(bmiValues, bmiLabel)
                 set2.valueTextSize = chart.resources.getDimension(R.dimen.text_size_chart_value)
                 set2.valueTypeface = Typeface.DEFAULT_BOLD
                 set2.color = ContextCompat.getColor(chart.context, R.color.colorDia)

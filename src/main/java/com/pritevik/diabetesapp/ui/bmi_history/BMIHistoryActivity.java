@@ -89,7 +89,6 @@ public final class BMIHistoryActivity extends BaseActivity {
         // ActionLambda(5, this) receives the item actions from the adapter.
         this.mAdapter = new HistoryAdapter(context, new ActionLambda(5, this), 1);
 
-        recyclerView.getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(layoutManager);
 
@@ -106,9 +105,9 @@ public final class BMIHistoryActivity extends BaseActivity {
                 supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
 
-            String text_history = this.getString(com.pritevik.diabetesapp.R.string.text_history);
-            Intrinsics.checkNotNullExpressionValue(text_history, "getString(R.string.text_history)");
-            setToolbarTitle(text_history);
+            String title = this.getString(com.pritevik.diabetesapp.R.string.text_history);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_history)");
+            setToolbarTitle(title);
         }
 
     }

@@ -48,9 +48,9 @@ public final class FoodScannerActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        String food_scanner = this.getString(R.string.text_food_scanner);
-        Intrinsics.checkNotNullExpressionValue(food_scanner, "getString(R.string.text_food_scanner)");
-        this.setToolbarTitle(food_scanner);
+        String title = this.getString(R.string.text_food_scanner);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_food_scanner)");
+        this.setToolbarTitle(title);
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);

@@ -4,7 +4,6 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
@@ -12,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager2.adapter.b_2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -93,7 +91,7 @@ public final class MainActivity extends BaseActivity {
     public final ViewBinding createBinding() {
         // Required views are looked up in order, and id is reassigned before each lookup. On
         // failure it therefore names the first missing view.
-        View view = getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup) null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int id = R.id.bottom_ads_holder;
         ViewStub stub = (ViewStub) ViewBindings.findChildViewById(view, id);
 
@@ -142,10 +140,10 @@ public final class MainActivity extends BaseActivity {
         if (AppPrefs.getIntersAdsNewRecord()) {
             // The two prefs are checked independently, so both interstitials can be requested in
             // one pass.
-            BaseAdPool.loadAds$default(AdUnits.intersRecordPool, MainActivity.this, ((long) 23000), 2, null, 8);
+            BaseAdPool.loadAds$default(AdUnits.intersRecordPool, this, 23000L, 2, null, 8);
         }
         if (AppPrefs.getIntersAdsInfo()) {
-            BaseAdPool.loadAds$default(AdUnits.intersInfoPool, MainActivity.this, ((long) 23000), 2, null, 8);
+            BaseAdPool.loadAds$default(AdUnits.intersInfoPool, this, 23000L, 2, null, 8);
         }
     }
 
@@ -158,12 +156,11 @@ public final class MainActivity extends BaseActivity {
         // The tracker view model comes from this activity's store, so pages sharing that store get
         // the same instance. The offscreen limit of 3 keeps all three pages alive. With swiping
         // off, pages change only from code.
-        Object object = new ViewModelProvider((ViewModelStoreOwner)this).get(TrackerRepository.class);
-        sharedViewModel = (TrackerRepository)object;
+        sharedViewModel = new ViewModelProvider(this).get(TrackerRepository.class);
         ((MainPagerBinding)getBinding()).viewPager.setOffscreenPageLimit(3);
         ((MainPagerBinding)getBinding()).viewPager.setUserInputEnabled(false);
-        b_2 cb = new b_2(2, this);
-        ((MainPagerBinding)getBinding()).viewPager.registerOnPageChangeCallback(cb);
+        b_2 pageCallback = new b_2(2, this);
+        ((MainPagerBinding)getBinding()).viewPager.registerOnPageChangeCallback(pageCallback);
         MainPagerBinding binding = (MainPagerBinding)getBinding();
 
 
@@ -171,11 +168,11 @@ public final class MainActivity extends BaseActivity {
         binding.bottomNavigation.setOnItemSelectedListener(navigationHandler);
         // List order sets page positions: 0 home, 1 info, 2 settings. Navigation handling and the
         // initial page index rely on this order.
-        List fragList = (List)(new ArrayList());
-        fragList.add(0, new HomeFragment());
-        fragList.add(1, new InfoFragment());
-        fragList.add(2, new SettingFragment());
-        MainPagerAdapter adapter = new MainPagerAdapter(this, fragList);
+        List fragments = new ArrayList();
+        fragments.add(0, new HomeFragment());
+        fragments.add(1, new InfoFragment());
+        fragments.add(2, new SettingFragment());
+        MainPagerAdapter adapter = new MainPagerAdapter(this, fragments);
         ((MainPagerBinding)getBinding()).viewPager.setAdapter(adapter);
         ViewPager2 viewPager = ((MainPagerBinding)getBinding()).viewPager;
         // Changing the current item during a fake drag is rejected, matching ViewPager2's own
@@ -187,10 +184,10 @@ public final class MainActivity extends BaseActivity {
             viewPager.setCurrentItem(START_INDEX, false);
             // Only the fragment at START_INDEX gets true; every other page gets false.
             int index = 0;
-            int size = fragList.size();
+            int size = fragments.size();
 
             while(size > index) {
-                Fragment fragment = (Fragment)fragList.get(index);
+                Fragment fragment = (Fragment)fragments.get(index);
                 boolean isFirst;
                 if (index == START_INDEX) {
                     isFirst = true;

@@ -28,7 +28,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritevik.diabetesapp.R;
+import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
 import java.util.ArrayList;
 
@@ -89,7 +91,7 @@ public final class UpdateNoteActivity extends BaseActivity {
    @Override
    public final void initViews() {
       // Must be set here; setupObservers throws if mViewModel is still null.
-      NoteRepository viewModel = (NoteRepository) new ViewModelProvider(this).get(NoteRepository.class);
+      NoteRepository viewModel = new ViewModelProvider(this).get(NoteRepository.class);
       this.mViewModel = viewModel;
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
@@ -115,11 +117,11 @@ public final class UpdateNoteActivity extends BaseActivity {
       recyclerView.setAdapter(adapter);
       FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(recyclerView.getContext());
       // Justify-content is only changed, and a layout only requested, when the value differs.
-      if (layoutManager.getJustifyContent() != 2) {
-         layoutManager.setJustifyContent(2);
+      if (layoutManager.getJustifyContent() != JustifyContent.CENTER) {
+         layoutManager.setJustifyContent(JustifyContent.CENTER);
          layoutManager.requestLayout();
       }
-      layoutManager.setAlignItems(2);
+      layoutManager.setAlignItems(AlignItems.CENTER);
       recyclerView.setLayoutManager(layoutManager);
       new ItemTouchHelper(new ChipTouchHelper(this.getMyAdapter())).attachToRecyclerView(recyclerView);
 
@@ -133,7 +135,7 @@ public final class UpdateNoteActivity extends BaseActivity {
    public final boolean onOptionsItemSelected(MenuItem item) {
       // A matching item closes the screen and consumes the event; every other item goes to the
       // superclass.
-      if (item.getItemId() == 16908332) {
+      if (item.getItemId() == android.R.id.home) {
          this.finish();
          return true;
       } else {

@@ -2,6 +2,7 @@ package com.pritevik.diabetesapp.ui.pressure_history;
 
 import android.content.Context;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -66,7 +67,6 @@ public final class HistoryActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(context, "this.context");
         // The null check below depends on this assignment, so it must stay ahead of setAdapter.
         this.mAdapter = new HistoryAdapter(context, new ActionLambda(9, this), 2);
-        recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         HistoryAdapter historyAdapter = this.mAdapter;
         if (historyAdapter != null) {
@@ -75,9 +75,9 @@ public final class HistoryActivity extends BaseActivity {
             if (actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }
-            String string = getString(R.string.text_history);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_history)");
-            setToolbarTitle(string);
+            String title = getString(R.string.text_history);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_history)");
+            setToolbarTitle(title);
             return;
         }
         // Reached only when mAdapter is null, which the assignment above rules out on this path.
@@ -100,7 +100,7 @@ public final class HistoryActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(item, "item");
         // Only this item id closes the screen. Every other item keeps the base handling and its
         // return value.
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         finish();
@@ -120,10 +120,10 @@ public final class HistoryActivity extends BaseActivity {
 
     @Override
     public final void setupExtras() {
-        // The native container stays hidden unless the setting is on. Visibility 0 shows it before
-        // the ad load starts.
+        // The native container stays hidden unless the setting is on. It is shown before the ad
+        // load starts.
         if (AppPrefs.isNativeAdsHistory()) {
-            ((ActivityHistoryBinding) getBinding()).nativeBottomContainer.setVisibility(0);
+            ((ActivityHistoryBinding) getBinding()).nativeBottomContainer.setVisibility(View.VISIBLE);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoadTask(this, null));
         }
     }

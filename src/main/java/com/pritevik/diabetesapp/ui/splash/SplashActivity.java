@@ -88,9 +88,6 @@ public final class SplashActivity extends BaseActivity {
 
         MobileAds.initialize(this, new AdsInitListener());
 
-        Job previousJob = StartupHolder.mainDispatcher;
-
-        // Splash configuration start
         SharedPreferences preferences = AppPrefs.preferences;
         if (preferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
@@ -108,7 +105,6 @@ public final class SplashActivity extends BaseActivity {
         // Both values are in milliseconds: 15 s and 23 s.
         StartupHolder.splashTimeoutMs = 15000L;
         StartupHolder.maxWaitMs = 23000L;
-        // Splash configuration end
 
         AdCallback adCallback = new AdCallback(4, this);
         Context ctx = getApplicationContext();
@@ -211,9 +207,9 @@ public final class SplashActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        ActionBar actionBarCompat = getSupportActionBar();
-        if (actionBarCompat != null) {
-            actionBarCompat.hide();
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
         }
 
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
@@ -265,15 +261,15 @@ public final class SplashActivity extends BaseActivity {
                     Intrinsics.checkNotNullExpressionValue(editor, "editor");
                     editor.putLong("last_denied_consent", -1L);
                     editor.apply();
-                    SharedPreferences preferences2 = ConsentStore.preferences;
-                    if (preferences2 == null) {
+                    SharedPreferences retryPreferences = ConsentStore.preferences;
+                    if (retryPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("preferences");
                         throw null;
                     }
-                    SharedPreferences.Editor editor2 = preferences2.edit();
-                    Intrinsics.checkNotNullExpressionValue(editor2, "editor");
-                    editor2.putInt("retried_consent", 0);
-                    editor2.apply();
+                    SharedPreferences.Editor retryEditor = retryPreferences.edit();
+                    Intrinsics.checkNotNullExpressionValue(retryEditor, "editor");
+                    retryEditor.putInt("retried_consent", 0);
+                    retryEditor.apply();
                     // The instance is published only after both preference writes are applied.
                     ConsentChecker.instance = checker;
                 }

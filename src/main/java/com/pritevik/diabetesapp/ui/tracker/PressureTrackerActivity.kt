@@ -218,12 +218,12 @@ class PressureTrackerActivity : BaseActivity<ActivityTrackerBinding>() {
         // text set in initViews then shows.
         binding.chart.clear()
         if (readings.isNotEmpty()) {
-            // Sorting by date makes bar index i stand for sorted2[i]. The same list goes to
+            // Sorting by date makes bar index i stand for sorted[i]. The same list goes to
             // DateAxisFormatter, so the labels line up with the bars.
-            val sorted2 = readings.sortedBy { it.date }
+            val sorted = readings.sortedBy { it.date }
             val yValueSys = arrayListOf<BarEntry>()
             val yValueDia = arrayListOf<BarEntry>()
-            sorted2.forEachIndexed { index, item ->
+            sorted.forEachIndexed { index, item ->
                 yValueSys.add(BarEntry(index.toFloat(), item.systolic.toFloat()))
                 yValueDia.add(BarEntry(index.toFloat(), item.diastolic.toFloat()))
 
@@ -311,15 +311,15 @@ class PressureTrackerActivity : BaseActivity<ActivityTrackerBinding>() {
             with(binding.chart.xAxis) {
                 // group width: data sets * (bar width + bar space) + group space
                 axisMaximum = 0 + ((binding.chart.barData.dataSets.size.toFloat() *
-                        (binding.chart.barData.barWidth + 0.06f)) + 0.08f) * sorted2.size.toFloat()
-                valueFormatter = DateAxisFormatter(2, sorted2)
+                        (binding.chart.barData.barWidth + 0.06f)) + 0.08f) * sorted.size.toFloat()
+                valueFormatter = DateAxisFormatter(2, sorted)
             }
             with(binding.chart) {
                 // A fixed window of 4 x units is shown. Scrolling to size - 1 brings the newest
                 // reading by date into view.
                 setVisibleXRangeMaximum(4f)
                 setVisibleXRangeMinimum(4f)
-                moveViewToX(sorted2.size.toFloat()-1)
+                moveViewToX(sorted.size.toFloat()-1)
             }
 
         }
@@ -374,8 +374,8 @@ class PressureTrackerActivity : BaseActivity<ActivityTrackerBinding>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_history -> {
-                val i = Intent(this@PressureTrackerActivity, HistoryActivity::class.java)
-                startActivity(i)
+                val intent = Intent(this@PressureTrackerActivity, HistoryActivity::class.java)
+                startActivity(intent)
 
             }
             // Up navigation closes this screen and consumes the event. Other items, including

@@ -108,10 +108,10 @@ class HomeFragment : BaseFragment<HomeBinding, TrackerRepository>() {
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
 		// getString and the activity cast below need the fragment attached.
 		if (!isAdded) return
-		val dbType = (viewModel as TrackerRepository).liveData.value
+		val selectedPage = (viewModel as TrackerRepository).liveData.value
 		// Only 0 makes this fragment clear the menu and set the title; InfoFragment reacts to 1
 		// instead. A null value leaves the menu untouched.
-		if (dbType == 0) {
+		if (selectedPage == 0) {
 			menu.clear()
 			(activity as MainActivity).setToolbarTitle(
 				getString(

@@ -32,7 +32,7 @@ public final class HomeView extends LinearLayout {
         ((MaterialCardView)this.findViewById(R.id.card_view)).setCardBackgroundColor(item.color);
         ((ImageView)this.findViewById(R.id.icon_image)).setImageResource(item.icon);
         ((TextView)this.findViewById(R.id.title_text)).setText(item.title);
-        ((ImageView)this.findViewById(R.id.cloud_image)).setTranslationX(((float)pos) * (float) - 20);
+        ((ImageView)this.findViewById(R.id.cloud_image)).setTranslationX(pos * -20f);
         // The colour is set and then cleared, so the view ends up with no background.
         this.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.colorBgView));
         this.setBackground(null);

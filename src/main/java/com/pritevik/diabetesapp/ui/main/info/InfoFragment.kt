@@ -189,10 +189,10 @@ class InfoFragment : BaseFragment<InfoBinding, TrackerRepository>() {
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
 		// getString, the menu inflate and the activity cast need the fragment attached.
 		if (!isAdded) return
-		val dbType = (viewModel as TrackerRepository).liveData.value
+		val selectedPage = (viewModel as TrackerRepository).liveData.value
 		// Only 1 makes this fragment swap in the settings menu. HomeFragment handles 0, and a null
 		// value changes nothing.
-		if (dbType == 1) {
+		if (selectedPage == 1) {
 			menu.clear()
 			inflater.inflate(R.menu.setting_nav_menu, menu)
 			(activity as MainActivity).setToolbarTitle(

@@ -90,9 +90,8 @@ public final class InfoDetailActivity extends BaseActivity {
                 ((InfoDetailBinding)getBinding()).cardView.setCardBackgroundColor(model.color);
                 ((InfoDetailBinding)getBinding()).iconImage.setImageResource(model.icon);
                 ((InfoDetailBinding)getBinding()).titleText.setText(model.title);
-                MultiTypeAdapter baseAdapter = mAdapter;
                 // This replaces the list contents with the model's descriptions.
-                baseAdapter.setItems(model.descriptions);
+                mAdapter.setItems(model.descriptions);
             }
         }
 
@@ -107,8 +106,7 @@ public final class InfoDetailActivity extends BaseActivity {
         Context context = recyclerView.getContext();
         MultiTypeAdapter adapter = new MultiTypeAdapter(context, 2);
         this.mAdapter = adapter;
-        recyclerView.getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setAdapter(adapter);
