@@ -15,7 +15,6 @@ import app.ui.base.DashboardViewModel
 import com.pritevik.diabetesapp.R
 import com.pritevik.diabetesapp.ui.main.MainActivity
 import databinding.InfoBinding
-import app.health.HealthClassifier
 import kotlinx.coroutines.launch
 import app.glucose.model.InfoModel
 import app.settings.AppPrefs
@@ -59,7 +58,6 @@ class InfoFragment : BaseFragment<InfoBinding, TrackerRepository>() {
 		// With no context nothing is bound. Inside, this is the Context that getString and
 		// getColor resolve on.
 		context?.run {
-			HealthClassifier.mgDlUnit
 			// List order sets which card shows which topic: position 0 goes to info1, 6 to info7.
 			// Each card has between one and six description lines.
 			val infoModels = arrayListOf(
