@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 // Kinds 0 and 1 open the add screen once the interstitial is done; kind 2 forwards to the wrapped callback.
 public final class AdCallbackWrapper extends AdEventListener {
     /**
-     * Kinds 0 and 1 behave the same in every method except h, where only kind 0 sets skipNextLoad.
+     * Kinds 0 and 1 behave the same in every method except onAdShowed, where only kind 0 sets skipNextLoad.
      * Kind 2 is the startup path.
      */
     public final int kind;
@@ -41,48 +41,47 @@ public final class AdCallbackWrapper extends AdEventListener {
     public final Context context;
 
     /**
-     * Only kind 2 handles a itself and forwards to the delegate. The other kinds leave it to the
+     * Only kind 2 handles onAdClicked itself and forwards to the delegate. The other kinds leave it to the
      * base class.
      */
     @Override
-    public final void onAdClicked(String str) {
+    public final void onAdClicked(String adUnitId) {
         switch (this.kind) {
             case 2:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 AdEventListener callback = (AdEventListener) this.target;
                 if (callback != null) {
-                    callback.onAdClicked(str);
+                    callback.onAdClicked(adUnitId);
                     return;
                 }
                 return;
             default:
-                super.onAdClicked(str);
+                super.onAdClicked(adUnitId);
                 return;
         }
     }
 
     @Override
-    public final void onAdDismissed(String str) {
+    public final void onAdDismissed(String adUnitId) {
         int kind = this.kind;
         Context context = this.context;
-        Object obj = this.target;
+        Object target = this.target;
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
-                super.onAdDismissed(str);
-                ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+                super.onAdDismissed(adUnitId);
+                ((BloodSugarHistoryActivity) target).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
-                super.onAdDismissed(str);
-                ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+                super.onAdDismissed(adUnitId);
+                ((BloodSugarHistoryActivity) target).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 // An exception from dismiss is only printed. The coroutine launch and delegate
                 // call below still run.
                 try {
-                    Job job = StartupHolder.mainDispatcher;
                     Log.e("@@@XXX", "adShown loadingDialog = " + StartupHolder.loadingDialog);
                     Dialog dialog = StartupHolder.loadingDialog;
                     if (dialog != null) {
@@ -93,9 +92,9 @@ public final class AdCallbackWrapper extends AdEventListener {
                 }
                 // The app-open coroutine starts only after the loading dialog has been dismissed.
                 BuildersKt.launch(StartupHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppOpenAdCoroutine(0, null));
-                AdEventListener callback = (AdEventListener) obj;
+                AdEventListener callback = (AdEventListener) target;
                 if (callback != null) {
-                    callback.onAdDismissed(str);
+                    callback.onAdDismissed(adUnitId);
                     return;
                 }
                 return;
@@ -103,33 +102,32 @@ public final class AdCallbackWrapper extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToShow(String str, AdError adError) {
+    public final void onAdFailedToShow(String adUnitId, AdError adError) {
         int kind = this.kind;
         Context context = this.context;
-        Object obj = this.target;
+        Object target = this.target;
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
-                super.onAdFailedToShow(str, adError);
-                ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
+                super.onAdFailedToShow(adUnitId, adError);
+                ((BloodSugarHistoryActivity) target).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
-                super.onAdFailedToShow(str, adError);
-                ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
+                super.onAdFailedToShow(adUnitId, adError);
+                ((BloodSugarHistoryActivity) target).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
-                Job job = StartupHolder.mainDispatcher;
                 // failed is set before the delegate runs, so the delegate already sees it. state
                 // moves to FAIL only after the delegate returns.
                 StartupHolder.failed = true;
-                AdEventListener callback = (AdEventListener) obj;
+                AdEventListener callback = (AdEventListener) target;
                 if (callback != null) {
-                    callback.onAdFailedToShow(str, adError);
+                    callback.onAdFailedToShow(adUnitId, adError);
                 }
                 // Observers of state see FAIL after the delegate has handled the error, and before
                 // the loading dialog goes away.
@@ -149,33 +147,32 @@ public final class AdCallbackWrapper extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(String str, AdError adError) {
+    public final void onAdFailedToLoad(String adUnitId, AdError adError) {
         int kind = this.kind;
         Context context = this.context;
-        Object obj = this.target;
+        Object target = this.target;
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
-                super.onAdFailedToLoad(str, adError);
-                ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
+                super.onAdFailedToLoad(adUnitId, adError);
+                ((BloodSugarHistoryActivity) target).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
-                super.onAdFailedToLoad(str, adError);
-                ((BloodSugarHistoryActivity) obj).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
+                super.onAdFailedToLoad(adUnitId, adError);
+                ((BloodSugarHistoryActivity) target).addTrackerLauncher.launch(new Intent((BloodSugarHistoryActivity) context, BloodSugarAddActivity.class));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
-                Job job = StartupHolder.mainDispatcher;
-                // Unlike c, this path sets only the failed flag. state and the loading dialog are
+                // Unlike onAdFailedToShow, this path sets only the failed flag. state and the loading dialog are
                 // left as they are.
                 StartupHolder.failed = true;
-                AdEventListener callback = (AdEventListener) obj;
+                AdEventListener callback = (AdEventListener) target;
                 if (callback != null) {
-                    callback.onAdFailedToLoad(str, adError);
+                    callback.onAdFailedToLoad(adUnitId, adError);
                     return;
                 }
                 return;
@@ -183,18 +180,18 @@ public final class AdCallbackWrapper extends AdEventListener {
     }
 
     @Override
-    public final void onAdImpression(String str) {
+    public final void onAdImpression(String adUnitId) {
         switch (this.kind) {
             case 2:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 AdEventListener callback = (AdEventListener) this.target;
                 if (callback != null) {
-                    callback.onAdImpression(str);
+                    callback.onAdImpression(adUnitId);
                     return;
                 }
                 return;
             default:
-                super.onAdImpression(str);
+                super.onAdImpression(adUnitId);
                 return;
         }
     }
@@ -205,8 +202,8 @@ public final class AdCallbackWrapper extends AdEventListener {
             case 0:
                 Intrinsics.checkNotNullParameter(adValue, "value");
                 super.onPaidEvent(adValue);
-                // Both interstitial kinds report revenue under the same event name and unit id. f
-                // passes no response info.
+                // Both interstitial kinds report revenue under the same event name and unit id. This
+                // overload passes no response info.
                 Analytics.logAdImpression("IntersNewRecord", "ca-app-pub-0000000000000000/0000000000", adValue, null);
                 return;
             case 1:
@@ -226,7 +223,7 @@ public final class AdCallbackWrapper extends AdEventListener {
             case 0:
                 Intrinsics.checkNotNullParameter(adValue, "value");
                 super.onPaidEvent(adValue);
-                // Here the response info is passed on, unlike in f.
+                // Here the response info is passed on, unlike in the overload without it.
                 Analytics.logAdImpression("IntersNewRecord", "ca-app-pub-0000000000000000/0000000000", adValue, responseInfo);
                 return;
             case 1:
@@ -246,17 +243,17 @@ public final class AdCallbackWrapper extends AdEventListener {
     }
 
     @Override
-    public final void onAdShowed(String str) {
+    public final void onAdShowed(String adUnitId) {
         int kind = this.kind;
-        Object obj = this.target;
+        Object target = this.target;
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
-                super.onAdShowed(str);
-                ((BloodSugarHistoryActivity) obj).skipNextLoad = true;
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+                super.onAdShowed(adUnitId);
+                ((BloodSugarHistoryActivity) target).skipNextLoad = true;
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 // Runs 1000 ms later on the main thread, whatever thread delivered this callback.
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.ActionRunnable(5, this.context), 1000L);
                 // The null checks let this run even when no load or timeout job was ever started.
@@ -268,14 +265,14 @@ public final class AdCallbackWrapper extends AdEventListener {
                 if (timeoutJob != null) {
                     timeoutJob.cancel((java.util.concurrent.CancellationException) null);
                 }
-                AdEventListener callback = (AdEventListener) obj;
+                AdEventListener callback = (AdEventListener) target;
                 if (callback != null) {
-                    callback.onAdShowed(str);
+                    callback.onAdShowed(adUnitId);
                     return;
                 }
                 return;
             default:
-                super.onAdShowed(str);
+                super.onAdShowed(adUnitId);
                 return;
         }
     }
@@ -299,9 +296,9 @@ public final class AdCallbackWrapper extends AdEventListener {
      * Arguments come in the order (kind, context, target). Callers must match that order, not the
      * field order.
      */
-    public AdCallbackWrapper(int kind, Context context2, Object obj) {
+    public AdCallbackWrapper(int kind, Context context, Object target) {
         this.kind = kind;
-        this.target = obj;
-        this.context = context2;
+        this.target = target;
+        this.context = context;
     }
 }

@@ -52,7 +52,6 @@ public final class ClickActions implements View.OnClickListener {
             case 1:
                 BloodSugarHistoryActivity activity = (BloodSugarHistoryActivity) owner;
                 BloodSugarHistoryActivity act = (BloodSugarHistoryActivity) payload;
-                int unused = BloodSugarHistoryActivity.DEFAULT_VALUE2;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(act, "$act");
                 // The flag is cleared before any ad is shown, so only the first click of a run
@@ -72,7 +71,6 @@ public final class ClickActions implements View.OnClickListener {
             case 2:
                 BloodSugarTargetChangeActivity targetActivity = (BloodSugarTargetChangeActivity) owner;
                 BloodSugarConditionModel condition = (BloodSugarConditionModel) payload;
-                int unused2 = BloodSugarTargetChangeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(targetActivity, "this$0");
                 Intrinsics.checkNotNullParameter(condition, "$default");
                 targetActivity.showEditDialog(condition);

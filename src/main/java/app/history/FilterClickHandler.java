@@ -35,9 +35,7 @@ public final class FilterClickHandler implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 BloodSugarHistoryActivity filterOwner = this.activity;
-                int unused = BloodSugarHistoryActivity.DEFAULT_VALUE2;
                 Intrinsics.checkNotNullParameter(filterOwner, "this$0");
-                int state = FilterSugarDialog.DEFAULT_STATE;
                 int selectedState = filterOwner.filterIndex;
                 String[] filterOptions = filterOwner.filterLabels;
                 ArrayList bs = filterOwner.allRecords;
@@ -57,7 +55,6 @@ public final class FilterClickHandler implements View.OnClickListener {
                 return;
             default:
                 BloodSugarHistoryActivity periodOwner = this.activity;
-                int unused2 = BloodSugarHistoryActivity.DEFAULT_VALUE2;
                 Intrinsics.checkNotNullParameter(periodOwner, "this$0");
                 // Step to the next history period, going back to All after the last one.
                 int nextCode = periodOwner.filterState.code + 1;

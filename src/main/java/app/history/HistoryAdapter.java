@@ -99,7 +99,6 @@ public final class HistoryAdapter extends BaseAdapter {
                 }
                 ((BloodSugarItemBinding) viewBinding).noteText.setText(notes);
                 ((BloodSugarItemBinding) viewBinding).dateText.setText(dateFormat.format(Long.valueOf(bloodSugarModel.date.getTime())));
-                String unused = HealthClassifier.mgDlUnit;
                 // Classifies the number read back from the text just set, so it uses the displayed
                 // value in the current unit, the same unit passed alongside. That text must parse
                 // as a float.
@@ -139,7 +138,6 @@ public final class HistoryAdapter extends BaseAdapter {
                 }
                 bmiItemBinding.noteText.setText(bmiNotes);
                 bmiItemBinding.dateText.setText(bmiDateFormat.format(Long.valueOf(bmiModel.date.getTime())));
-                String unused2 = HealthClassifier.mgDlUnit;
                 // Status text and card colour come from the same classification result, so they
                 // always agree.
                 TypeModel classifyBmi = HealthClassifier.classifyBmi(bmiModel.getBmi(), bmiViewHolder.context);
@@ -174,7 +172,6 @@ public final class HistoryAdapter extends BaseAdapter {
                 }
                 pulseItemBinding.noteText.setText(pulseNotes);
                 pulseItemBinding.dateText.setText(pulseDateFormat.format(Long.valueOf(trackerModel.date.getTime())));
-                String unused3 = HealthClassifier.mgDlUnit;
                 TypeModel classifyBloodPressure = HealthClassifier.classifyBloodPressure(pulseViewHolder.context, systolic, diastolic);
                 pulseItemBinding.statusText.setText(classifyBloodPressure.title);
                 pulseItemBinding.statusText.setTextColor(classifyBloodPressure.color);

@@ -54,9 +54,9 @@ public final class HistoryEmptyCheck extends SuspendLambda implements Function2<
         return unit;
     }
 
-    public HistoryEmptyCheck(BloodSugarHistoryActivity historyActivity2, CoroutineScope loader, BloodSugarHistoryActivity targetActivity, Continuation continuation) {
+    public HistoryEmptyCheck(BloodSugarHistoryActivity historyActivity, CoroutineScope loader, BloodSugarHistoryActivity targetActivity, Continuation continuation) {
         super(2, continuation);
-        this.historyActivity = historyActivity2;
+        this.historyActivity = historyActivity;
         this.loader = loader;
         this.targetActivity = targetActivity;
     }

@@ -1,5 +1,7 @@
 package app.history;
 
+import android.view.View;
+
 import com.pritevik.diabetesapp.ui.blood_sugar_history.BloodSugarHistoryActivity;
 
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ public final class HistoryListUpdater extends SuspendLambda implements Function2
             ArrayList arrayList = (ArrayList) list;
             boolean isEmpty = arrayList.isEmpty();
             BloodSugarHistoryActivity bloodSugarHistoryActivity = this.historyActivity;
-            ((HistoryActivityBinding) bloodSugarHistoryActivity.getBinding()).emptyView.setVisibility(isEmpty ? 0 : 8);
+            ((HistoryActivityBinding) bloodSugarHistoryActivity.getBinding()).emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
             bloodSugarHistoryActivity.allRecords = arrayList;
             // allRecords is replaced before applyFilter runs, so the filter works on the new list.
             // A null emission keeps the old list.
