@@ -43,53 +43,53 @@ public final class FilterAdapter extends BaseAdapter {
 
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		Object obj;
-		FilterItemViewHolder FilterItemViewHolder = (FilterItemViewHolder) holder;
-		obj = mDatas.get(position);
-		String status = (String) obj;
-		ItemFilterBloodBinding binding = (ItemFilterBloodBinding) FilterItemViewHolder.binding;
-		binding.statusText.setText((CharSequence) obj);
-		View itemView = FilterItemViewHolder.itemView;
+		Object label;
+		FilterItemViewHolder filterItemViewHolder = (FilterItemViewHolder) holder;
+		label = mDatas.get(position);
+		String status = (String) label;
+		ItemFilterBloodBinding binding = (ItemFilterBloodBinding) filterItemViewHolder.binding;
+		binding.statusText.setText((CharSequence) label);
+		View itemView = filterItemViewHolder.itemView;
 		// Reset because a recycled row may still be dimmed from an empty option.
 		itemView.setAlpha(1.0f);
-		Ref.IntRef intRef = new Ref.IntRef();
+		Ref.IntRef countRef = new Ref.IntRef();
 		ArrayList<BloodSugarModel> items = this.items;
-		int i = 0;
+		int count = 0;
 		// The first option counts every record, the others only records in the matching state
 		if (position == 0) {
-			i = items.size();
+			count = items.size();
 		} else if (!items.isEmpty()) {
-			int i2 = 0;
+			int matching = 0;
 			for (Iterator loIterator = items.iterator(); loIterator.hasNext(); ) {
-				boolean z;
+				boolean matches;
 				BloodSugarModel model = (BloodSugarModel) loIterator.next();
 				int state = model.state;
 				// Option n matches records whose state is n - 1, because option 0 is the
 				// all-records entry. For example, position 2 counts records with state 1.
 				if (state == position - 1) {
-					z = true;
+					matches = true;
 				} else {
-					z = false;
+					matches = false;
 				}
 				// Throws instead of letting the int counter wrap negative.
-				if (z && (i2 = i2 + 1) < 0) {
+				if (matches && (matching = matching + 1) < 0) {
 					throw new ArithmeticException("Count overflow has happened.");
 				}
 			}
-			i = i2;
+			count = matching;
 		}
 		// The count is stored in a holder so the click action can refuse empty options.
-		intRef.element = i;
+		countRef.element = count;
 		TextView numberText = binding.numberOfRecordText;
 		Context context = this.context;
 		// An option with no records shows "--" and is dimmed. Its click is also ignored.
-		if (i == 0) {
+		if (count == 0) {
 			numberText.setText("--");
 			itemView.setAlpha(0.5f);
 		} else {
-			numberText.setText(i + " " + context.getString(R.string.text_record));
+			numberText.setText(count + " " + context.getString(R.string.text_record));
 		}
-		SelectItemAction action = new SelectItemAction(intRef, this, position);
+		SelectItemAction action = new SelectItemAction(countRef, this, position);
 		DebouncedClickListener.attach(itemView, action);
 		if (position == selectedPosition) {
 			binding.cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.colorSubBgView2));
@@ -103,21 +103,20 @@ public final class FilterAdapter extends BaseAdapter {
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
 		Intrinsics.checkNotNullParameter(recyclerView, "parent");
 		final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_filter_blood, recyclerView, false);
-		int i = R.id.card_view;
-		MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
-		if (materialCardView != null) {
-			i = R.id.number_of_record_text;
-			TextView material = (TextView) ViewBindings.findChildViewById(inflate, i);
-			if (material != null) {
-				i = R.id.status_text;
-				TextView material2 = (TextView) ViewBindings.findChildViewById(inflate, i);
-				if (material2 != null) {
-					ItemFilterBloodBinding tmp = new ItemFilterBloodBinding((RelativeLayout) inflate, materialCardView, material, material2);
-					return new FilterItemViewHolder(tmp);
+		int missingId = R.id.card_view;
+		MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, missingId);
+		if (cardView != null) {
+			missingId = R.id.number_of_record_text;
+			TextView numberText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+			if (numberText != null) {
+				missingId = R.id.status_text;
+				TextView statusText = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+				if (statusText != null) {
+					return new FilterItemViewHolder(new ItemFilterBloodBinding((RelativeLayout) inflate, cardView, numberText, statusText));
 				}
 			}
 		}
-		// i always holds the id of the first view that was not found.
-		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+		// missingId always holds the id of the first view that was not found.
+		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
 	}
 }

@@ -32,7 +32,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Lets the user pick one filter option. Records, option labels and the starting option are read
- * from x under ARG_BS_DATA, ARG_FILTER_OPTIONS and ARG_STATE.
+ * from the arguments under ARG_BS_DATA, ARG_FILTER_OPTIONS and ARG_STATE.
  */
 public final class FilterSugarDialog extends BaseDialogFragment<FragmentFilterSugarDialogBinding> {
 	public static final int DEFAULT_STATE = 0;
@@ -45,51 +45,50 @@ public final class FilterSugarDialog extends BaseDialogFragment<FragmentFilterSu
 	@Override
 	public final ViewBinding createBinding() {
 		final View view = getLayoutInflater().inflate(R.layout.fragment_filter_sugar_dialog, null, false);
-		int i = R.id.cancel_action;
-		ImageView material = (ImageView) ViewBindings.findChildViewById(view, i);
-		if (material != null) {
-			i = R.id.header_view;
-			RelativeLayout material2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-			if(material2 != null) {
-				i = R.id.recyclerView;
-				RecyclerView material3 = (RecyclerView) ViewBindings.findChildViewById(view, i);
-				if (material3 != null) {
-					i = R.id.save_action;
-					AppCompatButton material4 = (AppCompatButton) ViewBindings.findChildViewById(view, i);
-					if(material4 != null) {
-						i = R.id.title_text;
-						TextView material5 = (TextView) ViewBindings.findChildViewById(view, i);
-						if (material5 != null) {
-							FragmentFilterSugarDialogBinding tmp3 = new FragmentFilterSugarDialogBinding((NestedScrollView) view, material, material3, material4);
-							return tmp3;
+		int missingId = R.id.cancel_action;
+		ImageView cancelAction = (ImageView) ViewBindings.findChildViewById(view, missingId);
+		if (cancelAction != null) {
+			missingId = R.id.header_view;
+			RelativeLayout headerView = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
+			if(headerView != null) {
+				missingId = R.id.recyclerView;
+				RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
+				if (recyclerView != null) {
+					missingId = R.id.save_action;
+					AppCompatButton saveAction = (AppCompatButton) ViewBindings.findChildViewById(view, missingId);
+					if(saveAction != null) {
+						missingId = R.id.title_text;
+						TextView titleText = (TextView) ViewBindings.findChildViewById(view, missingId);
+						if (titleText != null) {
+							return new FragmentFilterSugarDialogBinding((NestedScrollView) view, cancelAction, recyclerView, saveAction);
 						}
 					}
 				}
 			}
 		}
-		// i always holds the id of the first view that was not found.
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		// missingId always holds the id of the first view that was not found.
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 	}
 
 	@Override
 	public final void initViews() {
-		android.os.Bundle x = getArguments();
+		android.os.Bundle arguments = getArguments();
 		RecyclerView recyclerView = ((FragmentFilterSugarDialogBinding) getBinding()).recyclerView;
 		Context context = recyclerView.getContext();
 		Intrinsics.checkNotNullExpressionValue(context, "this.context");
-		ArrayList<BloodSugarModel> arrayList;
-		if (x != null) {
-			arrayList = x.getParcelableArrayList("ARG_BS_DATA");
+		ArrayList<BloodSugarModel> records;
+		if (arguments != null) {
+			records = arguments.getParcelableArrayList("ARG_BS_DATA");
 		} else {
-			arrayList = null;
+			records = null;
 		}
 		ArrayList<BloodSugarModel> data;
 		// With no records, every option counts zero, so all rows are dimmed and taps do not change
 		// the selection.
-		if (arrayList == null) {
+		if (records == null) {
 			data = new ArrayList<BloodSugarModel>();
 		} else {
-			data = arrayList;
+			data = records;
 		}
 		adapter = new FilterAdapter(context, data);
 		recyclerView.setAdapter(adapter);
@@ -100,34 +99,34 @@ public final class FilterSugarDialog extends BaseDialogFragment<FragmentFilterSu
 			Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
 			throw null;
 		}
-		ArrayList<String> brr;
-		brr = null;
-		if (x != null) {
-			brr = x.getStringArrayList("ARG_FILTER_OPTIONS");
+		ArrayList<String> labels;
+		labels = null;
+		if (arguments != null) {
+			labels = arguments.getStringArrayList("ARG_FILTER_OPTIONS");
 		}
-		if (brr == null) {
-			brr = new ArrayList<String>();
+		if (labels == null) {
+			labels = new ArrayList<String>();
 		}
 		// Labels are set before the stored selection is applied, so the refresh below redraws with
 		// both.
-		baseAdapter.setItems(brr);
-		if (x != null) {
+		baseAdapter.setItems(labels);
+		if (arguments != null) {
 			// The stored state is used directly as the row position to highlight.
-			int x2 = x.getInt("ARG_STATE");
+			int state = arguments.getInt("ARG_STATE");
 			FilterAdapter filterAdapter = adapter;
 			if (filterAdapter == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
 				throw null;
 			}
-			filterAdapter.selectedPosition = x2;
+			filterAdapter.selectedPosition = state;
 			filterAdapter.notifyDataSetChanged();
 		}
-		ImageView tmp5 = ((FragmentFilterSugarDialogBinding) getBinding()).cancelAction;
-		Intrinsics.checkNotNullExpressionValue(tmp5, "binding.cancelAction");
+		ImageView cancelAction = ((FragmentFilterSugarDialogBinding) getBinding()).cancelAction;
+		Intrinsics.checkNotNullExpressionValue(cancelAction, "binding.cancelAction");
 		// Mode 0 only closes. Mode 1 reports the selection first, then closes.
-		DebouncedClickListener.attach(tmp5, new DialogButtonAction(this, 0));
-		AppCompatButton tmp6 = ((FragmentFilterSugarDialogBinding) getBinding()).saveAction;
-		Intrinsics.checkNotNullExpressionValue(tmp6, "binding.saveAction");
-		DebouncedClickListener.attach(tmp6, new DialogButtonAction(this, 1));
+		DebouncedClickListener.attach(cancelAction, new DialogButtonAction(this, 0));
+		AppCompatButton saveAction = ((FragmentFilterSugarDialogBinding) getBinding()).saveAction;
+		Intrinsics.checkNotNullExpressionValue(saveAction, "binding.saveAction");
+		DebouncedClickListener.attach(saveAction, new DialogButtonAction(this, 1));
 	}
 }

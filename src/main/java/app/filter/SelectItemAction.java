@@ -25,7 +25,7 @@ public final class SelectItemAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        // holder.a is the record count set by FilterAdapter. Taps on an option with zero records
+        // holder.element is the record count set by FilterAdapter. Taps on an option with zero records
         // are ignored, so the selection never moves to an empty option.
         if (holder.element != 0) {
             adapter.selectedPosition = position;
