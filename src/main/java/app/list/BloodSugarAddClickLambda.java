@@ -6,6 +6,7 @@ import app.glucose.tasks.SaveEntryAltJob;
 
 import adsize.AdHelper;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
@@ -55,23 +56,23 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
     public final int type;
     public final BloodSugarAddActivity activity;
 
-    public BloodSugarAddClickLambda(BloodSugarAddActivity bloodSugarAddActivity, int i10) {
+    public BloodSugarAddClickLambda(BloodSugarAddActivity bloodSugarAddActivity, int type) {
         super(1);
-        this.type = i10;
+        this.type = type;
         this.activity = bloodSugarAddActivity;
     }
 
-    @Override // kb.Function1
+    @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        int i10 = this.type;
+        int type = this.type;
         BloodSugarAddActivity bloodSugarAddActivity = this.activity;
-        switch (i10) {
+        switch (type) {
             case 0:
-                ArrayList arrayList = (ArrayList) obj;
-                Intrinsics.checkNotNullParameter(arrayList, "it");
+                ArrayList notes = (ArrayList) obj;
+                Intrinsics.checkNotNullParameter(notes, "it");
                 // Replaces the note list wholesale with the dialog's selection.
-                bloodSugarAddActivity.history = arrayList;
+                bloodSugarAddActivity.history = notes;
                 return unit;
             case 1:
                 handleClick((View) obj);
@@ -107,15 +108,14 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
     }
 
     public final void handleClick(View view) {
-        int i10 = this.type;
+        int type = this.type;
         // This flag is used by case 6 only. It stays 1 when the input is empty, and that blocks
         // saving.
-        int i11 = 1;
+        int inputEmpty = 1;
         final BloodSugarAddActivity bloodSugarAddActivity = this.activity;
-        switch (i10) {
+        switch (type) {
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
-                int i12 = SelectNoteDialog.DEFAULT_TYPE;
                 // The note dialog's selection comes back through type 0.
                 SelectNoteDialog selectNoteDialog = SelectNoteDialog.newInstance(bloodSugarAddActivity.history, 3);
                 selectNoteDialog.show(bloodSugarAddActivity.getSupportFragmentManager(), "SelectNoteDialog");
@@ -123,32 +123,28 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
-                int i13 = BloodSugarAddActivity.DEFAULT_STATE;
                 bloodSugarAddActivity.getClass();
                 AddActivityTimeListener addActivityTimeListener = new AddActivityTimeListener(bloodSugarAddActivity, 0);
                 Calendar calendar = bloodSugarAddActivity.calendar;
                 // The picker opens at the time already held in the calendar and shows a 12-hour
                 // clock, because is24HourView is false.
-                new TimePickerDialog(bloodSugarAddActivity, addActivityTimeListener, calendar.get(11), calendar.get(12), false).show();
+                new TimePickerDialog(bloodSugarAddActivity, addActivityTimeListener, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show();
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(view, "it");
-                int i14 = BloodSugarAddActivity.DEFAULT_STATE;
                 bloodSugarAddActivity.getClass();
                 AddActivityDateListener addActivityDateListener = new AddActivityDateListener(bloodSugarAddActivity, 0);
                 Calendar calendar2 = bloodSugarAddActivity.calendar;
                 // The picker opens at the calendar's current date. Calendar.MONTH is zero-based,
                 // as the picker expects.
-                new DatePickerDialog(bloodSugarAddActivity, addActivityDateListener, calendar2.get(1), calendar2.get(2), calendar2.get(5)).show();
+                new DatePickerDialog(bloodSugarAddActivity, addActivityDateListener, calendar2.get(Calendar.YEAR), calendar2.get(Calendar.MONTH), calendar2.get(Calendar.DAY_OF_MONTH)).show();
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(view, "it");
-                int i15 = BloodSugarAddActivity.DEFAULT_STATE;
                 bloodSugarAddActivity.changeUnit(DefaultValues.primaryUnit);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(view, "it");
-                int i16 = BloodSugarAddActivity.DEFAULT_STATE;
                 bloodSugarAddActivity.changeUnit(DefaultValues.secondaryUnit);
                 return;
             case 6:
@@ -156,13 +152,12 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                 // When the input is empty the click is ignored: nothing is saved and the screen
                 // stays open.
                 if (((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).bsEditText.getText().toString().length() != 0) {
-                    i11 = 0;
+                    inputEmpty = 0;
                 }
-                if (i11 == 0) {
+                if (inputEmpty == 0) {
                     AdHelper.showAd(bloodSugarAddActivity);
-                    SharedPreferences sharedPreferences = AppPrefs.preferences;
-                    String str = bloodSugarAddActivity.unit;
-                    Intrinsics.checkNotNullParameter(str, "value");
+                    String unit = bloodSugarAddActivity.unit;
+                    Intrinsics.checkNotNullParameter(unit, "value");
                     SharedPreferences preferences = AppPrefs.preferences;
                     // Preferences must be set up before this screen saves, because a null here
                     // ends in an exception.
@@ -173,7 +168,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                     SharedPreferences.Editor editor = preferences.edit();
                     Intrinsics.checkNotNullExpressionValue(editor, "editor");
                     // The chosen unit is stored before saving, so the next entry starts with it.
-                    editor.putString(AppPrefs.bsUnit.getFirst(), str);
+                    editor.putString(AppPrefs.bsUnit.getFirst(), unit);
                     editor.apply();
                     final BloodSugarModel bloodSugarModel = bloodSugarAddActivity.trackerRecord;
                     final ViewModelLazy viewModelLazy = bloodSugarAddActivity.viewModel;
@@ -183,34 +178,34 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                     if (bloodSugarModel != null) {
                         RecordRepository recordRepository = (RecordRepository) viewModelLazy.getValue();
                         // The value is stored as the typed text, unparsed.
-                        String obj = ((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).bsEditText.getText().toString();
+                        String value = ((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).bsEditText.getText().toString();
                         Date time = calendar3.getTime();
-                        ArrayList arrayList = bloodSugarAddActivity.history;
-                        int i17 = bloodSugarAddActivity.stateIndex;
-                        String str2 = bloodSugarAddActivity.unit;
+                        ArrayList notes = bloodSugarAddActivity.history;
+                        int state = bloodSugarAddActivity.stateIndex;
+                        String recordUnit = bloodSugarAddActivity.unit;
                         Intrinsics.checkNotNullExpressionValue(time, "time");
-                        int i18 = bloodSugarModel.bloodSugarId;
-                        Intrinsics.checkNotNullParameter(obj, "value");
-                        Intrinsics.checkNotNullParameter(str2, "unit");
-                        Intrinsics.checkNotNullParameter(arrayList, "notes");
-                        BloodSugarModel bloodSugarModel2 = new BloodSugarModel(i18, obj, str2, i17, time, arrayList);
+                        int bloodSugarId = bloodSugarModel.bloodSugarId;
+                        Intrinsics.checkNotNullParameter(value, "value");
+                        Intrinsics.checkNotNullParameter(recordUnit, "unit");
+                        Intrinsics.checkNotNullParameter(notes, "notes");
+                        BloodSugarModel bloodSugarModel2 = new BloodSugarModel(bloodSugarId, value, recordUnit, state, time, notes);
                         recordRepository.getClass();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(recordRepository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEntryAltJob(recordRepository, bloodSugarModel2, null));
                     } else {
                         RecordRepository recordRepository2 = (RecordRepository) viewModelLazy.getValue();
-                        String obj2 = ((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).bsEditText.getText().toString();
+                        String value2 = ((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).bsEditText.getText().toString();
                         Date time2 = calendar3.getTime();
-                        ArrayList arrayList2 = bloodSugarAddActivity.history;
-                        int i19 = bloodSugarAddActivity.stateIndex;
-                        String str3 = bloodSugarAddActivity.unit;
+                        ArrayList notes2 = bloodSugarAddActivity.history;
+                        int state2 = bloodSugarAddActivity.stateIndex;
+                        String recordUnit2 = bloodSugarAddActivity.unit;
                         Intrinsics.checkNotNullExpressionValue(time2, "time");
                         // Id 0 is passed for a record that has no id yet.
-                        BloodSugarModel bloodSugarModel3 = new BloodSugarModel(0, obj2, str3, i19, time2, arrayList2);
+                        BloodSugarModel bloodSugarModel3 = new BloodSugarModel(0, value2, recordUnit2, state2, time2, notes2);
                         recordRepository2.getClass();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(recordRepository2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEntriesJob(recordRepository2, bloodSugarModel3, null));
                     }
-                    // -1 is Activity.RESULT_OK, which tells the opener that a save happened.
-                    bloodSugarAddActivity.setResult(-1);
+                    // RESULT_OK tells the opener that a save happened.
+                    bloodSugarAddActivity.setResult(Activity.RESULT_OK);
                     bloodSugarAddActivity.finish();
                     return;
                 }
@@ -220,24 +215,22 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
                 ActivityResultLauncher launcher = bloodSugarAddActivity.resultLauncher;
-                int i22 = BloodSugarTargetChangeActivity.DEFAULT_VALUE;
-                String str4 = bloodSugarAddActivity.unit;
-                Intrinsics.checkNotNullParameter(str4, "unit");
+                String unit = bloodSugarAddActivity.unit;
+                Intrinsics.checkNotNullParameter(unit, "unit");
                 Intent intent = new Intent(bloodSugarAddActivity, (Class<?>) BloodSugarTargetChangeActivity.class);
                 // The target screen gets the current unit under "ARG_UNIT", and its result arrives
                 // through resultLauncher.
-                intent.putExtra("ARG_UNIT", str4);
+                intent.putExtra("ARG_UNIT", unit);
                 launcher.launch(intent);
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(view, "it");
-                int i20 = StateDialog.DEFAULT_STATE;
-                int i21 = bloodSugarAddActivity.stateIndex;
+                int stateIndex = bloodSugarAddActivity.stateIndex;
                 StateDialog stateDialog = new StateDialog();
                 Bundle bundle = new Bundle();
                 // The dialog opens on the current state, and the chosen state comes back through
                 // type 7.
-                bundle.putInt("ARG_STATE", i21);
+                bundle.putInt("ARG_STATE", stateIndex);
                 stateDialog.setArguments(bundle);
                 stateDialog.show(bloodSugarAddActivity.getSupportFragmentManager(), "StateDialog");
                 stateDialog.stateListener = new BloodSugarAddClickLambda(bloodSugarAddActivity, 7);

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MultiTypeAdapter extends BaseAdapter {
     /**
-     * f, g and updateSelection all branch on this value. mDatas must hold the element type that
+     * onBindViewHolder, onCreateViewHolder and updateSelection all branch on this value. mDatas must hold the element type that
      * matches it, or the casts throw ClassCastException.
      */
     public final int viewType;
@@ -52,7 +52,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
         this.viewType = i;
     }
     /**
-     * The holder must come from g on this same adapter. The cast follows viewType, not the class
+     * The holder must come from onCreateViewHolder on this same adapter. The cast follows viewType, not the class
      * of the holder passed in.
      */
     @Override
@@ -64,17 +64,17 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     ProgressModel progressModel = (ProgressModel) arrayList.get(i);
                     Intrinsics.checkNotNullExpressionValue(progressModel, "mDatas[position]");
                     ImageCardBinding binding = (ImageCardBinding) ((PressureAdapter) holder).binding;
-                    // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the image's space, so
+                    // INVISIBLE keeps the image's space, so
                     // toggling the selection does not resize the row.
                     if (progressModel.selected) {
-                        binding.imageView.setVisibility(0);
+                        binding.imageView.setVisibility(View.VISIBLE);
                     } else {
-                        binding.imageView.setVisibility(4);
+                        binding.imageView.setVisibility(View.INVISIBLE);
                     }
                     // Stroke and background are set on every bind. Because of this, a recycled
                     // view never keeps the colours of the row it showed before.
-                    MaterialCardView color2 = binding.cardView;
-                    color2.setStrokeColor(ContextCompat.getColor(color2.getContext(), R.color.white));
+                    MaterialCardView cardView = binding.cardView;
+                    cardView.setStrokeColor(ContextCompat.getColor(cardView.getContext(), R.color.white));
                     Context context = null;
                     int colorRes;
                     // Types 1 to 5 each have their own colour. Any other value, including 0 or 6,
@@ -85,8 +85,8 @@ public final class MultiTypeAdapter extends BaseAdapter {
                             colorRes = R.color.colorHypotension;
                             break;
                         case 2:
-                            MaterialCardView color13 = binding.cardView;
-                            context = color13.getContext();
+                            MaterialCardView normalCard = binding.cardView;
+                            context = normalCard.getContext();
                             colorRes = R.color.colorNormal;
                             break;
                         case 3:
@@ -130,11 +130,11 @@ public final class MultiTypeAdapter extends BaseAdapter {
         // Both branches set the typeface, so a recycled view does not stay bold. The hidden
         // indicator keeps its space, as in the selected mark above.
         if (typeModel4.enabled) {
-            binding4.indicator.setVisibility(0);
+            binding4.indicator.setVisibility(View.VISIBLE);
             binding4.title.setTypeface(Typeface.DEFAULT_BOLD);
             binding4.desc.setTypeface(Typeface.DEFAULT_BOLD);
         } else {
-            binding4.indicator.setVisibility(4);
+            binding4.indicator.setVisibility(View.INVISIBLE);
             binding4.title.setTypeface(Typeface.DEFAULT);
             binding4.desc.setTypeface(Typeface.DEFAULT);
         }
@@ -144,14 +144,14 @@ public final class MultiTypeAdapter extends BaseAdapter {
         binding4.view.setCardBackgroundColor(model4.color);
     }
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup _recyclerView, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         if (viewType != 0) {
             if (viewType != 1) {
                 if (viewType != 2) {
-                    Intrinsics.checkNotNullParameter(_recyclerView, "parent");
+                    Intrinsics.checkNotNullParameter(parent, "parent");
                     // With attachToRoot false, RecyclerView adds the view itself. The parent only
                     // supplies layout params.
-                    View inflate = LayoutInflater.from(_recyclerView.getContext()).inflate(R.layout.adapter_progress, _recyclerView, false);
+                    View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_progress, parent, false);
                     // id always holds the lookup being tried. The exception below therefore names
                     // the first view that was not found.
                     int id = R.id.indicator;
@@ -170,8 +170,8 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     String name = inflate.getResources().getResourceName(id);
                     throw new NullPointerException("Missing required view with ID: ".concat(name));
                 }
-                Intrinsics.checkNotNullParameter(_recyclerView, "parent");
-                View inflate2 = LayoutInflater.from(_recyclerView.getContext()).inflate(R.layout.item_info_detail, _recyclerView, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_info_detail, parent, false);
                 int id2 = R.id.card_view;
                 // This lookup is only tested and never stored. The layout must still contain
                 // card_view, or creating the holder fails.
@@ -186,8 +186,8 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 String name2 = inflate2.getResources().getResourceName(id2);
                 throw new NullPointerException("Missing required view with ID: ".concat(name2));
             }
-            Intrinsics.checkNotNullParameter(_recyclerView, "parent");
-            View inflate3 = LayoutInflater.from(_recyclerView.getContext()).inflate(R.layout.item_type, _recyclerView, false);
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type, parent, false);
             int id3 = R.id.main_layout;
             if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate3, id3)) != null) {
                 id3 = R.id.note_text;
@@ -208,8 +208,8 @@ public final class MultiTypeAdapter extends BaseAdapter {
             String name3 = inflate3.getResources().getResourceName(id3);
             throw new NullPointerException("Missing required view with ID: ".concat(name3));
         }
-        Intrinsics.checkNotNullParameter(_recyclerView, "parent");
-        View inflate4 = LayoutInflater.from(_recyclerView.getContext()).inflate(R.layout.item_blood_sugar_progress, _recyclerView, false);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_blood_sugar_progress, parent, false);
         int id4 = R.id.desc;
         TextView desc = (TextView) ViewBindings.findChildViewById(inflate4, id4);
         if (desc != null) {
@@ -220,9 +220,9 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 TextView title = (TextView) ViewBindings.findChildViewById(inflate4, id4);
                 if (title != null) {
                     id4 = R.id.view;
-                    MaterialCardView glucose_model = (MaterialCardView) ViewBindings.findChildViewById(inflate4, id4);
-                    if (glucose_model != null) {
-                        ItemBloodSugarProgressBinding binding4 = new ItemBloodSugarProgressBinding((RelativeLayout) inflate4, desc, indicator, title, glucose_model);
+                    MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(inflate4, id4);
+                    if (cardView != null) {
+                        ItemBloodSugarProgressBinding binding4 = new ItemBloodSugarProgressBinding((RelativeLayout) inflate4, desc, indicator, title, cardView);
                         return new ProgressViewHolder(binding4);
                     }
                 }

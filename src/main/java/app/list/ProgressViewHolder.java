@@ -4,7 +4,7 @@ import app.base.BaseViewHolder;
 import app.databinding.ItemBloodSugarProgressBinding;
 
 /**
- * g in MultiTypeAdapter creates this holder only when viewType is 0.
+ * MultiTypeAdapter's onCreateViewHolder creates this holder only when viewType is 0.
  */
 public final class ProgressViewHolder extends BaseViewHolder {
     public ProgressViewHolder(ItemBloodSugarProgressBinding binding) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Hands one of two objects from owner to m(), chosen by kind. factory() and store() each make a
+ * Hands one of two objects from owner to invoke(), chosen by kind. factory() and store() each make a
  * single call that ignores kind.
  */
 public final class ViewModelAccessor extends Lambda implements Function0 {
@@ -21,7 +21,7 @@ public final class ViewModelAccessor extends Lambda implements Function0 {
     public final ComponentActivity owner;
 
     /**
-     * Every branch, the default included, returns owner.e(), so the result never depends on kind.
+     * Every branch, the default included, returns owner.getDefaultViewModelProviderFactory(), so the result never depends on kind.
      * Kind 24 has no case here and gets the same value through the default.
      */
     public final ViewModelProvider.Factory factory() {
@@ -98,7 +98,7 @@ public final class ViewModelAccessor extends Lambda implements Function0 {
     }
 
     /**
-     * As in factory(), every branch returns owner.h(), so the value does not depend on kind.
+     * As in factory(), every branch returns owner.getViewModelStore(), so the value does not depend on kind.
      */
     public final ViewModelStore store() {
         int kind = this.kind;
