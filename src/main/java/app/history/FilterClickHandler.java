@@ -60,7 +60,7 @@ public final class FilterClickHandler implements View.OnClickListener {
                 int nextCode = periodOwner.filterState.code + 1;
                 // Period codes above 4 wrap to All, so repeated clicks cycle. For example, code 4
                 // becomes 5, which becomes All.
-                HistoryPeriod nextPeriod = nextCode > 4 ? HistoryPeriod.All : ProviderFactory.fromTypeValue(nextCode);
+                HistoryPeriod nextPeriod = nextCode > 4 ? HistoryPeriod.All : ProviderFactory.periodFromCode(nextCode);
                 periodOwner.filterState = nextPeriod;
                 SharedPreferences sharedPreferences = AppPrefs.preferences;
                 // Preferences are null only before AppPrefs is set up. Reaching here always ends

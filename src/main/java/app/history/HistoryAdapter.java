@@ -102,7 +102,7 @@ public final class HistoryAdapter extends BaseAdapter {
                 // Classifies the number read back from the text just set, so it uses the displayed
                 // value in the current unit, the same unit passed alongside. That text must parse
                 // as a float.
-                TypeModel classifyGlucose = HealthClassifier.classifyGlucose(Float.parseFloat(((BloodSugarItemBinding) viewBinding).bsValueText.getText().toString()), ProviderFactory.fromUnitValue(bloodSugarModel.state), AppPrefs.getBsUnit(), bloodSugarViewHolder.context);
+                TypeModel classifyGlucose = HealthClassifier.classifyGlucose(Float.parseFloat(((BloodSugarItemBinding) viewBinding).bsValueText.getText().toString()), ProviderFactory.timingFromCode(bloodSugarModel.state), AppPrefs.getBsUnit(), bloodSugarViewHolder.context);
                 ((BloodSugarItemBinding) viewBinding).statusText.setText(classifyGlucose.title);
                 ((BloodSugarItemBinding) viewBinding).statusText.setTextColor(classifyGlucose.color);
                 ((BloodSugarItemBinding) viewBinding).statusView.setCardBackgroundColor(classifyGlucose.color);

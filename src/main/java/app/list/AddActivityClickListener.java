@@ -40,7 +40,7 @@ public final class AddActivityClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bloodSugarAddActivity, "this$0");
                 // The glucose categories depend on the currently selected state and unit, so the
                 // dialog reflects choices made before the click.
-                ArrayList list = HealthClassifier.glucoseCategories(bloodSugarAddActivity, ProviderFactory.fromUnitValue(bloodSugarAddActivity.stateIndex), bloodSugarAddActivity.unit);
+                ArrayList list = HealthClassifier.glucoseCategories(bloodSugarAddActivity, ProviderFactory.timingFromCode(bloodSugarAddActivity.stateIndex), bloodSugarAddActivity.unit);
                 String title = bloodSugarAddActivity.getString(R.string.text_blood_sugar_type);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_blood_sugar_type)");
                 // All three branches use the same fragment tag "ExplanationDialog", so a lookup by

@@ -161,7 +161,7 @@ public final class TaskRunner implements Runnable {
                         // whole export.
                         float parseFloat = Float.parseFloat(bloodSugarModel.value);
                         int stateCode = bloodSugarModel.state;
-                        MeasureTiming state = ProviderFactory.fromUnitValue(stateCode);
+                        MeasureTiming state = ProviderFactory.timingFromCode(stateCode);
                         String unit = bloodSugarModel.unit;
                         TypeModel typeModel = HealthClassifier.classifyGlucose(parseFloat, state, unit, activity);
                         Date date = bloodSugarModel.date;
@@ -169,7 +169,7 @@ public final class TaskRunner implements Runnable {
                         // parentheses, for example "120 (mg/dL)".
                         String line = new StringBuilder(TextUtil.formatDate(date, "dd/MM/yyyy").concat(",")
                                 + TextUtil.formatDate(date, "HH:mm") + ",").append(bloodSugarModel.value).append(" (")
-                                .append(unit).append("),").toString() + ProviderFactory.fromUnitValue(stateCode) + ","
+                                .append(unit).append("),").toString() + ProviderFactory.timingFromCode(stateCode) + ","
                                 + typeModel.title + ",";
                         String notes = "";
                         for (NoteModel note : (ArrayList<NoteModel>) bloodSugarModel.notes) {

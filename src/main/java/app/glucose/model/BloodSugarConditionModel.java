@@ -128,13 +128,13 @@ public final class BloodSugarConditionModel implements Parcelable {
     }
 
     /**
-     * Categories come from this state, mapped through ProviderFactory.fromUnitValue, together with
+     * Categories come from this state, mapped through ProviderFactory.timingFromCode, together with
      * this model's unit.
      */
     public final ArrayList<TypeModel> getUnitOptions(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         String mgDlUnit = HealthClassifier.mgDlUnit;
-        return HealthClassifier.glucoseCategories(context, ProviderFactory.fromUnitValue(state), unit);
+        return HealthClassifier.glucoseCategories(context, ProviderFactory.timingFromCode(state), unit);
     }
 
 }

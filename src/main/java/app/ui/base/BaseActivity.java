@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.LocaleList;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 
 import callbacks.ResultCallback;
@@ -76,7 +77,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
         // API 24 and above use a LocaleList and also set it as the process default. Older versions
         // set configuration.locale.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList locales = new LocaleList(new Locale[]{locale});
             LocaleList.setDefault(locales);
             configuration.setLocales(locales);
@@ -85,7 +86,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         }
         // API 25 and above wrap a new configured context. Older versions update the existing
         // resources in place.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             context = context.createConfigurationContext(configuration);
             Intrinsics.checkNotNullExpressionValue(context, "context.createConfigurationContext(configuration)");
         } else {
@@ -159,7 +160,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             SpannableString spannableString = new SpannableString(title);
-            spannableString.setSpan(new RelativeSizeSpan(1.0f), 0, title.length(), 17);
+            spannableString.setSpan(new RelativeSizeSpan(1.0f), 0, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             actionBar.setTitle(spannableString);
         }
     }

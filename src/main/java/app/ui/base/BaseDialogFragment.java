@@ -1,6 +1,7 @@
 package app.ui.base;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -57,8 +58,8 @@ public abstract class BaseDialogFragment<VBinding extends ViewBinding> extends D
         onDialogResume();
         Dialog dialog = getDialog();
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
-            // Color 0 is fully transparent, so only the layout's own background is visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window lets only the layout's own background show.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fragment base that creates its binding in A and returns that same root from C. The hooks run in
- * O, once the view exists.
+ * Fragment base that creates its binding in onCreate and returns that same root from onCreateView.
+ * The hooks run in onViewCreated, once the view exists.
  */
 public abstract class BaseFragment<VBinding extends ViewBinding, ViewModel extends DashboardViewModel> extends Fragment {
     public ViewModel viewModel;
@@ -48,7 +48,7 @@ public abstract class BaseFragment<VBinding extends ViewBinding, ViewModel exten
     public abstract ViewBinding createBinding();
 
     /**
-     * Fails if called before A has assigned the binding.
+     * Fails if called before onCreate has assigned the binding.
      */
     public final VBinding getBinding() {
         VBinding current = this.binding;

@@ -52,9 +52,9 @@ public final class ActionClickHandler extends Lambda implements Function1 {
                     editTargetDialog.getBinding().lowView.maxEditText.setBackgroundResource(R.drawable.bg_edit_text);
                     editTargetDialog.getBinding().normalView.maxEditText.setBackgroundResource(R.drawable.bg_edit_text);
                     editTargetDialog.getBinding().diabetesView.maxEditText.setBackgroundResource(R.drawable.bg_edit_text);
-                    float parseFloat = Float.parseFloat(editTargetDialog.getBinding().lowView.maxEditText.getText().toString());
-                    float parseFloat2 = Float.parseFloat(editTargetDialog.getBinding().normalView.maxEditText.getText().toString());
-                    float parseFloat3 = Float.parseFloat(editTargetDialog.getBinding().diabetesView.maxEditText.getText().toString());
+                    float maxLow = Float.parseFloat(editTargetDialog.getBinding().lowView.maxEditText.getText().toString());
+                    float maxNormal = Float.parseFloat(editTargetDialog.getBinding().normalView.maxEditText.getText().toString());
+                    float maxDiabetes = Float.parseFloat(editTargetDialog.getBinding().diabetesView.maxEditText.getText().toString());
                     // The listener gets the values, and the dialog closes, only after a passing
                     // validation. A failing one leaves the dialog open with the wrong fields
                     // marked.
@@ -62,7 +62,7 @@ public final class ActionClickHandler extends Lambda implements Function1 {
                         Function3 listener = editTargetDialog.onSaveListener;
                         // With no listener set, a valid save still closes the dialog.
                         if (listener != null) {
-                            listener.invoke(parseFloat, parseFloat2, parseFloat3);
+                            listener.invoke(maxLow, maxNormal, maxDiabetes);
                         }
                         editTargetDialog.dismiss();
                     }

@@ -4,8 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -68,7 +70,7 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
         Window window = requireDialog().getWindow();
         if (window != null) {
             // adjust-resize so the keyboard does not cover the inputs
-            window.setSoftInputMode(16);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
 
@@ -149,13 +151,13 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
                 this.unitLabel = unit;
                 final TextView maxEditText = getBinding().lowView.maxEditText;
                 if (isIntegerUnit) {
-                    maxEditText.setInputType(2);
+                    maxEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
                     getBinding().lowView.maxEditText.setMaxWidth(3);
-                    getBinding().normalView.maxEditText.setInputType(2);
+                    getBinding().normalView.maxEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
                     getBinding().normalView.maxEditText.setMaxWidth(3);
-                    getBinding().preDiabetesView.maxEditText.setInputType(2);
+                    getBinding().preDiabetesView.maxEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
                     getBinding().preDiabetesView.maxEditText.setMaxWidth(3);
-                    getBinding().diabetesView.maxEditText.setInputType(2);
+                    getBinding().diabetesView.maxEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
                     getBinding().diabetesView.maxEditText.setMaxWidth(3);
                 } else {
                     maxEditText.setInputType(8194);
@@ -198,8 +200,8 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
                         getBinding().preDiabetesView.maxValueText.setText(String.valueOf(isIntegerUnit ? (Object) Integer.valueOf((int) maxDiabetes) : Float.valueOf(maxDiabetes)));
                         getBinding().preDiabetesView.statusView.setCardBackgroundColor(typeModel.color);
                         // the pre-diabetes upper bound follows the diabetes input and is shown read-only
-                        getBinding().preDiabetesView.maxEditText.setVisibility(8);
-                        getBinding().preDiabetesView.maxValueText.setVisibility(0);
+                        getBinding().preDiabetesView.maxEditText.setVisibility(View.GONE);
+                        getBinding().preDiabetesView.maxValueText.setVisibility(View.VISIBLE);
                     }
                     if (typeModel.type == 4) {
                         getBinding().diabetesView.statusText.setText(typeModel.title);
@@ -229,18 +231,18 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
     // Checks the three targets against the unit's range and their order, marking wrong fields.
     public final boolean validateInput() {
         try {
-            String str = this.unitLabel;
-            boolean isIntegerUnit = Intrinsics.areEqual(str, DefaultValues.UNIT_MG_DL);
+            String unit = this.unitLabel;
+            boolean isIntegerUnit = Intrinsics.areEqual(unit, DefaultValues.UNIT_MG_DL);
             // A parse failure jumps to the catch before the marks are reset. The old marks stay,
             // the range toast is shown, and the result is false.
-            float parseFloat = Float.parseFloat(getBinding().lowView.maxEditText.getText().toString());
-            float parseFloat2 = Float.parseFloat(getBinding().normalView.maxEditText.getText().toString());
-            float parseFloat3 = Float.parseFloat(getBinding().diabetesView.maxEditText.getText().toString());
+            float maxLow = Float.parseFloat(getBinding().lowView.maxEditText.getText().toString());
+            float maxNormal = Float.parseFloat(getBinding().normalView.maxEditText.getText().toString());
+            float maxDiabetes = Float.parseFloat(getBinding().diabetesView.maxEditText.getText().toString());
             // The typed values are mirrored into the dependent labels before any range check, so
             // the labels follow the input even when it is invalid.
-            getBinding().normalView.minValueText.setText(String.valueOf(isIntegerUnit ? (Object) Integer.valueOf((int) parseFloat) : Float.valueOf(parseFloat)));
-            getBinding().preDiabetesView.minValueText.setText(String.valueOf(isIntegerUnit ? (Object) Integer.valueOf((int) parseFloat2) : Float.valueOf(parseFloat2)));
-            getBinding().preDiabetesView.maxValueText.setText(String.valueOf(isIntegerUnit ? (Object) Integer.valueOf((int) parseFloat3) : Float.valueOf(parseFloat3)));
+            getBinding().normalView.minValueText.setText(String.valueOf(isIntegerUnit ? (Object) Integer.valueOf((int) maxLow) : Float.valueOf(maxLow)));
+            getBinding().preDiabetesView.minValueText.setText(String.valueOf(isIntegerUnit ? (Object) Integer.valueOf((int) maxNormal) : Float.valueOf(maxNormal)));
+            getBinding().preDiabetesView.maxValueText.setText(String.valueOf(isIntegerUnit ? (Object) Integer.valueOf((int) maxDiabetes) : Float.valueOf(maxDiabetes)));
             getBinding().lowView.maxEditText.setBackgroundResource(R.drawable.bg_edit_text);
             getBinding().normalView.maxEditText.setBackgroundResource(R.drawable.bg_edit_text);
             getBinding().diabetesView.maxEditText.setBackgroundResource(R.drawable.bg_edit_text);
@@ -248,13 +250,13 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
                 // The mg/dL limits are low ≥ 18, normal ≤ 629 and diabetes ≤ 630, followed by the
                 // strict order low < normal < diabetes. For example, 70/100/126 passes, and
                 // 100/100/126 marks low and normal.
-                if (!(parseFloat < 18.0f) && !(parseFloat3 > 630.0f) && !(parseFloat2 > 629.0f)) {
-                    if (parseFloat >= parseFloat2) {
+                if (!(maxLow < 18.0f) && !(maxDiabetes > 630.0f) && !(maxNormal > 629.0f)) {
+                    if (maxLow >= maxNormal) {
                         getBinding().lowView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
                         getBinding().normalView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
                         return false;
                     }
-                    if (parseFloat2 >= parseFloat3) {
+                    if (maxNormal >= maxDiabetes) {
                         getBinding().normalView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
                         getBinding().diabetesView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
                         return false;
@@ -264,13 +266,13 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
                 // Out-of-range input shows the toast and marks every field past its limit. Order
                 // is not checked in this case.
                 showInputError();
-                if (parseFloat < 18.0f) {
+                if (maxLow < 18.0f) {
                     getBinding().lowView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
                 }
-                if (parseFloat2 > 629.0f) {
+                if (maxNormal > 629.0f) {
                     getBinding().normalView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
                 }
-                if (parseFloat3 > 630.0f) {
+                if (maxDiabetes > 630.0f) {
                     getBinding().diabetesView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
                 }
                 return false;
@@ -278,14 +280,14 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
                 // The decimal-unit limits are low ≥ 1.0, normal ≤ 34.9 and diabetes ≤ 35.0, with
                 // the same strict order as mg/dL. The floats are compared against double
                 // constants, 34.9 as a float so that a typed 34.9 passes.
-                double low = parseFloat;
-                if (!(low < 1.0d) && !(parseFloat3 > 35.0d) && !(parseFloat2 > 34.9f)) {
-                    if (parseFloat >= parseFloat2) {
+                double low = maxLow;
+                if (!(low < 1.0d) && !(maxDiabetes > 35.0d) && !(maxNormal > 34.9f)) {
+                    if (maxLow >= maxNormal) {
                         getBinding().lowView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
                         getBinding().normalView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
                         return false;
                     }
-                    if (parseFloat2 >= parseFloat3) {
+                    if (maxNormal >= maxDiabetes) {
                         getBinding().normalView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
                         getBinding().diabetesView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
                         return false;
@@ -296,10 +298,10 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
                 if (low < 1.0d) {
                     getBinding().lowView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
                 }
-                if (parseFloat2 > 34.9f) {
+                if (maxNormal > 34.9f) {
                     getBinding().normalView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
                 }
-                if (parseFloat3 > 35.0d) {
+                if (maxDiabetes > 35.0d) {
                     getBinding().diabetesView.maxEditText.setBackgroundResource(R.drawable.bg_wrong_edit_text);
                 }
             }
@@ -316,23 +318,22 @@ public final class EditTargetDialog extends BaseDialogFragment<EditTargetBinding
      * that order.
      */
     public final void showInputError() {
-        String str = this.unitLabel;
+        String unit = this.unitLabel;
         Context context;
         String format;
-        if (Intrinsics.areEqual(str, DefaultValues.UNIT_MG_DL)) {
+        if (Intrinsics.areEqual(unit, DefaultValues.UNIT_MG_DL)) {
             context = getContext();
-            String r = getString(R.string.text_error_input_text_change);
-            Intrinsics.checkNotNullExpressionValue(r, "getString(R.string.text_error_input_text_change)");
-            format = String.format(r, Arrays.copyOf(new java.lang.Object[]{"18", "630", this.unitLabel}, 3));
+            String template = getString(R.string.text_error_input_text_change);
+            Intrinsics.checkNotNullExpressionValue(template, "getString(R.string.text_error_input_text_change)");
+            format = String.format(template, Arrays.copyOf(new java.lang.Object[]{"18", "630", this.unitLabel}, 3));
         } else {
             context = getContext();
-            String r = getString(R.string.text_error_input_text_change);
-            Intrinsics.checkNotNullExpressionValue(r, "getString(R.string.text_error_input_text_change)");
-            format = String.format(r, Arrays.copyOf(new java.lang.Object[]{"1.0", "35.0", this.unitLabel}, 3));
+            String template = getString(R.string.text_error_input_text_change);
+            Intrinsics.checkNotNullExpressionValue(template, "getString(R.string.text_error_input_text_change)");
+            format = String.format(template, Arrays.copyOf(new java.lang.Object[]{"1.0", "35.0", this.unitLabel}, 3));
         }
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-        // A duration of 1 is Toast.LENGTH_LONG.
-        Toast makeText = Toast.makeText(context, format, 1);
+        Toast makeText = Toast.makeText(context, format, Toast.LENGTH_LONG);
         makeText.show();
         makeText.setGravity(49, 0, 0);
     }

@@ -70,21 +70,21 @@ public final class ProviderFactory implements ValueProvider, zzbv, DynamiteModul
      * Linear search by code, where the first match wins. An unmatched code throws
      * NoSuchElementException instead of returning null.
      */
-    public static HistoryPeriod fromTypeValue(int typeCode) {
+    public static HistoryPeriod periodFromCode(int code) {
         for (final HistoryPeriod historyPeriod : HistoryPeriod.values()) {
-            if (!(historyPeriod.code == typeCode)) continue;
+            if (!(historyPeriod.code == code)) continue;
             return historyPeriod;
         }
         throw new java.util.NoSuchElementException("Array contains no element matching the predicate.");
     }
 
     /**
-     * Same lookup as fromTypeValue, over MeasureTiming codes: the first match wins and an
+     * Same lookup as periodFromCode, over MeasureTiming codes: the first match wins and an
      * unmatched code throws.
      */
-    public static MeasureTiming fromUnitValue(int valueUnit) {
+    public static MeasureTiming timingFromCode(int code) {
         for (final MeasureTiming measureTiming : MeasureTiming.values()) {
-            if (!(measureTiming.code == valueUnit)) continue;
+            if (!(measureTiming.code == code)) continue;
             return measureTiming;
         }
         throw new java.util.NoSuchElementException("Array contains no element matching the predicate.");

@@ -23,7 +23,6 @@ public final class TargetFocusListener implements View.OnFocusChangeListener {
         EditTargetDialog editTargetDialog = this.owner;
         switch (this.index) {
             case 0: {
-                int defaultIndex = EditTargetDialog.INDEX_DEFAULT;
                 Intrinsics.checkNotNullParameter(editTargetDialog, "this$0");
                 // Validation runs only when a field gains focus. Losing focus changes nothing, so
                 // the field left behind keeps its marks until the next focus or save.
@@ -34,7 +33,6 @@ public final class TargetFocusListener implements View.OnFocusChangeListener {
                 return;
             }
             case 1: {
-                int defaultIndex = EditTargetDialog.INDEX_DEFAULT;
                 Intrinsics.checkNotNullParameter(editTargetDialog, "this$0");
                 if (hasFocus) {
                     editTargetDialog.validateInput();
@@ -43,7 +41,6 @@ public final class TargetFocusListener implements View.OnFocusChangeListener {
                 return;
             }
             default: {
-                int defaultIndex = EditTargetDialog.INDEX_DEFAULT;
                 Intrinsics.checkNotNullParameter(editTargetDialog, "this$0");
                 if (hasFocus) {
                     editTargetDialog.validateInput();

@@ -143,7 +143,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
             Intrinsics.throwUninitializedPropertyAccessException("progressAdapter");
             throw null;
         }
-        multiTypeAdapter2.addItems(HealthClassifier.glucoseCategories(this, ProviderFactory.fromUnitValue(this.stateIndex), this.unit));
+        multiTypeAdapter2.addItems(HealthClassifier.glucoseCategories(this, ProviderFactory.timingFromCode(this.stateIndex), this.unit));
     }
 
 
@@ -221,7 +221,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
             return;
         }
         this.viewModel.getValue();
-        TypeModel typeModelClassifyGlucose = HealthClassifier.classifyGlucose(Float.parseFloat(getBinding().bsEditText.getText().toString()), ProviderFactory.fromUnitValue(this.stateIndex), this.unit, this);
+        TypeModel typeModelClassifyGlucose = HealthClassifier.classifyGlucose(Float.parseFloat(getBinding().bsEditText.getText().toString()), ProviderFactory.timingFromCode(this.stateIndex), this.unit, this);
         MultiTypeAdapter multiTypeAdapter = this.progressAdapter;
         if (multiTypeAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressAdapter");

@@ -87,7 +87,7 @@ public final class BloodSugarHistoryActivity extends BaseActivity<HistoryActivit
         this.filterLabels[0] = getString(R.string.bs_all);
         System.arraycopy(states, 0, this.filterLabels, 1, states.length);
         this.filterIndex = AppPrefs.preferences.getInt(AppPrefs.bsFilterType.getFirst(), 0);
-        this.filterState = ProviderFactory.fromTypeValue(AppPrefs.preferences.getInt(AppPrefs.bsAverageType.getFirst(), 0));
+        this.filterState = ProviderFactory.periodFromCode(AppPrefs.preferences.getInt(AppPrefs.bsAverageType.getFirst(), 0));
         this.adapter = new HistoryAdapter(this, new ActionLambda(this, 2, this), 0);
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter(this.adapter);
