@@ -34,23 +34,23 @@ public final class CreateNoteDialog extends BaseDialogFragment<DialogCreateNoteB
     @Override
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_create_note, null, false);
-        // i holds the id currently being looked up, so the exception names the first missing view.
+        // missingId holds the id currently being looked up, so the exception names the first missing view.
         // For example, it reports note_edit_text when the cancel button exists but the edit text
         // does not.
-        int i = R.id.cancel_action;
+        int missingId = R.id.cancel_action;
         AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.cancel_action);
         if (appCompatButton != null) {
-            i = R.id.note_edit_text;
+            missingId = R.id.note_edit_text;
             EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.note_edit_text);
             if (editText != null) {
-                i = R.id.save_action;
+                missingId = R.id.save_action;
                 AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.save_action);
                 if (appCompatButton2 != null) {
                     return new DialogCreateNoteBinding((LinearLayout) inflate, appCompatButton, editText, appCompatButton2);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override // app.ui.base.BaseDialogFragment

@@ -35,15 +35,14 @@ public final class NoteDialogListener extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                int i = CreateNoteDialog.DEFAULT_TYPE;
                 CharSequence text = ((DialogCreateNoteBinding) dialog.getBinding()).noteEditText.getText();
                 // the note is saved only when it has 1 to 20 characters
                 if ((1 <= (text != null ? text.length() : 0) && text.length() < 21) != false) {
                     // With no callback set, a valid note is dropped but the dialog still closes.
                     // Text outside the allowed length, or null text, leaves the dialog open.
-                    Function1 function1 = dialog.callback;
-                    if (function1 != null) {
-                        function1.invoke(((DialogCreateNoteBinding) dialog.getBinding()).noteEditText.getText().toString());
+                    Function1 callback = dialog.callback;
+                    if (callback != null) {
+                        callback.invoke(((DialogCreateNoteBinding) dialog.getBinding()).noteEditText.getText().toString());
                     }
                     dialog.dismiss();
                 }

@@ -19,7 +19,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritevik.diabetesapp.R;
+import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
 import databinding.DialogSelectNoteBinding;
 
@@ -73,18 +75,18 @@ public final class SelectNoteDialog extends BaseDialogFragment<DialogSelectNoteB
     @Override
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_select_note, null, false);
-        // As in CreateNoteDialog, i tracks the id being looked up so the exception names the first
+        // As in CreateNoteDialog, missingId tracks the id being looked up so the exception names the first
         // missing view.
-        int i = R.id.cancel_action;
+        int missingId = R.id.cancel_action;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cancel_action);
         if (imageView != null) {
-            i = R.id.edit_action;
+            missingId = R.id.edit_action;
             AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.edit_action);
             if (appCompatButton != null) {
-                i = R.id.recyclerView;
+                missingId = R.id.recyclerView;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
-                    i = R.id.save_action;
+                    missingId = R.id.save_action;
                     AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.save_action);
                     if (appCompatButton2 != null) {
                         return new DialogSelectNoteBinding((LinearLayout) inflate, imageView, appCompatButton, recyclerView, appCompatButton2);
@@ -92,22 +94,22 @@ public final class SelectNoteDialog extends BaseDialogFragment<DialogSelectNoteB
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onDialogResume() {
         // Missing arguments, or a missing ARG_NOTES entry, give an empty list rather than null.
         Bundle bundle = getArguments();
-        ArrayList parcelableArrayList = bundle != null ? bundle.getParcelableArrayList("ARG_NOTES") : null;
-        this.notes = parcelableArrayList == null ? new ArrayList() : parcelableArrayList;
+        ArrayList chosenNotes = bundle != null ? bundle.getParcelableArrayList("ARG_NOTES") : null;
+        this.notes = chosenNotes == null ? new ArrayList() : chosenNotes;
         Bundle bundle2 = getArguments();
         // The type falls back to 1 only when there is no bundle at all. A bundle without ARG_TYPE
         // yields 0, the Bundle.getInt default.
-        int i = bundle2 != null ? bundle2.getInt("ARG_TYPE") : 1;
+        int type = bundle2 != null ? bundle2.getInt("ARG_TYPE") : 1;
         NoteRepository noteRepository = this.viewModel;
         if (noteRepository != null) {
-            noteRepository.getNotesByType(i).observe(this, new ActionHandler(8, this));
+            noteRepository.getNotesByType(type).observe(this, new ActionHandler(8, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
@@ -125,11 +127,11 @@ public final class SelectNoteDialog extends BaseDialogFragment<DialogSelectNoteB
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(adapter);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(recyclerView.getContext());
-        if (flexboxLayoutManager.getJustifyContent() != 2) {
-            flexboxLayoutManager.setJustifyContent(2);
+        if (flexboxLayoutManager.getJustifyContent() != JustifyContent.CENTER) {
+            flexboxLayoutManager.setJustifyContent(JustifyContent.CENTER);
             flexboxLayoutManager.requestLayout();
         }
-        flexboxLayoutManager.setAlignItems(2);
+        flexboxLayoutManager.setAlignItems(AlignItems.CENTER);
         recyclerView.setLayoutManager(flexboxLayoutManager);
         ImageView imageView = ((DialogSelectNoteBinding) getBinding()).cancelAction;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.cancelAction");

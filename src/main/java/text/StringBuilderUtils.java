@@ -1,6 +1,6 @@
 package text;
 
-/** The app's toString outline that R8 moved here: appends the last value and the closing text. */
+/** Ends a toString: appends the last value and the closing text, and returns the built string. */
 public final class StringBuilderUtils {
     public static String appendAndBuild(StringBuilder builder, String value, String end) {
         return builder.append(value).append(end).toString();

@@ -1,6 +1,6 @@
 package text;
 
-/** The app's StringBuilder outline that R8 moved here: a builder started with the given text. */
+/** Starts a toString: a StringBuilder holding the given text. */
 public final class StringBuilders {
     public static StringBuilder create(String start) {
         return new StringBuilder(start);

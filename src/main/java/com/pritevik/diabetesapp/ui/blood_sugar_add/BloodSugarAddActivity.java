@@ -49,7 +49,7 @@ import app.ui.theme.ActionHandler;
 import app.settings.AppPrefs;
 import constants.DefaultValues;
 import app.callbacks.ActionListener;
-import notes.NoteDialogFragment;
+import notes.DeleteConfirmDialog;
 import app.health.DebouncedClickListener;
 import app.health.HealthClassifier;
 import app.ui.target.ProviderFactory;
@@ -310,7 +310,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
             BloodSugarModel bloodSugarModel = this.trackerRecord;
             // Delete acts only on a loaded record; otherwise the item is still consumed.
             if (bloodSugarModel != null) {
-                NoteDialogFragment noteDialogFragment = new NoteDialogFragment();
+                DeleteConfirmDialog noteDialogFragment = new DeleteConfirmDialog();
 
                 noteDialogFragment.show(getSupportFragmentManager(), "CreateNoteDialog");
                 noteDialogFragment.onConfirmListener = new ActionListener(1, this, bloodSugarModel);

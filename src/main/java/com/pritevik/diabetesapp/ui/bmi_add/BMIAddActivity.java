@@ -34,7 +34,7 @@ import app.health.HealthClassifier;
 import app.glucose.model.BmiModel;
 import app.glucose.model.ProgressModel;
 import app.glucose.model.TypeModel;
-import notes.NoteDialogFragment;
+import notes.DeleteConfirmDialog;
 import util.ViewUtils;
 import app.glucose.tasks.BmiRepository;
 
@@ -220,8 +220,8 @@ public final class BMIAddActivity extends BaseActivity {
         // When no record could be read from the extra, the delete item is still consumed but does
         // nothing.
         if (bmiModel != null) {
-            int dialogIndex = NoteDialogFragment.DEFAULT_INDEX;
-            NoteDialogFragment noteDialogFragment = new NoteDialogFragment();
+            int dialogIndex = DeleteConfirmDialog.DEFAULT_INDEX;
+            DeleteConfirmDialog noteDialogFragment = new DeleteConfirmDialog();
             noteDialogFragment.show(getSupportFragmentManager(), "CreateNoteDialog");
             // This is assigned after show(), which only commits a transaction, so the confirm
             // listener is in place before the dialog can be confirmed.

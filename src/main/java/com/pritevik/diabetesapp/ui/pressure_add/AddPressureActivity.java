@@ -35,7 +35,7 @@ import app.list.ViewModelAccessor;
 
 import app.databinding.ActivityAddPressureBinding;
 
-import notes.NoteDialogFragment;
+import notes.DeleteConfirmDialog;
 
 import app.health.DebouncedClickListener;
 import app.health.HealthClassifier;
@@ -173,7 +173,7 @@ public final class AddPressureActivity extends BaseActivity {
             TrackerModel trackerModel = tracker;
 
             if (trackerModel != null) {
-                final NoteDialogFragment editorDialog = new NoteDialogFragment();
+                final DeleteConfirmDialog editorDialog = new DeleteConfirmDialog();
                 editorDialog.show(getSupportFragmentManager(), "CreateNoteDialog");
 
                 // The listener is attached after the dialog is shown and captures this tracker, so

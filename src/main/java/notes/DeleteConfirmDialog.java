@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Asks before a record is deleted. onConfirmListener runs when the user confirms.
  */
-public final class NoteDialogFragment extends DialogFragment {
+public final class DeleteConfirmDialog extends DialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public Function0 onConfirmListener;
 
