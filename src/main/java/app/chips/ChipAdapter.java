@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter that shows a list of items as chips.
  */
-public final class ChipAdapter extends RecyclerView.Adapter implements ChipSelectionListener {
+public final class ChipAdapter extends RecyclerView.Adapter implements ItemMoveListener {
     /**
      * May be null. The count then reports 0, so binding never reaches it.
      */

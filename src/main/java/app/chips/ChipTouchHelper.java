@@ -22,7 +22,7 @@ public final class ChipTouchHelper extends ItemTouchHelper.Callback {
     public static final Interpolator scrollInterpolator = t -> t * t * t * t * t;
     public static final Interpolator dragInterpolator = t -> (t - 1.0F) * (t - 1.0F) * (t - 1.0F) * (t - 1.0F) * (t - 1.0F) + 1.0F;
 
-    public final ChipSelectionListener callback;
+    public final ItemMoveListener callback;
     /**
      * -1 means not yet loaded. It is read once from resources on the first getScrollAmount call.
      */
@@ -55,7 +55,7 @@ public final class ChipTouchHelper extends ItemTouchHelper.Callback {
         itemView.setTranslationY(0.0F);
 
         // Throws ClassCastException for any holder that is not a ChipViewHolder.
-        ChipViewHolder chipHolder = (ChipViewHolder) (SelectableHolder) viewHolder;
+        ChipViewHolder chipHolder = (ChipViewHolder) viewHolder;
 
         ColorStateList backgroundColor = chipHolder.originalBackgroundColor;
         Chip chip = chipHolder.chip;

@@ -10,7 +10,7 @@ import com.google.android.material.chip.Chip;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChipViewHolder extends RecyclerView.ViewHolder implements SelectableHolder {
+public final class ChipViewHolder extends RecyclerView.ViewHolder implements DraggableHolder {
     public final Chip chip;
     /**
      * Stays null unless assigned elsewhere. clearView restores the background only when it is set.

@@ -3,5 +3,5 @@ package app.chips;
 /**
  * Marks the holders that ChipTouchHelper can drag and restore.
  */
-public interface SelectableHolder {
+public interface DraggableHolder {
 }

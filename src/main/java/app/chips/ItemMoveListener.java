@@ -3,6 +3,6 @@ package app.chips;
 /**
  * Receives a chip dragged from one position to another.
  */
-public interface ChipSelectionListener {
+public interface ItemMoveListener {
     void onItemMove(int from, int to);
 }

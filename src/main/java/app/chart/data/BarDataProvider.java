@@ -1,9 +1,9 @@
 package app.chart.data;
 
 /**
- * A combined-data provider that also exposes bar data.
+ * A bar-line data provider that also exposes bar data.
  */
-public interface BarDataProvider extends CombinedDataProvider {
+public interface BarDataProvider extends BarLineScatterCandleBubbleDataProvider {
 
   public abstract com.github.mikephil.charting.data.BarData getBarData();
 }

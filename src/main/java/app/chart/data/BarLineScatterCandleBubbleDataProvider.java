@@ -5,7 +5,7 @@ import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 /**
  * The override of getData must return BarLineScatterCandleBubbleData, a subtype of ChartData.
  */
-public interface CombinedDataProvider extends ChartDataProvider {
+public interface BarLineScatterCandleBubbleDataProvider extends ChartInterface {
 
   public abstract BarLineScatterCandleBubbleData getData();
 }

@@ -5,7 +5,7 @@ import com.github.mikephil.charting.data.ChartData;
 /**
  * Base contract for chart data sources; subinterfaces narrow getData.
  */
-public interface ChartDataProvider {
+public interface ChartInterface {
 
   public abstract ChartData getData();
 
