@@ -27,15 +27,15 @@ public final class HistoryEmptyCheck extends SuspendLambda implements Function2<
     public final BloodSugarHistoryActivity targetActivity;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object records, Object continuation) {
         // A fresh instance is built for each emitted list, so records belongs to one emission
         // only.
-        return ((HistoryEmptyCheck) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HistoryEmptyCheck) create((List) records, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         List list = (List) this.records;
         Unit unit = Unit.INSTANCE;
         // A null list does nothing: no dialog is shown and the loader keeps running.
@@ -62,11 +62,11 @@ public final class HistoryEmptyCheck extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object records, Continuation continuation) {
         CoroutineScope loader = this.loader;
         BloodSugarHistoryActivity targetActivity = this.targetActivity;
         HistoryEmptyCheck historyEmptyCheck = new HistoryEmptyCheck(this.historyActivity, loader, targetActivity, continuation);
-        historyEmptyCheck.records = obj;
+        historyEmptyCheck.records = records;
         return historyEmptyCheck;
     }
 }

@@ -24,13 +24,13 @@ public final class HistoryListUpdater extends SuspendLambda implements Function2
     public final BloodSugarHistoryActivity historyActivity;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((HistoryListUpdater) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object records, Object continuation) {
+        return ((HistoryListUpdater) create((List) records, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         List list = (List) this.records;
         Unit unit = Unit.INSTANCE;
         if (list != null) {
@@ -53,9 +53,9 @@ public final class HistoryListUpdater extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object records, Continuation continuation) {
         HistoryListUpdater historyListUpdater = new HistoryListUpdater(this.historyActivity, continuation);
-        historyListUpdater.records = obj;
+        historyListUpdater.records = records;
         return historyListUpdater;
     }
 }

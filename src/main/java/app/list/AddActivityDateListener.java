@@ -35,8 +35,8 @@ public final class AddActivityDateListener implements DatePickerDialog.OnDateSet
                 BloodSugarAddActivity bloodSugarAddActivity = (BloodSugarAddActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(bloodSugarAddActivity, "this$0");
                 Calendar calendar = bloodSugarAddActivity.calendar;
-                // The picker's month is zero-based like Calendar's, so 5 March arrives as 2 and is stored unchanged.
-                // Hour and minute keep their values.
+                // The picker's month is zero-based like Calendar's, so 5 March arrives as 2 and is
+                // stored unchanged. Hour and minute keep their values.
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);

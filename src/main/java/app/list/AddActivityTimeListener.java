@@ -35,8 +35,8 @@ public final class AddActivityTimeListener implements TimePickerDialog.OnTimeSet
                 BloodSugarAddActivity bloodSugarAddActivity = (BloodSugarAddActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(bloodSugarAddActivity, "this$0");
                 Calendar calendar = bloodSugarAddActivity.calendar;
-                // The picker reports a 0 to 23 hour even in 12-hour display, so 2:30 PM sets 14 and 30. The date and the
-                // seconds keep their values.
+                // The picker reports a 0 to 23 hour even in 12-hour display, so 2:30 PM sets 14 and
+                // 30. The date and the seconds keep their values.
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 calendar.set(Calendar.MINUTE, minute);
                 bloodSugarAddActivity.updateDateTime();

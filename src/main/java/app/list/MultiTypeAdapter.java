@@ -64,8 +64,8 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     ProgressModel progressModel = (ProgressModel) arrayList.get(i);
                     Intrinsics.checkNotNullExpressionValue(progressModel, "mDatas[position]");
                     ImageCardBinding binding = (ImageCardBinding) ((PressureAdapter) holder).binding;
-                    // INVISIBLE keeps the image's space, so
-                    // toggling the selection does not resize the row.
+                    // INVISIBLE keeps the image's space, so toggling the selection does not resize
+                    // the row.
                     if (progressModel.selected) {
                         binding.imageView.setVisibility(View.VISIBLE);
                     } else {
