@@ -35,9 +35,7 @@ public final class FilterClickHandler implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 BloodSugarHistoryActivity filterOwner = this.activity;
-                int unused = BloodSugarHistoryActivity.DEFAULT_VALUE2;
                 Intrinsics.checkNotNullParameter(filterOwner, "this$0");
-                int state = FilterSugarDialog.DEFAULT_STATE;
                 int selectedState = filterOwner.filterIndex;
                 String[] filterOptions = filterOwner.filterLabels;
                 ArrayList bs = filterOwner.allRecords;
@@ -57,13 +55,12 @@ public final class FilterClickHandler implements View.OnClickListener {
                 return;
             default:
                 BloodSugarHistoryActivity periodOwner = this.activity;
-                int unused2 = BloodSugarHistoryActivity.DEFAULT_VALUE2;
                 Intrinsics.checkNotNullParameter(periodOwner, "this$0");
                 // Step to the next history period, going back to All after the last one.
                 int nextCode = periodOwner.filterState.code + 1;
                 // Period codes above 4 wrap to All, so repeated clicks cycle. For example, code 4
                 // becomes 5, which becomes All.
-                HistoryPeriod nextPeriod = nextCode > 4 ? HistoryPeriod.All : ProviderFactory.fromTypeValue(nextCode);
+                HistoryPeriod nextPeriod = nextCode > 4 ? HistoryPeriod.All : ProviderFactory.periodFromCode(nextCode);
                 periodOwner.filterState = nextPeriod;
                 SharedPreferences sharedPreferences = AppPrefs.preferences;
                 // Preferences are null only before AppPrefs is set up. Reaching here always ends

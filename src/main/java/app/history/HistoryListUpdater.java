@@ -1,5 +1,7 @@
 package app.history;
 
+import android.view.View;
+
 import com.pritevik.diabetesapp.ui.blood_sugar_history.BloodSugarHistoryActivity;
 
 import java.util.ArrayList;
@@ -22,13 +24,13 @@ public final class HistoryListUpdater extends SuspendLambda implements Function2
     public final BloodSugarHistoryActivity historyActivity;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((HistoryListUpdater) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object records, Object continuation) {
+        return ((HistoryListUpdater) create((List) records, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         List list = (List) this.records;
         Unit unit = Unit.INSTANCE;
         if (list != null) {
@@ -36,7 +38,7 @@ public final class HistoryListUpdater extends SuspendLambda implements Function2
             ArrayList arrayList = (ArrayList) list;
             boolean isEmpty = arrayList.isEmpty();
             BloodSugarHistoryActivity bloodSugarHistoryActivity = this.historyActivity;
-            ((HistoryActivityBinding) bloodSugarHistoryActivity.getBinding()).emptyView.setVisibility(isEmpty ? 0 : 8);
+            ((HistoryActivityBinding) bloodSugarHistoryActivity.getBinding()).emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
             bloodSugarHistoryActivity.allRecords = arrayList;
             // allRecords is replaced before applyFilter runs, so the filter works on the new list.
             // A null emission keeps the old list.
@@ -51,9 +53,9 @@ public final class HistoryListUpdater extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object records, Continuation continuation) {
         HistoryListUpdater historyListUpdater = new HistoryListUpdater(this.historyActivity, continuation);
-        historyListUpdater.records = obj;
+        historyListUpdater.records = records;
         return historyListUpdater;
     }
 }

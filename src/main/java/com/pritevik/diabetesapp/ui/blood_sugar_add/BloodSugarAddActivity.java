@@ -49,7 +49,7 @@ import app.ui.theme.ActionHandler;
 import app.settings.AppPrefs;
 import constants.DefaultValues;
 import app.callbacks.ActionListener;
-import notes.NoteDialogFragment;
+import notes.DeleteConfirmDialog;
 import app.health.DebouncedClickListener;
 import app.health.HealthClassifier;
 import app.ui.target.ProviderFactory;
@@ -144,7 +144,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
             Intrinsics.throwUninitializedPropertyAccessException("progressAdapter");
             throw null;
         }
-        multiTypeAdapter2.addItems(HealthClassifier.glucoseCategories(this, ProviderFactory.fromUnitValue(this.stateIndex), this.unit));
+        multiTypeAdapter2.addItems(HealthClassifier.glucoseCategories(this, ProviderFactory.timingFromCode(this.stateIndex), this.unit));
     }
 
 
@@ -222,7 +222,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
             return;
         }
         this.viewModel.getValue();
-        TypeModel status = HealthClassifier.classifyGlucose(Float.parseFloat(getBinding().bsEditText.getText().toString()), ProviderFactory.fromUnitValue(this.stateIndex), this.unit, this);
+        TypeModel status = HealthClassifier.classifyGlucose(Float.parseFloat(getBinding().bsEditText.getText().toString()), ProviderFactory.timingFromCode(this.stateIndex), this.unit, this);
         MultiTypeAdapter multiTypeAdapter = this.progressAdapter;
         if (multiTypeAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressAdapter");
@@ -311,7 +311,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
             BloodSugarModel bloodSugarModel = this.trackerRecord;
             // Delete acts only on a loaded record; otherwise the item is still consumed.
             if (bloodSugarModel != null) {
-                NoteDialogFragment noteDialogFragment = new NoteDialogFragment();
+                DeleteConfirmDialog noteDialogFragment = new DeleteConfirmDialog();
 
                 noteDialogFragment.show(getSupportFragmentManager(), "CreateNoteDialog");
                 noteDialogFragment.onConfirmListener = new ActionListener(1, this, bloodSugarModel);

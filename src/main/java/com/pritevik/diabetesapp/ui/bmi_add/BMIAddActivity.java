@@ -34,7 +34,7 @@ import app.health.HealthClassifier;
 import app.glucose.model.BmiModel;
 import app.glucose.model.ProgressModel;
 import app.glucose.model.TypeModel;
-import notes.NoteDialogFragment;
+import notes.DeleteConfirmDialog;
 import util.ViewUtils;
 import app.glucose.tasks.BmiRepository;
 
@@ -219,7 +219,7 @@ public final class BMIAddActivity extends BaseActivity {
         // When no record could be read from the extra, the delete item is still consumed but does
         // nothing.
         if (bmiModel != null) {
-            NoteDialogFragment noteDialogFragment = new NoteDialogFragment();
+            DeleteConfirmDialog noteDialogFragment = new DeleteConfirmDialog();
             noteDialogFragment.show(getSupportFragmentManager(), "CreateNoteDialog");
             // This is assigned after show(), which only commits a transaction, so the confirm
             // listener is in place before the dialog can be confirmed.

@@ -36,7 +36,7 @@ import app.list.ViewModelAccessor;
 
 import app.databinding.ActivityAddPressureBinding;
 
-import notes.NoteDialogFragment;
+import notes.DeleteConfirmDialog;
 
 import app.health.DebouncedClickListener;
 import app.health.HealthClassifier;
@@ -174,7 +174,7 @@ public final class AddPressureActivity extends BaseActivity {
             TrackerModel trackerModel = tracker;
 
             if (trackerModel != null) {
-                final NoteDialogFragment confirmDialog = new NoteDialogFragment();
+                final DeleteConfirmDialog confirmDialog = new DeleteConfirmDialog();
                 confirmDialog.show(getSupportFragmentManager(), "CreateNoteDialog");
 
                 // The listener is attached after the dialog is shown and captures this tracker, so
