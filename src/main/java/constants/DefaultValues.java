@@ -4,8 +4,5 @@ package constants;
 public final class DefaultValues {
     public static final String UNIT_MG_DL = app.constants.DefaultValues.mgDlRange;
     public static final String UNIT_MMOL_L = app.constants.DefaultValues.mmolLRange;
-    public static final String mgDlUnit = UNIT_MG_DL;
-    public static final String primaryUnit = UNIT_MG_DL;
-    public static final String secondaryUnit = UNIT_MMOL_L;
     public static final String DEFAULT_UNIT = UNIT_MG_DL;
 }

@@ -48,8 +48,8 @@ public final class InitPagerCoroutine extends SuspendLambda implements Function2
             FlowCollector collector = (value, continuation) -> {
                 if (value instanceof List && !((List) value).isEmpty()) {
                     UserModel user = (UserModel) ((List) value).get(0);
-                    HealthClassifier.mgDlUnit = user.heightUnit;
-                    HealthClassifier.mmolLUnit = user.weightUnit;
+                    HealthClassifier.heightUnit = user.heightUnit;
+                    HealthClassifier.weightUnit = user.weightUnit;
                 }
                 return Unit.INSTANCE;
             };

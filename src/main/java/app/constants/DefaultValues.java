@@ -6,9 +6,9 @@ public final class DefaultValues {
     public static final String mmolLRange = "mmol/L";
     public static final String defaultUnit = mgDlRange;
     /** The BMI height unit shown beside heights. */
-    public static final String mgDlUnit = "cm";
+    public static final String cmUnit = "cm";
     /** The BMI weight unit shown beside weights. */
-    public static final String mmolLUnit = "kg";
-    public static final String defaultHeightUnit = mgDlUnit;
-    public static final String defaultWeightUnit = mmolLUnit;
+    public static final String kgUnit = "kg";
+    public static final String defaultHeightUnit = cmUnit;
+    public static final String defaultWeightUnit = kgUnit;
 }

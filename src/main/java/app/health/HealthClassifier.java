@@ -33,11 +33,11 @@ import kotlin.text.StringsKt;
  */
 public abstract class HealthClassifier {
     /**
-     * These display constants differ from DefaultValues.mgDlRange and mmolLRange, which are the
-     * values the range table and unit checks match against.
+     * The user's height and weight units, cm and kg until the stored user sets them. They are
+     * shown beside BMI figures and are not glucose units.
      */
-    public static String mgDlUnit = DefaultValues.mgDlUnit;
-    public static String mmolLUnit = DefaultValues.mmolLUnit;
+    public static String heightUnit = DefaultValues.cmUnit;
+    public static String weightUnit = DefaultValues.kgUnit;
 
     // Filled lazily by createGlucoseRanges() on first lookup
     public static ArrayList<BloodSugarConditionModel> rangeCache = new ArrayList<>();

@@ -78,7 +78,7 @@ public final class HistoryAdapter extends BaseAdapter {
                 // so 100 gives 5.6. value must parse as a number when a conversion happens.
                 if (Intrinsics.areEqual(bloodSugarModel.unit, bsUnit)) {
                     ((BloodSugarItemBinding) viewBinding).bsValueText.setText(bloodSugarModel.value);
-                } else if (Intrinsics.areEqual(DefaultValues.mgDlUnit, AppPrefs.getBsUnit())) {
+                } else if (Intrinsics.areEqual(DefaultValues.UNIT_MG_DL, AppPrefs.getBsUnit())) {
                     // Recorded in the other unit; the factor 18 converts between mmol/L and mg/dL.
                     ((BloodSugarItemBinding) viewBinding).bsValueText.setText(String.valueOf(Math.round(Double.parseDouble(bloodSugarModel.value) * 18)));
                 } else {
@@ -99,7 +99,7 @@ public final class HistoryAdapter extends BaseAdapter {
                 }
                 ((BloodSugarItemBinding) viewBinding).noteText.setText(notes);
                 ((BloodSugarItemBinding) viewBinding).dateText.setText(dateFormat.format(Long.valueOf(bloodSugarModel.date.getTime())));
-                String unused = HealthClassifier.mgDlUnit;
+                String unused = HealthClassifier.heightUnit;
                 // Classifies the number read back from the text just set, so it uses the displayed
                 // value in the current unit, the same unit passed alongside. That text must parse
                 // as a float.
@@ -123,9 +123,9 @@ public final class HistoryAdapter extends BaseAdapter {
                 BmiItemBinding bmiItemBinding = (BmiItemBinding) bmiViewHolder.binding;
                 TextView heightText = bmiItemBinding.heightValueText;
                 TextView bmiText = bmiItemBinding.bmiValueText;
-                heightText.setText(bmiText.getResources().getString(R.string.text_height) + ": " + bmiModel.height + " " + HealthClassifier.mgDlUnit);
+                heightText.setText(bmiText.getResources().getString(R.string.text_height) + ": " + bmiModel.height + " " + HealthClassifier.heightUnit);
                 bmiItemBinding.weightValueText.setText(bmiModel.weight);
-                bmiItemBinding.weightUnitText.setText(HealthClassifier.mmolLUnit);
+                bmiItemBinding.weightUnitText.setText(HealthClassifier.weightUnit);
                 // getBmi is called here and again for classification, so both use the same inputs
                 // from bmiModel.
                 bmiText.setText("(" + bmiText.getResources().getString(R.string.text_bmi) + ": " + bmiModel.getBmi() + ")");
@@ -139,7 +139,7 @@ public final class HistoryAdapter extends BaseAdapter {
                 }
                 bmiItemBinding.noteText.setText(bmiNotes);
                 bmiItemBinding.dateText.setText(bmiDateFormat.format(Long.valueOf(bmiModel.date.getTime())));
-                String unused2 = HealthClassifier.mgDlUnit;
+                String unused2 = HealthClassifier.heightUnit;
                 // Status text and card colour come from the same classification result, so they
                 // always agree.
                 TypeModel classifyBmi = HealthClassifier.classifyBmi(bmiModel.getBmi(), bmiViewHolder.context);
@@ -174,7 +174,7 @@ public final class HistoryAdapter extends BaseAdapter {
                 }
                 pulseItemBinding.noteText.setText(pulseNotes);
                 pulseItemBinding.dateText.setText(pulseDateFormat.format(Long.valueOf(trackerModel.date.getTime())));
-                String unused3 = HealthClassifier.mgDlUnit;
+                String unused3 = HealthClassifier.heightUnit;
                 TypeModel classifyBloodPressure = HealthClassifier.classifyBloodPressure(pulseViewHolder.context, systolic, diastolic);
                 pulseItemBinding.statusText.setText(classifyBloodPressure.title);
                 pulseItemBinding.statusText.setTextColor(classifyBloodPressure.color);

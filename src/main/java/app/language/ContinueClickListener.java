@@ -63,7 +63,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                     this$0.startActivity(ProviderFactory.createIntent(this$0, false));
                     return;
                 } else if (bool == null) {
-                    String string = HealthClassifier.mgDlUnit;
+                    String string = HealthClassifier.heightUnit;
                     Intent intent = new Intent(this$0, MainActivity.class);
                     intent.setFlags(268468224);
                     this$0.startActivity(intent);
@@ -92,7 +92,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                     this$02.startActivity(ProviderFactory.createIntent(this$02, false));
                     return;
                 } else if (bool2 == null) {
-                    String string2 = HealthClassifier.mgDlUnit;
+                    String string2 = HealthClassifier.heightUnit;
                     Intent intent2 = new Intent(this$02, MainActivity.class);
                     intent2.setFlags(268468224);
                     this$02.startActivity(intent2);

@@ -42,7 +42,7 @@ public final class AddActivityClickListener implements View.OnClickListener {
                 BloodSugarAddActivity bloodSugarAddActivity = (BloodSugarAddActivity) baseActivity;
                 int i12 = BloodSugarAddActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(bloodSugarAddActivity, "this$0");
-                String str = HealthClassifier.mgDlUnit;
+                String str = HealthClassifier.heightUnit;
                 // The glucose categories depend on the currently selected state and unit, so the
                 // dialog reflects choices made before the click.
                 ArrayList list = HealthClassifier.glucoseCategories(bloodSugarAddActivity, ProviderFactory.fromUnitValue(bloodSugarAddActivity.stateIndex), bloodSugarAddActivity.unit);

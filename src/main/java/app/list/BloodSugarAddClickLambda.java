@@ -144,12 +144,12 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
             case 4:
                 Intrinsics.checkNotNullParameter(view, "it");
                 int i15 = BloodSugarAddActivity.DEFAULT_STATE;
-                bloodSugarAddActivity.changeUnit(DefaultValues.primaryUnit);
+                bloodSugarAddActivity.changeUnit(DefaultValues.UNIT_MG_DL);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(view, "it");
                 int i16 = BloodSugarAddActivity.DEFAULT_STATE;
-                bloodSugarAddActivity.changeUnit(DefaultValues.secondaryUnit);
+                bloodSugarAddActivity.changeUnit(DefaultValues.UNIT_MMOL_L);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(view, "it");

@@ -56,7 +56,7 @@ public final class SettingClickListener extends Lambda implements Function1 {
         Context shareContext = settingFragment.getContext();
         // Unlike the other launch cases, sharing is skipped entirely when there is no context.
         if (shareContext != null) {
-          String shareIndex = HealthClassifier.mgDlUnit;
+          String shareIndex = HealthClassifier.heightUnit;
           String description = shareContext.getString(R.string.description_to_share_app);
           Intrinsics.checkNotNullExpressionValue(description, "context.getString(\n     \u2026o_share_app\n            )");
           Intent shareIntent = new Intent("android.intent.action.SEND");

@@ -133,7 +133,6 @@ public final class BloodSugarConditionModel implements Parcelable {
      */
     public final ArrayList<TypeModel> getUnitOptions(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String mgDlUnit = HealthClassifier.mgDlUnit;
         return HealthClassifier.glucoseCategories(context, ProviderFactory.fromUnitValue(state), unit);
     }
 

@@ -53,14 +53,14 @@ public final class BmiModel implements Parcelable {
         float height = parsedHeight != null ? parsedHeight : 0.0f;
 
         // Scale the height by 30.48 unless it is already in the default unit
-        if (!Intrinsics.areEqual(HealthClassifier.mgDlUnit, DefaultValues.defaultHeightUnit)) {
+        if (!Intrinsics.areEqual(HealthClassifier.heightUnit, DefaultValues.defaultHeightUnit)) {
             height = (float) (height * 30.48d);
         }
 
         Float parsedWeight = StringsKt.toFloatOrNull(this.weight);
         float weight = parsedWeight != null ? parsedWeight : 0.0f;
         // Otherwise the weight is scaled by 0.453592, so 150 becomes about 68.04.
-        float weightKg = Intrinsics.areEqual(HealthClassifier.mmolLUnit, DefaultValues.defaultWeightUnit) ? weight : (float) ((double) weight * 0.453592d);
+        float weightKg = Intrinsics.areEqual(HealthClassifier.weightUnit, DefaultValues.defaultWeightUnit) ? weight : (float) ((double) weight * 0.453592d);
 
         float bmi = weightKg / (height * height) * 10000;
 

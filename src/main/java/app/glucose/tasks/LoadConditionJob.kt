@@ -22,8 +22,8 @@ class LoadConditionJob(
     suspend fun run(scope: CoroutineScope) {
         (store.dao.holder as ConditionDao).update(conditionParams)
         // Look up the condition with the same state stored in the other unit
-        val flag = conditionParams.unit == DefaultValues.primaryUnit
-        val otherUnit = if (flag) DefaultValues.secondaryUnit else DefaultValues.primaryUnit
+        val flag = conditionParams.unit == DefaultValues.UNIT_MG_DL
+        val otherUnit = if (flag) DefaultValues.UNIT_MMOL_L else DefaultValues.UNIT_MG_DL
         val prop_state = conditionParams.state
         val fetch = (store.dao.holder as ConditionDao).queryOne(otherUnit, prop_state)
         val updateJob = UpdateConditionJob(store, conditionParams, flag, scope)

@@ -211,8 +211,8 @@ public class RepositoriesTest {
         GlucoseConverter converter = repo(GlucoseConverter.class);
         AtomicReference<Object> list = observe(converter.observeConditions());
         AppTestSupport.await(() -> list.get() != null);
-        String mg = DefaultValues.primaryUnit;
-        String mmol = DefaultValues.secondaryUnit;
+        String mg = DefaultValues.UNIT_MG_DL;
+        String mmol = DefaultValues.UNIT_MMOL_L;
 
         // the edit dialog's save (TargetValuesSaver): mg/dL fasting row
         BloodSugarConditionModel edited = BloodSugarConditionModel.copy(row(list.get(), mg, 0), 80f, 110f, 130f, false, 99);

@@ -193,8 +193,8 @@ class BMIActivity : BaseActivity<ActivityBmiBinding>() {
             binding.weightValueText.text = "0"
             binding.bmiValueText.text = "0"
         }
-        binding.heightUnitText.text = "(" + HealthClassifier.mgDlUnit + ")"
-        binding.weightUnitText.text = "(" + HealthClassifier.mmolLUnit + ")"
+        binding.heightUnitText.text = "(" + HealthClassifier.heightUnit + ")"
+        binding.weightUnitText.text = "(" + HealthClassifier.weightUnit + ")"
     }
 
     override fun onResume() {

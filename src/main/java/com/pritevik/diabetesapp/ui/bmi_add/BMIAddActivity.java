@@ -175,8 +175,8 @@ public final class BMIAddActivity extends BaseActivity {
         }
         ViewUtils.applyFont(((BmiAddBinding) getBinding()).weightText);
         ViewUtils.applyFont(((BmiAddBinding) getBinding()).heightText);
-        ((BmiAddBinding) getBinding()).weightUnitText.setText(HealthClassifier.mmolLUnit);
-        ((BmiAddBinding) getBinding()).heightUnitText.setText(HealthClassifier.mgDlUnit);
+        ((BmiAddBinding) getBinding()).weightUnitText.setText(HealthClassifier.weightUnit);
+        ((BmiAddBinding) getBinding()).heightUnitText.setText(HealthClassifier.heightUnit);
         RecyclerView recyclerView = ((BmiAddBinding) getBinding()).progressRecyclerView;
         recyclerView.getContext();
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 6));

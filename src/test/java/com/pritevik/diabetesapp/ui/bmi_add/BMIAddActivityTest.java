@@ -136,7 +136,7 @@ public class BMIAddActivityTest {
         AppTestSupport.idle(1100);
         d.saveButton.performClick();
         AppTestSupport.startNext(data, MainActivity.class);
-        AppTestSupport.await(() -> "ft".equals(HealthClassifier.mgDlUnit));
+        AppTestSupport.await(() -> "ft".equals(HealthClassifier.heightUnit));
 
         BMIAddActivity add = Robolectric.buildActivity(BMIAddActivity.class).setup().get();
         BmiAddBinding b = (BmiAddBinding) add.getBinding();

@@ -108,7 +108,7 @@ public class SplashActivityTest {
         assertEquals("male|41|180|cm|160|lb", userRow());
         assertFalse(app.getSharedPreferences("DiabetesBloodPressure", 0).getBoolean("is_first_run", true));
         // the main screen hands the stored user's units on to the BMI screens
-        AppTestSupport.await(() -> "lb".equals(HealthClassifier.mmolLUnit));
+        AppTestSupport.await(() -> "lb".equals(HealthClassifier.weightUnit));
     }
 
     @Test

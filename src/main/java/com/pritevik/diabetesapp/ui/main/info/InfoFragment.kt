@@ -59,7 +59,7 @@ class InfoFragment : BaseFragment<InfoBinding, TrackerRepository>() {
 		// With no context nothing is bound. Inside, this is the Context that getString and
 		// getColor resolve on.
 		context?.run {
-			HealthClassifier.mgDlUnit
+			HealthClassifier.heightUnit
 			// List order sets which card shows which topic: position 0 goes to info1, 6 to info7.
 			// Each card has between one and six description lines.
 			val infoModels = arrayListOf(
