@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import app.chips.ChipAdapter;
 import app.glucose.model.NoteModel;
 import app.glucose.tasks.NoteRepository;
-import app.glucose.tasks.FindAllByListJob;
-import app.glucose.tasks.FindByIdJob;
+import app.glucose.tasks.InsertNotesJob;
+import app.glucose.tasks.DeleteNoteJob;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -45,7 +45,7 @@ public final class NoteClickListener extends Lambda implements Function1 {
             case 0:
                 adapter.items.remove((NoteModel) obj);
                 adapter.notifyDataSetChanged();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(activity.mViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindByIdJob(activity.mViewModel, (NoteModel) obj, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(activity.mViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteNoteJob(activity.mViewModel, (NoteModel) obj, null));
                 return Unit.INSTANCE;
             case 1:
                 adapter.items.add(new NoteModel((String) obj, type));
@@ -59,7 +59,7 @@ public final class NoteClickListener extends Lambda implements Function1 {
             }
             default: {
                 NoteRepository repository = activity.mViewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindAllByListJob(repository, new ArrayList(adapter.items), null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertNotesJob(repository, new ArrayList(adapter.items), null));
                 activity.finish();
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package pager;
 
 import app.glucose.model.BloodSugarConditionModel;
-import app.glucose.tasks.GlucoseConverter;
+import app.glucose.tasks.ConditionRepository;
 import app.health.HealthClassifier;
 
 import com.pritevik.diabetesapp.ui.main.MainActivity;
@@ -42,7 +42,7 @@ public final class ResumeCoroutine extends SuspendLambda implements Function2<Ob
         if (label == 0) {
             ResultKt.throwOnFailure(result);
             label = 1;
-            GlucoseConverter targets = (GlucoseConverter) activity.secondaryViewModel.getValue();
+            ConditionRepository targets = (ConditionRepository) activity.secondaryViewModel.getValue();
             result = FlowKt.first(targets.observeConditions(), this);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -3,7 +3,7 @@ package targetchange;
 import com.pritevik.diabetesapp.ui.blood_sugar_target_change.BloodSugarTargetChangeActivity;
 
 import app.bloodsugar.target.TargetListUpdater;
-import app.glucose.tasks.GlucoseConverter;
+import app.glucose.tasks.ConditionRepository;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -40,9 +40,9 @@ public final class LoadTargetsBlock extends SuspendLambda implements Function2<O
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                GlucoseConverter converter = (GlucoseConverter) this.activity.viewModel.getValue();
+                ConditionRepository repository = (ConditionRepository) this.activity.viewModel.getValue();
                 this.label = 1;
-                if (FlowKt.collectLatest(converter.observeConditions(), new TargetListUpdater(this.activity, null), this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (FlowKt.collectLatest(repository.observeConditions(), new TargetListUpdater(this.activity, null), this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import com.pritevik.diabetesapp.ui.blood_sugar_add.BloodSugarAddActivity;
 import com.pritevik.diabetesapp.ui.blood_sugar_history.BloodSugarHistoryActivity;
 
 import app.glucose.model.BloodSugarModel;
-import app.glucose.tasks.SaveEntryJob;
+import app.glucose.tasks.DeleteRecordJob;
 import app.glucose.tasks.RecordRepository;
 
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class ActionListener extends Lambda implements Function0 {
             case 1: {
                 BloodSugarAddActivity activity = (BloodSugarAddActivity) this.owner;
                 RecordRepository repository = (RecordRepository) activity.viewModel.getValue();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEntryJob(repository, (BloodSugarModel) this.payload, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRecordJob(repository, (BloodSugarModel) this.payload, null));
                 // -1 is RESULT_OK, so the history screen knows the list changed.
                 activity.setResult(-1);
                 activity.finish();
@@ -58,7 +58,7 @@ public final class ActionListener extends Lambda implements Function0 {
                 // Deletes the BMI record payload and closes the BMI add screen owner.
                 com.pritevik.diabetesapp.ui.bmi_add.BMIAddActivity activity = (com.pritevik.diabetesapp.ui.bmi_add.BMIAddActivity) this.owner;
                 app.glucose.tasks.BmiRepository repository = (app.glucose.tasks.BmiRepository) activity.viewModel.getValue();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.glucose.tasks.SaveReadingJob(repository, (app.glucose.model.BmiModel) this.payload, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.glucose.tasks.DeleteBmiJob(repository, (app.glucose.model.BmiModel) this.payload, null));
                 activity.setResult(-1);
                 activity.finish();
                 return Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class ActionListener extends Lambda implements Function0 {
                 // Deletes the blood pressure record payload and closes the pressure add screen owner.
                 com.pritevik.diabetesapp.ui.pressure_add.AddPressureActivity activity = (com.pritevik.diabetesapp.ui.pressure_add.AddPressureActivity) this.owner;
                 app.glucose.tasks.TrackerRepository repository = (app.glucose.tasks.TrackerRepository) activity.viewModel.getValue();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.glucose.tasks.ProcessReadingJob(repository, (app.glucose.model.TrackerModel) this.payload, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.glucose.tasks.DeleteTrackerJob(repository, (app.glucose.model.TrackerModel) this.payload, null));
                 activity.setResult(-1);
                 activity.finish();
                 return Unit.INSTANCE;

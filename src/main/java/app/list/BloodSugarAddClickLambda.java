@@ -1,8 +1,8 @@
 package app.list;
 
 import app.glucose.tasks.RecordRepository;
-import app.glucose.tasks.SaveEntriesJob;
-import app.glucose.tasks.SaveEntryAltJob;
+import app.glucose.tasks.InsertRecordJob;
+import app.glucose.tasks.UpdateRecordJob;
 
 import adsize.AdHelper;
 
@@ -179,7 +179,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                     final ViewModelLazy viewModelLazy = bloodSugarAddActivity.viewModel;
                     final Calendar calendar3 = bloodSugarAddActivity.calendar;
                     // When a record is being edited, the new model keeps that record's id and goes
-                    // to SaveEntryAltJob. Otherwise SaveEntriesJob takes it.
+                    // to UpdateRecordJob. Otherwise InsertRecordJob takes it.
                     if (bloodSugarModel != null) {
                         RecordRepository recordRepository = (RecordRepository) viewModelLazy.getValue();
                         // The value is stored as the typed text, unparsed.
@@ -195,7 +195,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                         Intrinsics.checkNotNullParameter(arrayList, "notes");
                         BloodSugarModel bloodSugarModel2 = new BloodSugarModel(i18, obj, str2, i17, time, arrayList);
                         recordRepository.getClass();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(recordRepository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEntryAltJob(recordRepository, bloodSugarModel2, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(recordRepository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateRecordJob(recordRepository, bloodSugarModel2, null));
                     } else {
                         RecordRepository recordRepository2 = (RecordRepository) viewModelLazy.getValue();
                         String obj2 = ((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).bsEditText.getText().toString();
@@ -207,7 +207,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                         // Id 0 is passed for a record that has no id yet.
                         BloodSugarModel bloodSugarModel3 = new BloodSugarModel(0, obj2, str3, i19, time2, arrayList2);
                         recordRepository2.getClass();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(recordRepository2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEntriesJob(recordRepository2, bloodSugarModel3, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(recordRepository2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertRecordJob(recordRepository2, bloodSugarModel3, null));
                     }
                     // -1 is Activity.RESULT_OK, which tells the opener that a save happened.
                     bloodSugarAddActivity.setResult(-1);

@@ -1,7 +1,7 @@
 package app.pressure;
 
-import app.glucose.tasks.ProcessReadingsJob;
-import app.glucose.tasks.RemoveReadingJob;
+import app.glucose.tasks.InsertTrackerJob;
+import app.glucose.tasks.UpdateTrackerJob;
 import app.glucose.tasks.TrackerRepository;
 import app.glucose.model.TrackerModel;
 import app.databinding.ActivityAddPressureBinding;
@@ -97,7 +97,7 @@ public final class AddPressureAction extends Lambda implements Function1 {
                     repository.getClass();
                     // The job is launched in the repository's scope and not awaited, so the
                     // activity finishes before it completes.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveReadingJob(repository, trackerModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTrackerJob(repository, trackerModel, null));
                 } else {
                     TrackerRepository repository2 = (TrackerRepository) viewModel.getValue();
                     int systolic2 = ((ActivityAddPressureBinding) activity.getBinding()).systolicPicker.getValue();
@@ -106,7 +106,7 @@ public final class AddPressureAction extends Lambda implements Function1 {
                     TrackerModel trackerModel2 = new TrackerModel(0, systolic2, diastolic2, pulse2, calendar2.getTime(), activity.notes);
 
                     repository2.getClass();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(repository2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessReadingsJob(repository2, trackerModel2, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(repository2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertTrackerJob(repository2, trackerModel2, null));
                 }
                 ActivityUtils.onRecordSaved(activity);
                 activity.setResult(Activity.RESULT_OK);

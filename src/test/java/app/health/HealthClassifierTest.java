@@ -18,7 +18,7 @@ import app.constants.DefaultValues;
 import app.filter2.MeasureTiming;
 import app.glucose.model.BloodSugarConditionModel;
 import app.glucose.model.BmiModel;
-import app.glucose.tasks.GlucoseConverter;
+import app.glucose.tasks.ConditionRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthClassifierTest {
@@ -80,9 +80,9 @@ public class HealthClassifierTest {
 
     @Test
     public void glucoseConversionBetweenUnits() {
-        assertEquals(5.6, GlucoseConverter.convertGlucose(null, 100f, true), 0.0);
-        assertEquals(7.0, GlucoseConverter.convertGlucose(null, 126f, true), 0.0);
-        assertEquals(128.0, GlucoseConverter.convertGlucose(null, 7.1f, false), 0.0);
+        assertEquals(5.6, ConditionRepository.convertGlucose(null, 100f, true), 0.0);
+        assertEquals(7.0, ConditionRepository.convertGlucose(null, 126f, true), 0.0);
+        assertEquals(128.0, ConditionRepository.convertGlucose(null, 7.1f, false), 0.0);
     }
 
     @Test

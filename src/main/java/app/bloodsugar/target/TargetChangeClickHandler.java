@@ -1,8 +1,8 @@
 package app.bloodsugar.target;
 
 import app.glucose.model.BloodSugarConditionModel;
-import app.glucose.tasks.GlucoseConverter;
-import app.glucose.tasks.LoadConditionJob;
+import app.glucose.tasks.ConditionRepository;
+import app.glucose.tasks.SaveConditionJob;
 
 import com.pritevik.diabetesapp.ui.blood_sugar_target_change.BloodSugarTargetChangeActivity;
 
@@ -39,9 +39,9 @@ public final class TargetChangeClickHandler extends kotlin.jvm.internal.Lambda i
 			case 0: {
 				/* On/Offを切り替え */
 				Intrinsics.checkNotNullParameter(it, "it");
-				GlucoseConverter converter = (GlucoseConverter) activity.viewModel.getValue();
+				ConditionRepository repository = (ConditionRepository) activity.viewModel.getValue();
 				BloodSugarConditionModel toggled = BloodSugarConditionModel.copy(it, 0, 0, 0, !it.enable, 63);
-				BuildersKt.launch(ViewModelKt.getViewModelScope(converter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadConditionJob(converter, toggled, null));
+				BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveConditionJob(repository, toggled, null));
 				break;
 			}
 			default:

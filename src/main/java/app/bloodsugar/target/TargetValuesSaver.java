@@ -1,8 +1,8 @@
 package app.bloodsugar.target;
 
 import app.glucose.model.BloodSugarConditionModel;
-import app.glucose.tasks.GlucoseConverter;
-import app.glucose.tasks.LoadConditionJob;
+import app.glucose.tasks.ConditionRepository;
+import app.glucose.tasks.SaveConditionJob;
 
 import com.pritevik.diabetesapp.ui.blood_sugar_target_change.BloodSugarTargetChangeActivity;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Takes the three edited target values, copies the item with them and saves the copy through
- * LoadConditionJob.
+ * SaveConditionJob.
  */
 public final class TargetValuesSaver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 	public final BloodSugarTargetChangeActivity activity;
@@ -33,9 +33,9 @@ public final class TargetValuesSaver extends kotlin.jvm.internal.Lambda implemen
 		float firstValue = ((Number) first).floatValue();
 		float secondValue = ((Number) second).floatValue();
 		float thirdValue = ((Number) third).floatValue();
-		GlucoseConverter converter = (GlucoseConverter) this.activity.viewModel.getValue();
+		ConditionRepository repository = (ConditionRepository) this.activity.viewModel.getValue();
 		BloodSugarConditionModel updated = BloodSugarConditionModel.copy(this.item, firstValue, secondValue, thirdValue, false, 99);
-		BuildersKt.launch(ViewModelKt.getViewModelScope(converter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadConditionJob(converter, updated, null));
+		BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveConditionJob(repository, updated, null));
 		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -31,8 +31,8 @@ import app.glucose.model.BmiModel;
 import notes.SelectNoteDialog;
 
 import app.glucose.tasks.BmiRepository;
-import app.glucose.tasks.SaveReadingAltJob;
-import app.glucose.tasks.SaveReadingsListJob;
+import app.glucose.tasks.UpdateBmiJob;
+import app.glucose.tasks.InsertBmiJob;
 
 import util.ActivityUtils;
 
@@ -100,8 +100,8 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                         BmiModel editingRecord = activity.editingRecord;
                         ViewModelLazy viewModelLazy = activity.viewModel;
                         Calendar recordCalendar = activity.calendar;
-                        // An edited record keeps its bmiId and goes through SaveReadingAltJob. A
-                        // new one is built with id 0 and goes through SaveReadingsListJob.
+                        // An edited record keeps its bmiId and goes through UpdateBmiJob. A
+                        // new one is built with id 0 and goes through InsertBmiJob.
                         if (editingRecord != null) {
                             BmiRepository repository = (BmiRepository) viewModelLazy.getValue();
                             String weight = ((BmiAddBinding) activity.getBinding()).weightInput.getText().toString();
@@ -117,7 +117,7 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                             repository.getClass();
                             // The save is handed off as a job. Nothing here waits on its outcome
                             // before the screen closes.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveReadingAltJob(repository, bmiModel, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateBmiJob(repository, bmiModel, null));
                         } else {
                             BmiRepository repository = (BmiRepository) viewModelLazy.getValue();
                             String weight = ((BmiAddBinding) activity.getBinding()).weightInput.getText().toString();
@@ -127,7 +127,7 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(time, "time");
                             bmiModel = new BmiModel(0, height, weight, time, notes);
                             repository.getClass();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveReadingsListJob(repository, bmiModel, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertBmiJob(repository, bmiModel, null));
                         }
                         ActivityUtils.onRecordSaved(activity);
                         // -1 is RESULT_OK, which tells the caller a reading was saved.

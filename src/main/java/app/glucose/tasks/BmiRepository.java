@@ -11,7 +11,6 @@ import appcontext.AppContext;
 
 import app.ui.base.DashboardViewModel;
 
-import com.pritevik.diabetesapp.BloodSugarTrackerApplication;
 import com.pritevik.diabetesapp.data.local.AppDatabase;
 import androidx.room.CoroutinesRoom;
 
@@ -30,7 +29,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import storage.DatabaseFactory;
@@ -39,13 +37,12 @@ public final class BmiRepository extends DashboardViewModel {
     public final DaoProvider dao;
 
     public BmiRepository() {
-        BloodSugarTrackerApplication applicationContext = BloodSugarTrackerApplication.instance;
         Context context = AppContext.get();
-        AppDatabase appDatabaseCreate = DatabaseFactory.create(context);
-        Intrinsics.checkNotNull(appDatabaseCreate);
+        AppDatabase database = DatabaseFactory.create(context);
+        Intrinsics.checkNotNull(database);
         // getAll casts holder to BmiDao, so the 15 passed here must yield that type.
         // UserRepository passes 15 for its second provider.
-        this.dao = new DaoProvider(appDatabaseCreate, 15);
+        this.dao = new DaoProvider(database, 15);
     }
 
     /**
@@ -54,20 +51,19 @@ public final class BmiRepository extends DashboardViewModel {
      * @return [StateFlow]
      */
     public final StateFlow<List<BmiModel>> getAll() {
-        DaoProvider daoProvider = this.dao;
-        BmiDao dao = (BmiDao) daoProvider.holder;
-        String str = "SELECT * FROM bmi_model";
-        Object row = null;
+        BmiDao dao = (BmiDao) this.dao.holder;
+        String sql = "SELECT * FROM bmi_model";
+        Object initialValue = null;
         // Zero bind arguments, since the query has no placeholders.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(str, 0);
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(sql, 0);
         // Reruns when bmi_model changes. The StateFlow holds null until the first result arrives.
         return FlowKt.stateIn(
-                CoroutinesRoom.createFlow((RoomDatabase) dao.database, false, new String[]{"bmi_model"}, new DaoCallable(dao, 2, roomSQLiteQuery)),
-                ViewModelKt.getViewModelScope(this), DatabaseFactory.DISPATCHER, row);
+                CoroutinesRoom.createFlow(dao.database, false, new String[]{"bmi_model"}, new DaoCallable(dao, 2, roomSQLiteQuery)),
+                ViewModelKt.getViewModelScope(this), DatabaseFactory.DISPATCHER, initialValue);
     }
 
     /** Saves the reading with the date picked for it. */
     public final void updateDate(BmiModel reading, Date date) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveReadingAltJob(this, new BmiModel(reading.bmiId, reading.height, reading.weight, date, reading.notes), null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateBmiJob(this, new BmiModel(reading.bmiId, reading.height, reading.weight, date, reading.notes), null));
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class InsertAllJob(
-    private val store: GlucoseConverter,
+    private val repository: ConditionRepository,
     private val items: List<BloodSugarConditionModel>,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
@@ -15,6 +15,6 @@ class InsertAllJob(
 
     suspend fun run() {
         // Items are passed on unchanged; an empty list is forwarded as well.
-        (store.dao.holder as ConditionDao).insertAll(items)
+        (repository.dao.holder as ConditionDao).insertAll(items)
     }
 }

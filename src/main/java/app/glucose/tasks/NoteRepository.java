@@ -9,7 +9,6 @@ import appcontext.AppContext;
 
 import app.ui.base.DashboardViewModel;
 
-import com.pritevik.diabetesapp.BloodSugarTrackerApplication;
 import com.pritevik.diabetesapp.data.local.AppDatabase;
 
 import app.data.DaoCallable;
@@ -29,11 +28,10 @@ public final class NoteRepository extends DashboardViewModel {
     public final DaoProvider dao;
 
     public NoteRepository() {
-        BloodSugarTrackerApplication applicationContext = BloodSugarTrackerApplication.instance;
         Context context = AppContext.get();
-        AppDatabase appDatabaseCreate = DatabaseFactory.create(context);
-        Intrinsics.checkNotNull(appDatabaseCreate);
-        this.dao = new DaoProvider(appDatabaseCreate, 18);
+        AppDatabase database = DatabaseFactory.create(context);
+        Intrinsics.checkNotNull(database);
+        this.dao = new DaoProvider(database, 18);
         new MutableLiveData();
     }
 
@@ -45,15 +43,15 @@ public final class NoteRepository extends DashboardViewModel {
      */
     public final LiveData getNotesByType(int type) {
         NoteDao dao = (NoteDao) this.dao.holder;
-        String str = "SELECT * FROM note_model WHERE type = ?";
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(str, 1);
+        String sql = "SELECT * FROM note_model WHERE type = ?";
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(sql, 1);
         // Room bind indexes start at 1, and type fills the only placeholder.
         roomSQLiteQuery.bindLong(1, type);
         InvalidationTracker invalidationTracker = dao.database.getInvalidationTracker();
-        String[] strArr = {"note_model"};
+        String[] tables = {"note_model"};
         DaoCallable callable = new DaoCallable(dao, 11, roomSQLiteQuery);
         // The query runs only while the LiveData is observed, and reruns when note_model is
         // invalidated.
-        return invalidationTracker.createLiveData(strArr, false, callable);
+        return invalidationTracker.createLiveData(tables, false, callable);
     }
 }

@@ -7,7 +7,6 @@ import appcontext.AppContext;
 import app.data.DaoProvider;
 import app.ui.base.DashboardViewModel;
 
-import com.pritevik.diabetesapp.BloodSugarTrackerApplication;
 import com.pritevik.diabetesapp.data.local.AppDatabase;
 
 import androidx.lifecycle.ViewModelKt;
@@ -24,11 +23,10 @@ public final class RecordRepository extends DashboardViewModel {
     public final DaoProvider dao;
 
     public RecordRepository() {
-        BloodSugarTrackerApplication applicationContext = BloodSugarTrackerApplication.instance;
         Context context = AppContext.get();
-        AppDatabase appDatabaseCreate = DatabaseFactory.create(context);
-        Intrinsics.checkNotNull(appDatabaseCreate);
-        this.dao = new DaoProvider(appDatabaseCreate, 16);
+        AppDatabase database = DatabaseFactory.create(context);
+        Intrinsics.checkNotNull(database);
+        this.dao = new DaoProvider(database, 16);
     }
 
     /**

@@ -8,7 +8,6 @@ import appcontext.AppContext;
 
 import app.ui.base.DashboardViewModel;
 
-import com.pritevik.diabetesapp.BloodSugarTrackerApplication;
 import com.pritevik.diabetesapp.data.local.AppDatabase;
 import androidx.room.CoroutinesRoom;
 
@@ -24,7 +23,6 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import storage.DatabaseFactory;
@@ -34,11 +32,10 @@ public final class TrackerRepository extends DashboardViewModel {
     public final MutableLiveData liveData;
 
     public TrackerRepository() {
-        BloodSugarTrackerApplication applicationContext = BloodSugarTrackerApplication.instance;
         Context context = AppContext.get();
-        AppDatabase appDatabaseCreate = DatabaseFactory.create(context);
-        Intrinsics.checkNotNull(appDatabaseCreate);
-        this.dao = new DaoProvider(appDatabaseCreate, 19);
+        AppDatabase database = DatabaseFactory.create(context);
+        Intrinsics.checkNotNull(database);
+        this.dao = new DaoProvider(database, 19);
         this.liveData = new MutableLiveData();
     }
 
@@ -48,17 +45,16 @@ public final class TrackerRepository extends DashboardViewModel {
      * @return [StateFlow]
      */
     public final StateFlow observeTrackers() {
-        DaoProvider daoProvider = this.dao;
-        TrackerDao dao = (TrackerDao) daoProvider.holder;
-        String str = "SELECT * FROM tracker_model";
+        TrackerDao dao = (TrackerDao) this.dao.holder;
+        String sql = "SELECT * FROM tracker_model";
         // No placeholders, so zero arguments are bound.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(str, 0);
-        Object row = null;
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(sql, 0);
+        Object initialValue = null;
 
         // Emits null first, then the rows of tracker_model, rerunning the query whenever that
         // table changes. It lives as long as the view model scope.
         return FlowKt.stateIn(
-                CoroutinesRoom.createFlow((RoomDatabase) dao.database, false, new String[]{"tracker_model"}, new DaoCallable(dao, 14, roomSQLiteQuery)),
-                ViewModelKt.getViewModelScope(this), DatabaseFactory.DISPATCHER, row);
+                CoroutinesRoom.createFlow(dao.database, false, new String[]{"tracker_model"}, new DaoCallable(dao, 14, roomSQLiteQuery)),
+                ViewModelKt.getViewModelScope(this), DatabaseFactory.DISPATCHER, initialValue);
     }
 }

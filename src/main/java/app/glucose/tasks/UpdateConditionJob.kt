@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 
 class UpdateConditionJob(
-    private val store: GlucoseConverter,
-    private val conditionParams: BloodSugarConditionModel,
-    private val flag: Boolean,
+    private val repository: ConditionRepository,
+    private val edited: BloodSugarConditionModel,
+    private val isMgDl: Boolean,
     private val scope: CoroutineScope
 ) {
 
@@ -17,14 +17,14 @@ class UpdateConditionJob(
      */
     suspend fun run(condition: BloodSugarConditionModel?) {
         if (condition != null) {
-            // Each limit is converted using flag, true when the params are in the primary unit,
+            // Each limit is converted using isMgDl, true when the edited condition is in mg/dL,
             // then narrowed to Float.
-            val maxLow = GlucoseConverter.convertGlucose(store, conditionParams.maxLow, flag).toFloat()
-            val maxNormal = GlucoseConverter.convertGlucose(store, conditionParams.maxNormal, flag).toFloat()
-            val maxDiabetes = GlucoseConverter.convertGlucose(store, conditionParams.maxDiabetes, flag).toFloat()
-            val prop_enable = conditionParams.enable
-            val updated = BloodSugarConditionModel(condition.conditionId, condition.state, maxLow, maxNormal, maxDiabetes, condition.unit, prop_enable)
-            (store.dao.holder as ConditionDao).update(updated)
+            val maxLow = ConditionRepository.convertGlucose(repository, edited.maxLow, isMgDl).toFloat()
+            val maxNormal = ConditionRepository.convertGlucose(repository, edited.maxNormal, isMgDl).toFloat()
+            val maxDiabetes = ConditionRepository.convertGlucose(repository, edited.maxDiabetes, isMgDl).toFloat()
+            val enable = edited.enable
+            val updated = BloodSugarConditionModel(condition.conditionId, condition.state, maxLow, maxNormal, maxDiabetes, condition.unit, enable)
+            (repository.dao.holder as ConditionDao).update(updated)
         }
         // Only the first emission is handled; the collecting scope is cancelled afterwards
         scope.coroutineContext.job.cancel()

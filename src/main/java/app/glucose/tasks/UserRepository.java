@@ -6,7 +6,6 @@ import appcontext.AppContext;
 
 import app.ui.base.DashboardViewModel;
 
-import com.pritevik.diabetesapp.BloodSugarTrackerApplication;
 import com.pritevik.diabetesapp.data.local.AppDatabase;
 import androidx.room.CoroutinesRoom;
 
@@ -22,7 +21,6 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import storage.DatabaseFactory;
@@ -32,13 +30,12 @@ public final class UserRepository extends DashboardViewModel {
     public final DaoProvider secondaryDao;
 
     public UserRepository() {
-        BloodSugarTrackerApplication applicationContext = BloodSugarTrackerApplication.instance;
         Context context = AppContext.get();
-        AppDatabase appDatabaseCreate = DatabaseFactory.create(context);
+        AppDatabase database = DatabaseFactory.create(context);
         // Construction stops here if the factory returns null, so no provider is built without a
         // database.
-        Intrinsics.checkNotNull(appDatabaseCreate);
-        this.dao = new DaoProvider(appDatabaseCreate, 20);
+        Intrinsics.checkNotNull(database);
+        this.dao = new DaoProvider(database, 20);
         AppDatabase secondaryDatabase = DatabaseFactory.create(AppContext.get());
         Intrinsics.checkNotNull(secondaryDatabase);
         // Uses 15, the same value BmiRepository passes for its provider.
@@ -53,12 +50,12 @@ public final class UserRepository extends DashboardViewModel {
     public final StateFlow observeUsers() {
         // This provider's holder must be a UserDao, or the cast throws ClassCastException.
         UserDao dao = (UserDao) this.dao.holder;
-        String str = "SELECT * FROM user_model";
-        Object row = null;
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(str, 0);
+        String sql = "SELECT * FROM user_model";
+        Object initialValue = null;
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(sql, 0);
         // Starts as null and refreshes when user_model changes, within the view model scope.
         return FlowKt.stateIn(
-                CoroutinesRoom.createFlow((RoomDatabase) dao.database, false, new String[]{"user_model"}, new DaoCallable(dao, 16, roomSQLiteQuery)),
-                ViewModelKt.getViewModelScope(this), DatabaseFactory.DISPATCHER, row);
+                CoroutinesRoom.createFlow(dao.database, false, new String[]{"user_model"}, new DaoCallable(dao, 16, roomSQLiteQuery)),
+                ViewModelKt.getViewModelScope(this), DatabaseFactory.DISPATCHER, initialValue);
     }
 }

@@ -97,12 +97,12 @@ public class RepositoriesTest {
             for (BloodSugarModel m : l) s.append(m.bloodSugarId).append(':').append(m.value).append(m.unit).append(m.state).append('@').append(m.date.getTime()).append(m.notes).append(' ');
             return s.toString();
         };
-        launch(repo, new SaveEntriesJob(repo, new BloodSugarModel(0, "100", "mg/dL", 2, new Date(1000), notes("After a walk, \"tired\"")), null));
-        launch(repo, new SaveEntriesJob(repo, new BloodSugarModel(0, "5.5", "mmol/L", 0, new Date(2000), new ArrayList<>()), null));
+        launch(repo, new InsertRecordJob(repo, new BloodSugarModel(0, "100", "mg/dL", 2, new Date(1000), notes("After a walk, \"tired\"")), null));
+        launch(repo, new InsertRecordJob(repo, new BloodSugarModel(0, "5.5", "mmol/L", 0, new Date(2000), new ArrayList<>()), null));
         awaitList(list, show, "1:100mg/dL2@1000[NoteModel(title=After a walk, \"tired\", type=0)] 2:5.5mmol/L0@2000[] ");
-        launch(repo, new SaveEntryAltJob(repo, new BloodSugarModel(1, "120", "mg/dL", 3, new Date(3000), new ArrayList<>()), null));
+        launch(repo, new UpdateRecordJob(repo, new BloodSugarModel(1, "120", "mg/dL", 3, new Date(3000), new ArrayList<>()), null));
         awaitList(list, show, "1:120mg/dL3@3000[] 2:5.5mmol/L0@2000[] ");
-        launch(repo, new SaveEntryJob(repo, new BloodSugarModel(2, "5.5", "mmol/L", 0, new Date(2000), new ArrayList<>()), null));
+        launch(repo, new DeleteRecordJob(repo, new BloodSugarModel(2, "5.5", "mmol/L", 0, new Date(2000), new ArrayList<>()), null));
         awaitList(list, show, "1:120mg/dL3@3000[] ");
     }
 
@@ -115,13 +115,13 @@ public class RepositoriesTest {
             for (BmiModel m : l) s.append(m.bmiId).append(':').append(m.height).append('/').append(m.weight).append('@').append(m.date.getTime()).append(m.notes).append(' ');
             return s.toString();
         };
-        launch(repo, new SaveReadingsListJob(repo, new BmiModel(0, "175", "70", new Date(1000), notes("Gym")), null));
+        launch(repo, new InsertBmiJob(repo, new BmiModel(0, "175", "70", new Date(1000), notes("Gym")), null));
         awaitList(list, show, "1:175/70@1000[NoteModel(title=Gym, type=0)] ");
-        launch(repo, new SaveReadingAltJob(repo, new BmiModel(1, "176", "72", new Date(1000), new ArrayList<>()), null));
+        launch(repo, new UpdateBmiJob(repo, new BmiModel(1, "176", "72", new Date(1000), new ArrayList<>()), null));
         awaitList(list, show, "1:176/72@1000[] ");
         repo.updateDate(new BmiModel(1, "176", "72", new Date(1000), new ArrayList<>()), new Date(5000));
         awaitList(list, show, "1:176/72@5000[] ");
-        launch(repo, new SaveReadingJob(repo, new BmiModel(1, "176", "72", new Date(5000), new ArrayList<>()), null));
+        launch(repo, new DeleteBmiJob(repo, new BmiModel(1, "176", "72", new Date(5000), new ArrayList<>()), null));
         awaitList(list, show, "");
     }
 
@@ -134,12 +134,12 @@ public class RepositoriesTest {
             for (TrackerModel m : l) s.append(m.trackerId).append(':').append(m.systolic).append('/').append(m.diastolic).append('/').append(m.pulse).append('@').append(m.date.getTime()).append(m.notes).append(' ');
             return s.toString();
         };
-        launch(repo, new ProcessReadingsJob(repo, new TrackerModel(0, 120, 80, 70, new Date(1000), notes("Rest")), null));
-        launch(repo, new ProcessReadingsJob(repo, new TrackerModel(0, 140, 90, 75, new Date(2000), new ArrayList()), null));
+        launch(repo, new InsertTrackerJob(repo, new TrackerModel(0, 120, 80, 70, new Date(1000), notes("Rest")), null));
+        launch(repo, new InsertTrackerJob(repo, new TrackerModel(0, 140, 90, 75, new Date(2000), new ArrayList()), null));
         awaitList(list, show, "1:120/80/70@1000[NoteModel(title=Rest, type=0)] 2:140/90/75@2000[] ");
-        launch(repo, new RemoveReadingJob(repo, new TrackerModel(2, 130, 85, 72, new Date(3000), new ArrayList()), null));
+        launch(repo, new UpdateTrackerJob(repo, new TrackerModel(2, 130, 85, 72, new Date(3000), new ArrayList()), null));
         awaitList(list, show, "1:120/80/70@1000[NoteModel(title=Rest, type=0)] 2:130/85/72@3000[] ");
-        launch(repo, new ProcessReadingJob(repo, new TrackerModel(1, 120, 80, 70, new Date(1000), new ArrayList()), null));
+        launch(repo, new DeleteTrackerJob(repo, new TrackerModel(1, 120, 80, 70, new Date(1000), new ArrayList()), null));
         awaitList(list, show, "2:130/85/72@3000[] ");
     }
 
@@ -149,12 +149,12 @@ public class RepositoriesTest {
         AtomicReference<Object> food = new AtomicReference<>();
         repo.getNotesByType(1).observe(activity, food::set);
         Function<List<NoteModel>, String> show = l -> l.toString();
-        launch(repo, new FindAllByListJob(repo, new ArrayList<>(Arrays.asList(new NoteModel("Rice", 1), new NoteModel("Walk", 2), new NoteModel("Bread", 1))), null));
+        launch(repo, new InsertNotesJob(repo, new ArrayList<>(Arrays.asList(new NoteModel("Rice", 1), new NoteModel("Walk", 2), new NoteModel("Bread", 1))), null));
         awaitList(food, show, "[NoteModel(title=Rice, type=1), NoteModel(title=Bread, type=1)]");
         // the same title again replaces the note (here it moves to type 2) rather than adding one
-        launch(repo, new FindAllByListJob(repo, new ArrayList<>(Arrays.asList(new NoteModel("Rice", 2))), null));
+        launch(repo, new InsertNotesJob(repo, new ArrayList<>(Arrays.asList(new NoteModel("Rice", 2))), null));
         awaitList(food, show, "[NoteModel(title=Bread, type=1)]");
-        launch(repo, new FindByIdJob(repo, new NoteModel("Bread", 1), null));
+        launch(repo, new DeleteNoteJob(repo, new NoteModel("Bread", 1), null));
         awaitList(food, show, "[]");
     }
 
@@ -191,8 +191,8 @@ public class RepositoriesTest {
     @Test
     public void targetsSeededOnceAcrossObserversAndReopen() {
         String seeded = rows(app.health.HealthClassifier.createGlucoseRanges());
-        AtomicReference<Object> first = observe(repo(GlucoseConverter.class).observeConditions());
-        AtomicReference<Object> second = observe(repo(GlucoseConverter.class).observeConditions());
+        AtomicReference<Object> first = observe(repo(ConditionRepository.class).observeConditions());
+        AtomicReference<Object> second = observe(repo(ConditionRepository.class).observeConditions());
         awaitList(first, RepositoriesTest::rows, seeded);
         awaitList(second, RepositoriesTest::rows, seeded);
         AppTestSupport.idle(500);
@@ -200,7 +200,7 @@ public class RepositoriesTest {
 
         screen.destroy();
         setUp();
-        AtomicReference<Object> reopened = observe(repo(GlucoseConverter.class).observeConditions());
+        AtomicReference<Object> reopened = observe(repo(ConditionRepository.class).observeConditions());
         awaitList(reopened, RepositoriesTest::rows, seeded);
         AppTestSupport.idle(500);
         assertEquals(seeded, rows((List) reopened.get()));
@@ -208,15 +208,15 @@ public class RepositoriesTest {
 
     @Test
     public void targetEditMirroredIntoTheOtherUnitOnly() {
-        GlucoseConverter converter = repo(GlucoseConverter.class);
-        AtomicReference<Object> list = observe(converter.observeConditions());
+        ConditionRepository conditions = repo(ConditionRepository.class);
+        AtomicReference<Object> list = observe(conditions.observeConditions());
         AppTestSupport.await(() -> list.get() != null);
         String mg = DefaultValues.UNIT_MG_DL;
         String mmol = DefaultValues.UNIT_MMOL_L;
 
         // the edit dialog's save (TargetValuesSaver): mg/dL fasting row
         BloodSugarConditionModel edited = BloodSugarConditionModel.copy(row(list.get(), mg, 0), 80f, 110f, 130f, false, 99);
-        launch(converter, new LoadConditionJob(converter, edited, null));
+        launch(conditions, new SaveConditionJob(conditions, edited, null));
         AppTestSupport.await(() -> row(list.get(), mmol, 0).maxLow == 4.4f);
         assertEquals("mg/dL0:80.0/110.0/130.0off ", rows(Arrays.asList(row(list.get(), mg, 0))));
         assertEquals("mmol/L0:4.4/6.1/7.2off ", rows(Arrays.asList(row(list.get(), mmol, 0))));
@@ -224,7 +224,7 @@ public class RepositoriesTest {
         // then the switch (TargetChangeClickHandler) on an mmol/L row: its mg/dL twin follows, rounded
         BloodSugarConditionModel mmolRow = row(list.get(), mmol, 3);
         BloodSugarConditionModel toggled = BloodSugarConditionModel.copy(mmolRow, 0, 0, 0, !mmolRow.enable, 63);
-        launch(converter, new LoadConditionJob(converter, toggled, null));
+        launch(conditions, new SaveConditionJob(conditions, toggled, null));
         AppTestSupport.await(() -> row(list.get(), mg, 3).enable);
         assertEquals("mmol/L3:4.0/7.8/8.5 ", rows(Arrays.asList(row(list.get(), mmol, 3))));
         assertEquals("mg/dL3:72.0/140.0/153.0 ", rows(Arrays.asList(row(list.get(), mg, 3))));

@@ -26,7 +26,7 @@ import java.util.Date;
 import app.databinding.HistoryActivityBinding;
 import app.filter2.HistoryPeriod;
 import app.glucose.model.BloodSugarModel;
-import app.glucose.tasks.GlucoseConverter;
+import app.glucose.tasks.ConditionRepository;
 import app.glucose.tasks.RecordRepository;
 import app.history.ClickActions;
 import app.history.DateAxisFormatter;
@@ -169,7 +169,7 @@ public final class BloodSugarHistoryActivity extends BaseActivity<HistoryActivit
             BloodSugarModel model = inPeriod.get(i);
             float value = Float.parseFloat(model.value);
             if (!model.unit.equals(unit)) {
-                value = (float) GlucoseConverter.convertGlucose(null, value, !isMgDl);
+                value = (float) ConditionRepository.convertGlucose(null, value, !isMgDl);
             }
             sum += value;
             min = Math.min(min, value);

@@ -32,7 +32,7 @@ import app.bloodsugar.target.TargetChangeClickHandler;
 import app.bloodsugar.target.TargetValuesSaver;
 import app.ui.target.EditTargetDialog;
 import targethelp.TargetHelpDialogFragment;
-import app.glucose.tasks.GlucoseConverter;
+import app.glucose.tasks.ConditionRepository;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -53,7 +53,7 @@ public final class BloodSugarTargetChangeActivity extends BaseActivity {
      */
     public BloodSugarTargetChangeActivity() {
         ViewModelAccessor factoryProducer = new ViewModelAccessor(this, 4);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GlucoseConverter.class), new ViewModelAccessor(this, 5), factoryProducer, new SavedStateAccessor(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ConditionRepository.class), new ViewModelAccessor(this, 5), factoryProducer, new SavedStateAccessor(this, 2));
     }
 
     /**

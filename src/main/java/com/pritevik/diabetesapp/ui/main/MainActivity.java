@@ -30,7 +30,7 @@ import pager.InitPagerCoroutine;
 import pager.MainPagerAdapter;
 import pager.ResumeCoroutine;
 import app.settings.AppPrefs;
-import app.glucose.tasks.GlucoseConverter;
+import app.glucose.tasks.ConditionRepository;
 import app.glucose.tasks.TrackerRepository;
 import app.glucose.tasks.UserRepository;
 
@@ -72,7 +72,7 @@ public final class MainActivity extends BaseActivity {
         );
 
         ViewModelAccessor secondaryStoreAccessor = new ViewModelAccessor(this, 14);
-        this.secondaryViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GlucoseConverter.class),
+        this.secondaryViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ConditionRepository.class),
                 new ViewModelAccessor(this, 15), secondaryStoreAccessor, new SavedStateAccessor(this, 7)
         );
     }

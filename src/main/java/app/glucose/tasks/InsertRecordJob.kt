@@ -5,8 +5,8 @@ import app.glucose.model.BloodSugarModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class SaveEntriesJob(
-    private val dao: RecordRepository,
+class InsertRecordJob(
+    private val repository: RecordRepository,
     private val entry: BloodSugarModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
@@ -15,6 +15,6 @@ class SaveEntriesJob(
 
     suspend fun run(){
         // Wraps the one entry in a single-element list before passing it on.
-        (dao.dao.holder as BloodSugarDao).insertAll(listOf(entry))
+        (repository.dao.holder as BloodSugarDao).insertAll(listOf(entry))
     }
 }

@@ -5,8 +5,8 @@ import app.glucose.model.BmiModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class SaveReadingJob(
-    private val database: BmiRepository,
+class UpdateBmiJob(
+    private val repository: BmiRepository,
     private val reading: BmiModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
@@ -14,9 +14,9 @@ class SaveReadingJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * Only the reading's bmiId goes to insertReading, not the whole model.
+     * Unlike DeleteBmiJob, insertReadingAlt gets the whole model rather than its bmiId.
      */
     suspend fun run() {
-        (database.dao.holder as BmiDao).insertReading(reading.bmiId)
+        (repository.dao.holder as BmiDao).insertReadingAlt(reading)
     }
 }

@@ -5,18 +5,18 @@ import app.glucose.model.TrackerModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class ProcessReadingJob(
-    private val dao: TrackerRepository,
+class InsertTrackerJob(
+    private val repository: TrackerRepository,
     private val reading: TrackerModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
-    /**
-     * Only trackerId is passed, whereas RemoveReadingJob sends the whole model.
-     */
     suspend fun run() {
-        (dao.dao.holder as TrackerDao).processReading(reading.trackerId)
+        // The one reading is wrapped in a single-element list for processReadings.
+        val readings = listOf(reading)
+
+        (repository.dao.holder as TrackerDao).processReadings(readings)
     }
 }

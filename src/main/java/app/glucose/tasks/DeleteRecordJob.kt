@@ -5,8 +5,8 @@ import app.glucose.model.BloodSugarModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class SaveEntryAltJob(
-    private val dao: RecordRepository,
+class DeleteRecordJob(
+    private val repository: RecordRepository,
     private val entry: BloodSugarModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
@@ -14,9 +14,9 @@ class SaveEntryAltJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * Unlike SaveEntryJob, update receives the whole BloodSugarModel, not just its id.
+     * Only the entry's id is passed to delete, not the full model.
      */
-    suspend fun run() {
-        (dao.dao.holder as BloodSugarDao).update(entry)
+    suspend fun run(){
+        (repository.dao.holder as BloodSugarDao).delete(entry.bloodSugarId)
     }
 }

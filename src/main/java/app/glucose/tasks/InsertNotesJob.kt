@@ -5,19 +5,19 @@ import app.glucose.model.NoteModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class FindByIdJob(
-    private val dao: NoteRepository,
-    private val key: NoteModel,
+class InsertNotesJob(
+    private val repository: NoteRepository,
+    private val items: ArrayList<NoteModel>,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * Only the title of key is used as the lookup value.
+     * The whole list goes to findAllByList in one call, empty or not.
      */
     suspend fun run() {
-        (dao.dao.holder as NoteDao).findById(key.title)
+        (repository.dao.holder as NoteDao).findAllByList(items)
     }
 
 }

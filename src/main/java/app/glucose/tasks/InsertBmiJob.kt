@@ -5,8 +5,8 @@ import app.glucose.model.BmiModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class SaveReadingsListJob(
-    private val database: BmiRepository,
+class InsertBmiJob(
+    private val repository: BmiRepository,
     private val reading: BmiModel,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -16,6 +16,6 @@ class SaveReadingsListJob(
     suspend fun run() {
         // Wraps the single reading in a one-element list for insertReadings.
         val target = listOf(reading)
-        (database.dao.holder as BmiDao).insertReadings(target)
+        (repository.dao.holder as BmiDao).insertReadings(target)
     }
 }

@@ -8,7 +8,6 @@ import appcontext.AppContext;
 
 import app.ui.base.DashboardViewModel;
 
-import com.pritevik.diabetesapp.BloodSugarTrackerApplication;
 import com.pritevik.diabetesapp.data.local.AppDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,14 +19,13 @@ import kotlinx.coroutines.flow.Flow;
 
 import storage.DatabaseFactory;
 
-public final class GlucoseConverter extends DashboardViewModel {
+public final class ConditionRepository extends DashboardViewModel {
     public final DaoProvider dao;
 
-    public GlucoseConverter() {
-        BloodSugarTrackerApplication applicationContext = BloodSugarTrackerApplication.instance;
-        AppDatabase appDatabaseCreate = DatabaseFactory.create(AppContext.get());
-        Intrinsics.checkNotNull(appDatabaseCreate);
-        this.dao = new DaoProvider(appDatabaseCreate, 17);
+    public ConditionRepository() {
+        AppDatabase database = DatabaseFactory.create(AppContext.get());
+        Intrinsics.checkNotNull(database);
+        this.dao = new DaoProvider(database, 17);
     }
 
     /**
@@ -39,12 +37,12 @@ public final class GlucoseConverter extends DashboardViewModel {
     }
 
     /**
-     * With isMmolL the value is divided by 18 and rounded half-up to one decimal, so 100 gives
+     * With toMmolL the value is divided by 18 and rounded half-up to one decimal, so 100 gives
      * 5.6. Otherwise it is multiplied by 18 and rounded to the nearest unit, so 7.1 gives 128.
      */
-    public static final double convertGlucose(GlucoseConverter converter, float glucose, boolean isMmolL) {
+    public static final double convertGlucose(ConditionRepository repository, float glucose, boolean toMmolL) {
         double value;
-        if (isMmolL) {
+        if (toMmolL) {
             // The BigDecimal keeps the double's binary error until setScale rounds it.
             BigDecimal bigDecimal = new BigDecimal(glucose / 18.0);
             BigDecimal scale = bigDecimal.setScale(1, RoundingMode.HALF_UP);

@@ -5,8 +5,8 @@ import app.glucose.model.BmiModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class SaveReadingAltJob(
-    private val database: BmiRepository,
+class DeleteBmiJob(
+    private val repository: BmiRepository,
     private val reading: BmiModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
@@ -14,9 +14,9 @@ class SaveReadingAltJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * Unlike SaveReadingJob, insertReadingAlt gets the whole model rather than its bmiId.
+     * Only the reading's bmiId goes to insertReading, not the whole model.
      */
     suspend fun run() {
-        (database.dao.holder as BmiDao).insertReadingAlt(reading)
+        (repository.dao.holder as BmiDao).insertReading(reading.bmiId)
     }
 }

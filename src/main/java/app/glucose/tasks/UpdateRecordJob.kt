@@ -5,8 +5,8 @@ import app.glucose.model.BloodSugarModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class SaveEntryJob(
-    private val dao: RecordRepository,
+class UpdateRecordJob(
+    private val repository: RecordRepository,
     private val entry: BloodSugarModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
@@ -14,9 +14,9 @@ class SaveEntryJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * Only the entry's id is passed to delete, not the full model.
+     * Unlike DeleteRecordJob, update receives the whole BloodSugarModel, not just its id.
      */
-    suspend fun run(){
-        (dao.dao.holder as BloodSugarDao).delete(entry.bloodSugarId)
+    suspend fun run() {
+        (repository.dao.holder as BloodSugarDao).update(entry)
     }
 }

@@ -5,18 +5,18 @@ import app.glucose.model.TrackerModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class ProcessReadingsJob(
-    private val dao: TrackerRepository,
+class DeleteTrackerJob(
+    private val repository: TrackerRepository,
     private val reading: TrackerModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
+    /**
+     * Only trackerId is passed, whereas UpdateTrackerJob sends the whole model.
+     */
     suspend fun run() {
-        // The one reading is wrapped in a single-element list for processReadings.
-        val readings = listOf(reading)
-
-        (dao.dao.holder as TrackerDao).processReadings(readings)
+        (repository.dao.holder as TrackerDao).processReading(reading.trackerId)
     }
 }

@@ -5,19 +5,19 @@ import app.glucose.model.NoteModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class FindAllByListJob(
-    private val dao: NoteRepository,
-    private val items: ArrayList<NoteModel>,
+class DeleteNoteJob(
+    private val repository: NoteRepository,
+    private val key: NoteModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * The whole list goes to findAllByList in one call, empty or not.
+     * Only the title of key is used as the lookup value.
      */
     suspend fun run() {
-        (dao.dao.holder as NoteDao).findAllByList(items)
+        (repository.dao.holder as NoteDao).findById(key.title)
     }
 
 }

@@ -5,8 +5,8 @@ import app.glucose.model.TrackerModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class RemoveReadingJob(
-    private val dao: TrackerRepository,
+class UpdateTrackerJob(
+    private val repository: TrackerRepository,
     private val reading: TrackerModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
@@ -17,6 +17,6 @@ class RemoveReadingJob(
      * The full TrackerModel goes to removeReading, not only its trackerId.
      */
     suspend fun run() {
-        (dao.dao.holder as TrackerDao).removeReading(reading)
+        (repository.dao.holder as TrackerDao).removeReading(reading)
     }
 }
