@@ -46,24 +46,24 @@ public abstract class HealthClassifier {
      * Returns null for empty input, and null when the split counts are not exactly two around ','
      * and two around ':' in each half. Only the second piece of each half is used.
      */
-    public static UpdateConfig parseEntry(String str) {
-        if (str.length() == 0) {
+    public static UpdateConfig parseEntry(String entry) {
+        if (entry.length() == 0) {
             return null;
         }
-        List<String> split = StringsKt.split(str, new String[]{","}, false, 0);
-        if (split.size() != 2) {
+        List<String> halves = StringsKt.split(entry, new String[]{","}, false, 0);
+        if (halves.size() != 2) {
             return null;
         }
-        List<String> split2 = StringsKt.split(split.get(0), new String[]{":"}, false, 0);
-        List<String> split3 = StringsKt.split(split.get(1), new String[]{":"}, false, 0);
-        if (split2.size() != 2 || split3.size() != 2) {
+        List<String> versionField = StringsKt.split(halves.get(0), new String[]{":"}, false, 0);
+        List<String> typeField = StringsKt.split(halves.get(1), new String[]{":"}, false, 0);
+        if (versionField.size() != 2 || typeField.size() != 2) {
             return null;
         }
         // Not guarded: text that is not a decimal int throws NumberFormatException here instead of
         // returning null.
-        int parseInt = Integer.parseInt(split2.get(1));
-        String s = split3.get(1);
-        return new UpdateConfig(s, parseInt);
+        int versionCode = Integer.parseInt(versionField.get(1));
+        String updateType = typeField.get(1);
+        return new UpdateConfig(updateType, versionCode);
     }
 
     /**
@@ -74,160 +74,160 @@ public abstract class HealthClassifier {
      * both halves together.
      */
     public static ArrayList<BloodSugarConditionModel> createGlucoseRanges() {
-        BloodSugarConditionModel[] bloodSugarConditionModelArr = new BloodSugarConditionModel[16];
-        String mgDl2 = DefaultValues.mgDlRange;
-        bloodSugarConditionModelArr[0] = new BloodSugarConditionModel(0, 72.0f, 99.0f, 126.0f, mgDl2);
-        bloodSugarConditionModelArr[1] = new BloodSugarConditionModel(1, 72.0f, 99.0f, 126.0f, mgDl2);
-        bloodSugarConditionModelArr[2] = new BloodSugarConditionModel(2, 72.0f, 99.0f, 126.0f, mgDl2);
+        BloodSugarConditionModel[] ranges = new BloodSugarConditionModel[16];
+        String mgDl = DefaultValues.mgDlRange;
+        ranges[0] = new BloodSugarConditionModel(0, 72.0f, 99.0f, 126.0f, mgDl);
+        ranges[1] = new BloodSugarConditionModel(1, 72.0f, 99.0f, 126.0f, mgDl);
+        ranges[2] = new BloodSugarConditionModel(2, 72.0f, 99.0f, 126.0f, mgDl);
         // State 3 uses higher upper thresholds and state 4 a lower middle one; every other state
         // shares 72, 99 and 126.
-        bloodSugarConditionModelArr[3] = new BloodSugarConditionModel(3, 72.0f, 140.0f, 153.0f, mgDl2);
-        bloodSugarConditionModelArr[4] = new BloodSugarConditionModel(4, 72.0f, 85.0f, 126.0f, mgDl2);
-        bloodSugarConditionModelArr[5] = new BloodSugarConditionModel(5, 72.0f, 99.0f, 126.0f, mgDl2);
-        bloodSugarConditionModelArr[6] = new BloodSugarConditionModel(6, 72.0f, 99.0f, 126.0f, mgDl2);
-        bloodSugarConditionModelArr[7] = new BloodSugarConditionModel(7, 72.0f, 99.0f, 126.0f, mgDl2);
-        String mmolLRange = DefaultValues.mmolLRange;
-        bloodSugarConditionModelArr[8] = new BloodSugarConditionModel(0, 4.0f, 5.5f, 7.0f, mmolLRange);
-        bloodSugarConditionModelArr[9] = new BloodSugarConditionModel(1, 4.0f, 5.5f, 7.0f, mmolLRange);
-        bloodSugarConditionModelArr[10] = new BloodSugarConditionModel(2, 4.0f, 5.5f, 7.0f, mmolLRange);
-        bloodSugarConditionModelArr[11] = new BloodSugarConditionModel(3, 4.0f, 7.8f, 8.5f, mmolLRange);
-        bloodSugarConditionModelArr[12] = new BloodSugarConditionModel(4, 4.0f, 4.7f, 7.0f, mmolLRange);
-        bloodSugarConditionModelArr[13] = new BloodSugarConditionModel(5, 4.0f, 5.5f, 7.0f, mmolLRange);
-        bloodSugarConditionModelArr[14] = new BloodSugarConditionModel(6, 4.0f, 5.5f, 7.0f, mmolLRange);
-        bloodSugarConditionModelArr[15] = new BloodSugarConditionModel(7, 4.0f, 5.5f, 7.0f, mmolLRange);
-        return CollectionsKt.arrayListOf(bloodSugarConditionModelArr);
+        ranges[3] = new BloodSugarConditionModel(3, 72.0f, 140.0f, 153.0f, mgDl);
+        ranges[4] = new BloodSugarConditionModel(4, 72.0f, 85.0f, 126.0f, mgDl);
+        ranges[5] = new BloodSugarConditionModel(5, 72.0f, 99.0f, 126.0f, mgDl);
+        ranges[6] = new BloodSugarConditionModel(6, 72.0f, 99.0f, 126.0f, mgDl);
+        ranges[7] = new BloodSugarConditionModel(7, 72.0f, 99.0f, 126.0f, mgDl);
+        String mmolL = DefaultValues.mmolLRange;
+        ranges[8] = new BloodSugarConditionModel(0, 4.0f, 5.5f, 7.0f, mmolL);
+        ranges[9] = new BloodSugarConditionModel(1, 4.0f, 5.5f, 7.0f, mmolL);
+        ranges[10] = new BloodSugarConditionModel(2, 4.0f, 5.5f, 7.0f, mmolL);
+        ranges[11] = new BloodSugarConditionModel(3, 4.0f, 7.8f, 8.5f, mmolL);
+        ranges[12] = new BloodSugarConditionModel(4, 4.0f, 4.7f, 7.0f, mmolL);
+        ranges[13] = new BloodSugarConditionModel(5, 4.0f, 5.5f, 7.0f, mmolL);
+        ranges[14] = new BloodSugarConditionModel(6, 4.0f, 5.5f, 7.0f, mmolL);
+        ranges[15] = new BloodSugarConditionModel(7, 4.0f, 5.5f, 7.0f, mmolL);
+        return CollectionsKt.arrayListOf(ranges);
     }
 
     /**
-     * Returns a new list holding only the rows whose unit equals str, so an unknown unit gives an
+     * Returns a new list holding only the rows whose unit equals unit, so an unknown unit gives an
      * empty list. Changing the result leaves the cache intact, but its row objects are the cached
      * ones.
      */
-    public static ArrayList<BloodSugarConditionModel> rangesForUnit(final String str) {
+    public static ArrayList<BloodSugarConditionModel> rangesForUnit(final String unit) {
         // Rebuilt whenever empty, so clearing rangeCache forces a fresh table on the next lookup.
         if (rangeCache.isEmpty()) {
             rangeCache = HealthClassifier.createGlucoseRanges();
         }
-        ArrayList<BloodSugarConditionModel> arrayList = rangeCache;
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : arrayList) {
-            if (Intrinsics.areEqual(((BloodSugarConditionModel) obj).unit, str)) {
-                arrayList2.add(obj);
+        ArrayList<BloodSugarConditionModel> cache = rangeCache;
+        ArrayList matching = new ArrayList();
+        for (Object row : cache) {
+            if (Intrinsics.areEqual(((BloodSugarConditionModel) row).unit, unit)) {
+                matching.add(row);
             }
 
         }
-        return arrayList2;
+        return matching;
     }
 
     /**
      * Builds the four glucose categories for one unit and timing, with descriptions quoting that
      * timing's thresholds. Colors and strings are read from context on every call.
      */
-    public static ArrayList<TypeModel> glucoseCategories(Context context, MeasureTiming measureTiming, String str) {
-        Object obj;
-        Object obj2;
-        Object obj3;
-        Object obj4;
-        Object obj5;
-        Object obj6;
+    public static ArrayList<TypeModel> glucoseCategories(Context context, MeasureTiming measureTiming, String unit) {
+        Object lowValue;
+        Object lowNormalFrom;
+        Object lowNormalTo;
+        Object preDiabetesFrom;
+        Object preDiabetesTo;
+        Object diabetesValue;
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(str, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         // Only DefaultValues.mgDlRange counts as mg/dL here. rangesForUnit matches the same unit
         // strings that createGlucoseRanges stores, mgDlRange or mmolLRange, so callers must pass
         // one of those. Any other string finds no rows.
-        boolean isMgDl = Intrinsics.areEqual(str, DefaultValues.mgDlRange);
+        boolean isMgDl = Intrinsics.areEqual(unit, DefaultValues.mgDlRange);
 
-        ArrayList rangesForUnit = rangesForUnit(str);
-        ArrayList arrayList = new ArrayList();
+        ArrayList defaultUnitRows = rangesForUnit(unit);
+        ArrayList defaultRows = new ArrayList();
         // Each block below takes the rows for one state from the current unit. The table holds
         // exactly one row per state per unit.
-        for (Object obj9 : rangesForUnit) {
-            if (((BloodSugarConditionModel) obj9).state == 0) {
-                arrayList.add(obj9);
+        for (Object row : defaultUnitRows) {
+            if (((BloodSugarConditionModel) row).state == 0) {
+                defaultRows.add(row);
             }
 
         }
-        BloodSugarConditionModel bloodSugarConditionModel = (BloodSugarConditionModel) CollectionsKt.first(arrayList);
+        BloodSugarConditionModel defaultRange = (BloodSugarConditionModel) CollectionsKt.first(defaultRows);
 
-        ArrayList rangesForUnit2 = rangesForUnit(str);
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj10 : rangesForUnit2) {
-            if (((BloodSugarConditionModel) obj10).state == 1) {
-                arrayList2.add(obj10);
+        ArrayList fastingUnitRows = rangesForUnit(unit);
+        ArrayList fastingRows = new ArrayList();
+        for (Object row : fastingUnitRows) {
+            if (((BloodSugarConditionModel) row).state == 1) {
+                fastingRows.add(row);
             }
 
         }
-        BloodSugarConditionModel bloodSugarConditionModel2 = (BloodSugarConditionModel) CollectionsKt.first(arrayList2);
+        BloodSugarConditionModel fastingRange = (BloodSugarConditionModel) CollectionsKt.first(fastingRows);
 
-        ArrayList rangesForUnit3 = rangesForUnit(str);
-        ArrayList arrayList3 = new ArrayList();
-        for (Object obj11 : rangesForUnit3) {
-            if (((BloodSugarConditionModel) obj11).state == 2) {
-                arrayList3.add(obj11);
+        ArrayList beforeEatingUnitRows = rangesForUnit(unit);
+        ArrayList beforeEatingRows = new ArrayList();
+        for (Object row : beforeEatingUnitRows) {
+            if (((BloodSugarConditionModel) row).state == 2) {
+                beforeEatingRows.add(row);
             }
 
         }
-        BloodSugarConditionModel bloodSugarConditionModel3 = (BloodSugarConditionModel) CollectionsKt.first(arrayList3);
+        BloodSugarConditionModel beforeEatingRange = (BloodSugarConditionModel) CollectionsKt.first(beforeEatingRows);
 
-        ArrayList rangesForUnit4 = rangesForUnit(str);
-        ArrayList arrayList4 = new ArrayList();
-        for (Object obj12 : rangesForUnit4) {
-            if (((BloodSugarConditionModel) obj12).state == 3) {
-                arrayList4.add(obj12);
+        ArrayList afterEating1hUnitRows = rangesForUnit(unit);
+        ArrayList afterEating1hRows = new ArrayList();
+        for (Object row : afterEating1hUnitRows) {
+            if (((BloodSugarConditionModel) row).state == 3) {
+                afterEating1hRows.add(row);
             }
 
         }
-        BloodSugarConditionModel bloodSugarConditionModel4 = (BloodSugarConditionModel) CollectionsKt.first(arrayList4);
+        BloodSugarConditionModel afterEating1hRange = (BloodSugarConditionModel) CollectionsKt.first(afterEating1hRows);
 
-        ArrayList rangesForUnit5 = rangesForUnit(str);
-        ArrayList arrayList5 = new ArrayList();
-        for (Object obj13 : rangesForUnit5) {
-            if (((BloodSugarConditionModel) obj13).state == 4) {
-                arrayList5.add(obj13);
+        ArrayList afterEating2hUnitRows = rangesForUnit(unit);
+        ArrayList afterEating2hRows = new ArrayList();
+        for (Object row : afterEating2hUnitRows) {
+            if (((BloodSugarConditionModel) row).state == 4) {
+                afterEating2hRows.add(row);
             }
 
         }
-        BloodSugarConditionModel bloodSugarConditionModel5 = (BloodSugarConditionModel) CollectionsKt.first(arrayList5);
+        BloodSugarConditionModel afterEating2hRange = (BloodSugarConditionModel) CollectionsKt.first(afterEating2hRows);
 
-        ArrayList rangesForUnit6 = rangesForUnit(str);
-        ArrayList arrayList6 = new ArrayList();
-        for (Object obj14 : rangesForUnit6) {
-            if (((BloodSugarConditionModel) obj14).state == 5) {
-                arrayList6.add(obj14);
+        ArrayList beforeBedtimeUnitRows = rangesForUnit(unit);
+        ArrayList beforeBedtimeRows = new ArrayList();
+        for (Object row : beforeBedtimeUnitRows) {
+            if (((BloodSugarConditionModel) row).state == 5) {
+                beforeBedtimeRows.add(row);
             }
 
         }
-        BloodSugarConditionModel bloodSugarConditionModel6 = (BloodSugarConditionModel) CollectionsKt.first(arrayList6);
+        BloodSugarConditionModel beforeBedtimeRange = (BloodSugarConditionModel) CollectionsKt.first(beforeBedtimeRows);
 
-        ArrayList rangesForUnit7 = rangesForUnit(str);
-        ArrayList arrayList7 = new ArrayList();
-        for (Object obj15 : rangesForUnit7) {
-            if (((BloodSugarConditionModel) obj15).state == 6) {
-                arrayList7.add(obj15);
+        ArrayList beforeWorkoutUnitRows = rangesForUnit(unit);
+        ArrayList beforeWorkoutRows = new ArrayList();
+        for (Object row : beforeWorkoutUnitRows) {
+            if (((BloodSugarConditionModel) row).state == 6) {
+                beforeWorkoutRows.add(row);
             }
 
         }
-        BloodSugarConditionModel bloodSugarConditionModel7 = (BloodSugarConditionModel) CollectionsKt.first(arrayList7);
+        BloodSugarConditionModel beforeWorkoutRange = (BloodSugarConditionModel) CollectionsKt.first(beforeWorkoutRows);
 
-        ArrayList rangesForUnit8 = rangesForUnit(str);
-        ArrayList arrayList8 = new ArrayList();
-        for (Object obj16 : rangesForUnit8) {
-            if (((BloodSugarConditionModel) obj16).state == 7) {
-                arrayList8.add(obj16);
+        ArrayList afterWorkoutUnitRows = rangesForUnit(unit);
+        ArrayList afterWorkoutRows = new ArrayList();
+        for (Object row : afterWorkoutUnitRows) {
+            if (((BloodSugarConditionModel) row).state == 7) {
+                afterWorkoutRows.add(row);
             }
 
         }
-        BloodSugarConditionModel bloodSugarConditionModel8 = (BloodSugarConditionModel) CollectionsKt.first(arrayList8);
+        BloodSugarConditionModel afterWorkoutRange = (BloodSugarConditionModel) CollectionsKt.first(afterWorkoutRows);
 
         // Four categories in display order (low, low-normal, pre-diabetes, diabetes), carrying the
         // codes 1 to 4 that classifyGlucose searches for by type.
-        TypeModel[] typeModelArr = new TypeModel[4];
-        String string = context.getString(R.string.text_low);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.text_low)");
-        String string2 = context.getString(R.string.text_low_desc);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.text_low_desc)");
+        TypeModel[] categories = new TypeModel[4];
+        String lowTitle = context.getString(R.string.text_low);
+        Intrinsics.checkNotNullExpressionValue(lowTitle, "context.getString(R.string.text_low)");
+        String lowDescFormat = context.getString(R.string.text_low_desc);
+        Intrinsics.checkNotNullExpressionValue(lowDescFormat, "context.getString(R.string.text_low_desc)");
 
-        Object[] objArr = new Object[1];
+        Object[] lowArgs = new Object[1];
 
         switch (measureTiming.ordinal()) {
             case 0:
@@ -235,231 +235,231 @@ public abstract class HealthClassifier {
                 // keep their float form, such as "5.5" or "4.0". The value goes in as a String, so
                 // the resource text must use %s; %d or %f would make String.format throw
                 // IllegalFormatConversionException.
-                obj = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel.maxLow) : Float.valueOf(bloodSugarConditionModel.maxLow);
+                lowValue = isMgDl ? (Number) Integer.valueOf((int) defaultRange.maxLow) : Float.valueOf(defaultRange.maxLow);
                 break;
             case 1:
-                obj = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel2.maxLow) : Float.valueOf(bloodSugarConditionModel2.maxLow);
+                lowValue = isMgDl ? (Number) Integer.valueOf((int) fastingRange.maxLow) : Float.valueOf(fastingRange.maxLow);
                 break;
             case 2:
-                obj = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel3.maxLow) : Float.valueOf(bloodSugarConditionModel3.maxLow);
+                lowValue = isMgDl ? (Number) Integer.valueOf((int) beforeEatingRange.maxLow) : Float.valueOf(beforeEatingRange.maxLow);
                 break;
             case 3:
-                obj = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel4.maxLow) : Float.valueOf(bloodSugarConditionModel4.maxLow);
+                lowValue = isMgDl ? (Number) Integer.valueOf((int) afterEating1hRange.maxLow) : Float.valueOf(afterEating1hRange.maxLow);
                 break;
             case 4:
-                obj = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel5.maxLow) : Float.valueOf(bloodSugarConditionModel5.maxLow);
+                lowValue = isMgDl ? (Number) Integer.valueOf((int) afterEating2hRange.maxLow) : Float.valueOf(afterEating2hRange.maxLow);
                 break;
             case 5:
-                obj = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel6.maxLow) : Float.valueOf(bloodSugarConditionModel6.maxLow);
+                lowValue = isMgDl ? (Number) Integer.valueOf((int) beforeBedtimeRange.maxLow) : Float.valueOf(beforeBedtimeRange.maxLow);
                 break;
             case 6:
-                obj = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel7.maxLow) : Float.valueOf(bloodSugarConditionModel7.maxLow);
+                lowValue = isMgDl ? (Number) Integer.valueOf((int) beforeWorkoutRange.maxLow) : Float.valueOf(beforeWorkoutRange.maxLow);
                 break;
             case 7:
-                obj = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel8.maxLow) : Float.valueOf(bloodSugarConditionModel8.maxLow);
+                lowValue = isMgDl ? (Number) Integer.valueOf((int) afterWorkoutRange.maxLow) : Float.valueOf(afterWorkoutRange.maxLow);
                 break;
             // Only ordinals 0 to 7 are handled; any other ordinal throws here, before any text is
             // built.
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        objArr[0] = String.valueOf(obj);
+        lowArgs[0] = String.valueOf(lowValue);
 
         // text_low_desc gets one argument, so it must not reference a second one, or String.format
         // throws MissingFormatArgumentException.
-        String format = String.format(string2, Arrays.copyOf(objArr, 1));
-        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-        int b2 = ContextCompat.getColor(context, R.color.colorHypotension);
-        typeModelArr[0] = new TypeModel(b2, 1, string, format);
+        String lowDesc = String.format(lowDescFormat, Arrays.copyOf(lowArgs, 1));
+        Intrinsics.checkNotNullExpressionValue(lowDesc, "format(format, *args)");
+        int lowColor = ContextCompat.getColor(context, R.color.colorHypotension);
+        categories[0] = new TypeModel(lowColor, 1, lowTitle, lowDesc);
 
-        String string3 = context.getString(R.string.text_low_normal);
-        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.text_low_normal)");
-        String string4 = context.getString(R.string.text_low_normal_desc);
-        Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.text_low_normal_desc)");
+        String lowNormalTitle = context.getString(R.string.text_low_normal);
+        Intrinsics.checkNotNullExpressionValue(lowNormalTitle, "context.getString(R.string.text_low_normal)");
+        String lowNormalDescFormat = context.getString(R.string.text_low_normal_desc);
+        Intrinsics.checkNotNullExpressionValue(lowNormalDescFormat, "context.getString(R.string.text_low_normal_desc)");
 
         // The low-normal text gets two values in this order: maxLow, then maxNormal.
-        Object[] objArr2 = new Object[2];
+        Object[] lowNormalArgs = new Object[2];
         switch (measureTiming.ordinal()) {
             case 0:
-                obj2 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel.maxLow) : Float.valueOf(bloodSugarConditionModel.maxLow);
+                lowNormalFrom = isMgDl ? (Number) Integer.valueOf((int) defaultRange.maxLow) : Float.valueOf(defaultRange.maxLow);
                 break;
             case 1:
-                obj2 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel2.maxLow) : Float.valueOf(bloodSugarConditionModel2.maxLow);
+                lowNormalFrom = isMgDl ? (Number) Integer.valueOf((int) fastingRange.maxLow) : Float.valueOf(fastingRange.maxLow);
                 break;
             case 2:
-                obj2 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel3.maxLow) : Float.valueOf(bloodSugarConditionModel3.maxLow);
+                lowNormalFrom = isMgDl ? (Number) Integer.valueOf((int) beforeEatingRange.maxLow) : Float.valueOf(beforeEatingRange.maxLow);
                 break;
             case 3:
-                obj2 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel4.maxLow) : Float.valueOf(bloodSugarConditionModel4.maxLow);
+                lowNormalFrom = isMgDl ? (Number) Integer.valueOf((int) afterEating1hRange.maxLow) : Float.valueOf(afterEating1hRange.maxLow);
                 break;
             case 4:
-                obj2 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel5.maxLow) : Float.valueOf(bloodSugarConditionModel5.maxLow);
+                lowNormalFrom = isMgDl ? (Number) Integer.valueOf((int) afterEating2hRange.maxLow) : Float.valueOf(afterEating2hRange.maxLow);
                 break;
             case 5:
-                obj2 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel6.maxLow) : Float.valueOf(bloodSugarConditionModel6.maxLow);
+                lowNormalFrom = isMgDl ? (Number) Integer.valueOf((int) beforeBedtimeRange.maxLow) : Float.valueOf(beforeBedtimeRange.maxLow);
                 break;
             case 6:
-                obj2 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel7.maxLow) : Float.valueOf(bloodSugarConditionModel7.maxLow);
+                lowNormalFrom = isMgDl ? (Number) Integer.valueOf((int) beforeWorkoutRange.maxLow) : Float.valueOf(beforeWorkoutRange.maxLow);
                 break;
             case 7:
-                obj2 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel8.maxLow) : Float.valueOf(bloodSugarConditionModel8.maxLow);
+                lowNormalFrom = isMgDl ? (Number) Integer.valueOf((int) afterWorkoutRange.maxLow) : Float.valueOf(afterWorkoutRange.maxLow);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        objArr2[0] = String.valueOf(obj2);
+        lowNormalArgs[0] = String.valueOf(lowNormalFrom);
 
         switch (measureTiming.ordinal()) {
             case 0:
-                obj3 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel.maxNormal) : Float.valueOf(bloodSugarConditionModel.maxNormal);
+                lowNormalTo = isMgDl ? (Number) Integer.valueOf((int) defaultRange.maxNormal) : Float.valueOf(defaultRange.maxNormal);
                 break;
             case 1:
-                obj3 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel2.maxNormal) : Float.valueOf(bloodSugarConditionModel2.maxNormal);
+                lowNormalTo = isMgDl ? (Number) Integer.valueOf((int) fastingRange.maxNormal) : Float.valueOf(fastingRange.maxNormal);
                 break;
             case 2:
-                obj3 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel3.maxNormal) : Float.valueOf(bloodSugarConditionModel3.maxNormal);
+                lowNormalTo = isMgDl ? (Number) Integer.valueOf((int) beforeEatingRange.maxNormal) : Float.valueOf(beforeEatingRange.maxNormal);
                 break;
             case 3:
-                obj3 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel4.maxNormal) : Float.valueOf(bloodSugarConditionModel4.maxNormal);
+                lowNormalTo = isMgDl ? (Number) Integer.valueOf((int) afterEating1hRange.maxNormal) : Float.valueOf(afterEating1hRange.maxNormal);
                 break;
             case 4:
-                obj3 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel5.maxNormal) : Float.valueOf(bloodSugarConditionModel5.maxNormal);
+                lowNormalTo = isMgDl ? (Number) Integer.valueOf((int) afterEating2hRange.maxNormal) : Float.valueOf(afterEating2hRange.maxNormal);
                 break;
             case 5:
-                obj3 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel6.maxNormal) : Float.valueOf(bloodSugarConditionModel6.maxNormal);
+                lowNormalTo = isMgDl ? (Number) Integer.valueOf((int) beforeBedtimeRange.maxNormal) : Float.valueOf(beforeBedtimeRange.maxNormal);
                 break;
             case 6:
-                obj3 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel7.maxNormal) : Float.valueOf(bloodSugarConditionModel7.maxNormal);
+                lowNormalTo = isMgDl ? (Number) Integer.valueOf((int) beforeWorkoutRange.maxNormal) : Float.valueOf(beforeWorkoutRange.maxNormal);
                 break;
             case 7:
-                obj3 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel8.maxNormal) : Float.valueOf(bloodSugarConditionModel8.maxNormal);
+                lowNormalTo = isMgDl ? (Number) Integer.valueOf((int) afterWorkoutRange.maxNormal) : Float.valueOf(afterWorkoutRange.maxNormal);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        objArr2[1] = String.valueOf(obj3);
+        lowNormalArgs[1] = String.valueOf(lowNormalTo);
 
-        String format2 = String.format(string4, Arrays.copyOf(objArr2, 2));
-        Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
-        int b3 = ContextCompat.getColor(context, R.color.colorNormal);
-        typeModelArr[1] = new TypeModel(b3, 2, string3, format2);
+        String lowNormalDesc = String.format(lowNormalDescFormat, Arrays.copyOf(lowNormalArgs, 2));
+        Intrinsics.checkNotNullExpressionValue(lowNormalDesc, "format(format, *args)");
+        int lowNormalColor = ContextCompat.getColor(context, R.color.colorNormal);
+        categories[1] = new TypeModel(lowNormalColor, 2, lowNormalTitle, lowNormalDesc);
 
-        String string5 = context.getString(R.string.text_pre_diabetes);
-        Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.text_pre_diabetes)");
-        String string6 = context.getString(R.string.text_pre_diabetes_desc);
-        Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.text_pre_diabetes_desc)");
+        String preDiabetesTitle = context.getString(R.string.text_pre_diabetes);
+        Intrinsics.checkNotNullExpressionValue(preDiabetesTitle, "context.getString(R.string.text_pre_diabetes)");
+        String preDiabetesDescFormat = context.getString(R.string.text_pre_diabetes_desc);
+        Intrinsics.checkNotNullExpressionValue(preDiabetesDescFormat, "context.getString(R.string.text_pre_diabetes_desc)");
 
         // The pre-diabetes text gets maxNormal, then maxDiabetes, so its two placeholders follow
         // that order.
-        Object[] objArr3 = new Object[2];
+        Object[] preDiabetesArgs = new Object[2];
         switch (measureTiming.ordinal()) {
             case 0:
-                obj4 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel.maxNormal) : Float.valueOf(bloodSugarConditionModel.maxNormal);
+                preDiabetesFrom = isMgDl ? (Number) Integer.valueOf((int) defaultRange.maxNormal) : Float.valueOf(defaultRange.maxNormal);
                 break;
             case 1:
-                obj4 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel2.maxNormal) : Float.valueOf(bloodSugarConditionModel2.maxNormal);
+                preDiabetesFrom = isMgDl ? (Number) Integer.valueOf((int) fastingRange.maxNormal) : Float.valueOf(fastingRange.maxNormal);
                 break;
             case 2:
-                obj4 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel3.maxNormal) : Float.valueOf(bloodSugarConditionModel3.maxNormal);
+                preDiabetesFrom = isMgDl ? (Number) Integer.valueOf((int) beforeEatingRange.maxNormal) : Float.valueOf(beforeEatingRange.maxNormal);
                 break;
             case 3:
-                obj4 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel4.maxNormal) : Float.valueOf(bloodSugarConditionModel4.maxNormal);
+                preDiabetesFrom = isMgDl ? (Number) Integer.valueOf((int) afterEating1hRange.maxNormal) : Float.valueOf(afterEating1hRange.maxNormal);
                 break;
             case 4:
-                obj4 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel5.maxNormal) : Float.valueOf(bloodSugarConditionModel5.maxNormal);
+                preDiabetesFrom = isMgDl ? (Number) Integer.valueOf((int) afterEating2hRange.maxNormal) : Float.valueOf(afterEating2hRange.maxNormal);
                 break;
             case 5:
-                obj4 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel6.maxNormal) : Float.valueOf(bloodSugarConditionModel6.maxNormal);
+                preDiabetesFrom = isMgDl ? (Number) Integer.valueOf((int) beforeBedtimeRange.maxNormal) : Float.valueOf(beforeBedtimeRange.maxNormal);
                 break;
             case 6:
-                obj4 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel7.maxNormal) : Float.valueOf(bloodSugarConditionModel7.maxNormal);
+                preDiabetesFrom = isMgDl ? (Number) Integer.valueOf((int) beforeWorkoutRange.maxNormal) : Float.valueOf(beforeWorkoutRange.maxNormal);
                 break;
             case 7:
-                obj4 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel8.maxNormal) : Float.valueOf(bloodSugarConditionModel8.maxNormal);
+                preDiabetesFrom = isMgDl ? (Number) Integer.valueOf((int) afterWorkoutRange.maxNormal) : Float.valueOf(afterWorkoutRange.maxNormal);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        objArr3[0] = String.valueOf(obj4);
+        preDiabetesArgs[0] = String.valueOf(preDiabetesFrom);
 
         switch (measureTiming.ordinal()) {
             case 0:
-                obj5 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel.maxDiabetes) : Float.valueOf(bloodSugarConditionModel.maxDiabetes);
+                preDiabetesTo = isMgDl ? (Number) Integer.valueOf((int) defaultRange.maxDiabetes) : Float.valueOf(defaultRange.maxDiabetes);
                 break;
             case 1:
-                obj5 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel2.maxDiabetes) : Float.valueOf(bloodSugarConditionModel2.maxDiabetes);
+                preDiabetesTo = isMgDl ? (Number) Integer.valueOf((int) fastingRange.maxDiabetes) : Float.valueOf(fastingRange.maxDiabetes);
                 break;
             case 2:
-                obj5 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel3.maxDiabetes) : Float.valueOf(bloodSugarConditionModel3.maxDiabetes);
+                preDiabetesTo = isMgDl ? (Number) Integer.valueOf((int) beforeEatingRange.maxDiabetes) : Float.valueOf(beforeEatingRange.maxDiabetes);
                 break;
             case 3:
-                obj5 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel4.maxDiabetes) : Float.valueOf(bloodSugarConditionModel4.maxDiabetes);
+                preDiabetesTo = isMgDl ? (Number) Integer.valueOf((int) afterEating1hRange.maxDiabetes) : Float.valueOf(afterEating1hRange.maxDiabetes);
                 break;
             case 4:
-                obj5 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel5.maxDiabetes) : Float.valueOf(bloodSugarConditionModel5.maxDiabetes);
+                preDiabetesTo = isMgDl ? (Number) Integer.valueOf((int) afterEating2hRange.maxDiabetes) : Float.valueOf(afterEating2hRange.maxDiabetes);
                 break;
             case 5:
-                obj5 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel6.maxDiabetes) : Float.valueOf(bloodSugarConditionModel6.maxDiabetes);
+                preDiabetesTo = isMgDl ? (Number) Integer.valueOf((int) beforeBedtimeRange.maxDiabetes) : Float.valueOf(beforeBedtimeRange.maxDiabetes);
                 break;
             case 6:
-                obj5 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel7.maxDiabetes) : Float.valueOf(bloodSugarConditionModel7.maxDiabetes);
+                preDiabetesTo = isMgDl ? (Number) Integer.valueOf((int) beforeWorkoutRange.maxDiabetes) : Float.valueOf(beforeWorkoutRange.maxDiabetes);
                 break;
             case 7:
-                obj5 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel8.maxDiabetes) : Float.valueOf(bloodSugarConditionModel8.maxDiabetes);
+                preDiabetesTo = isMgDl ? (Number) Integer.valueOf((int) afterWorkoutRange.maxDiabetes) : Float.valueOf(afterWorkoutRange.maxDiabetes);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        objArr3[1] = String.valueOf(obj5);
+        preDiabetesArgs[1] = String.valueOf(preDiabetesTo);
 
-        String format3 = String.format(string6, Arrays.copyOf(objArr3, 2));
-        Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
-        int b4 = ContextCompat.getColor(context, R.color.colorElevated);
-        typeModelArr[2] = new TypeModel(b4, 3, string5, format3);
+        String preDiabetesDesc = String.format(preDiabetesDescFormat, Arrays.copyOf(preDiabetesArgs, 2));
+        Intrinsics.checkNotNullExpressionValue(preDiabetesDesc, "format(format, *args)");
+        int preDiabetesColor = ContextCompat.getColor(context, R.color.colorElevated);
+        categories[2] = new TypeModel(preDiabetesColor, 3, preDiabetesTitle, preDiabetesDesc);
 
-        String string7 = context.getString(R.string.text_diabetes);
-        Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.text_diabetes)");
-        String string8 = context.getString(R.string.text_diabetes_desc);
-        Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.string.text_diabetes_desc)");
+        String diabetesTitle = context.getString(R.string.text_diabetes);
+        Intrinsics.checkNotNullExpressionValue(diabetesTitle, "context.getString(R.string.text_diabetes)");
+        String diabetesDescFormat = context.getString(R.string.text_diabetes_desc);
+        Intrinsics.checkNotNullExpressionValue(diabetesDescFormat, "context.getString(R.string.text_diabetes_desc)");
 
         // The diabetes text gets maxDiabetes alone.
-        Object[] objArr4 = new Object[1];
+        Object[] diabetesArgs = new Object[1];
         switch (measureTiming.ordinal()) {
             case 0:
-                obj6 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel.maxDiabetes) : Float.valueOf(bloodSugarConditionModel.maxDiabetes);
+                diabetesValue = isMgDl ? (Number) Integer.valueOf((int) defaultRange.maxDiabetes) : Float.valueOf(defaultRange.maxDiabetes);
                 break;
             case 1:
-                obj6 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel2.maxDiabetes) : Float.valueOf(bloodSugarConditionModel2.maxDiabetes);
+                diabetesValue = isMgDl ? (Number) Integer.valueOf((int) fastingRange.maxDiabetes) : Float.valueOf(fastingRange.maxDiabetes);
                 break;
             case 2:
-                obj6 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel3.maxDiabetes) : Float.valueOf(bloodSugarConditionModel3.maxDiabetes);
+                diabetesValue = isMgDl ? (Number) Integer.valueOf((int) beforeEatingRange.maxDiabetes) : Float.valueOf(beforeEatingRange.maxDiabetes);
                 break;
             case 3:
-                obj6 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel4.maxDiabetes) : Float.valueOf(bloodSugarConditionModel4.maxDiabetes);
+                diabetesValue = isMgDl ? (Number) Integer.valueOf((int) afterEating1hRange.maxDiabetes) : Float.valueOf(afterEating1hRange.maxDiabetes);
                 break;
             case 4:
-                obj6 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel5.maxDiabetes) : Float.valueOf(bloodSugarConditionModel5.maxDiabetes);
+                diabetesValue = isMgDl ? (Number) Integer.valueOf((int) afterEating2hRange.maxDiabetes) : Float.valueOf(afterEating2hRange.maxDiabetes);
                 break;
             case 5:
-                obj6 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel6.maxDiabetes) : Float.valueOf(bloodSugarConditionModel6.maxDiabetes);
+                diabetesValue = isMgDl ? (Number) Integer.valueOf((int) beforeBedtimeRange.maxDiabetes) : Float.valueOf(beforeBedtimeRange.maxDiabetes);
                 break;
             case 6:
-                obj6 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel7.maxDiabetes) : Float.valueOf(bloodSugarConditionModel7.maxDiabetes);
+                diabetesValue = isMgDl ? (Number) Integer.valueOf((int) beforeWorkoutRange.maxDiabetes) : Float.valueOf(beforeWorkoutRange.maxDiabetes);
                 break;
             case 7:
-                obj6 = isMgDl ? (Number) Integer.valueOf((int) bloodSugarConditionModel8.maxDiabetes) : Float.valueOf(bloodSugarConditionModel8.maxDiabetes);
+                diabetesValue = isMgDl ? (Number) Integer.valueOf((int) afterWorkoutRange.maxDiabetes) : Float.valueOf(afterWorkoutRange.maxDiabetes);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        objArr4[0] = String.valueOf(obj6);
+        diabetesArgs[0] = String.valueOf(diabetesValue);
 
-        String format4 = String.format(string8, Arrays.copyOf(objArr4, 1));
-        Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
-        int b5 = ContextCompat.getColor(context, R.color.colorHypertensionStage1);
-        typeModelArr[3] = new TypeModel(b5, 4, string7, format4);
+        String diabetesDesc = String.format(diabetesDescFormat, Arrays.copyOf(diabetesArgs, 1));
+        Intrinsics.checkNotNullExpressionValue(diabetesDesc, "format(format, *args)");
+        int diabetesColor = ContextCompat.getColor(context, R.color.colorHypertensionStage1);
+        categories[3] = new TypeModel(diabetesColor, 4, diabetesTitle, diabetesDesc);
 
-        return CollectionsKt.arrayListOf(typeModelArr);
+        return CollectionsKt.arrayListOf(categories);
     }
 
     /**
@@ -483,108 +483,107 @@ public abstract class HealthClassifier {
     }
 
     /**
-     * Maps a BMI value to a bmiCategories entry by type. f is taken at its printed decimal value
+     * Maps a BMI value to a bmiCategories entry by type. bmi is taken at its printed decimal value
      * before the range checks. Below 18.5 is type 1, 18.5 to 24.9 is 2, 25.0 to 29.9 is 3, 30.0 to
      * 34.9 is 4, 35.0 to 39.9 is 5, and 40 and above is 6. The middle bounds are inclusive. For example, 22.0 gives 2
      * and 31.5 gives 4.
      */
-    public static TypeModel classifyBmi(float f, Context context) {
+    public static TypeModel classifyBmi(float bmi, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<TypeModel> bmiCategories = HealthClassifier.bmiCategories(context);
         // This null is replaced by every successful search. A search that finds no matching type
         // throws NoSuchElementException instead of returning null.
-        TypeModel typeModel = (TypeModel) null;
-        double d = Double.parseDouble(String.valueOf(f));
-        Object obj;
-        Object obj2 = typeModel;
-        if (d < 18.5d) {
+        double printedBmi = Double.parseDouble(String.valueOf(bmi));
+        Object candidate;
+        Object found = null;
+        if (printedBmi < 18.5d) {
             Iterator it = bmiCategories.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
-                obj = it.next();
-                if (((TypeModel) obj).type == 1) {
-                    obj2 = obj;
+                candidate = it.next();
+                if (((TypeModel) candidate).type == 1) {
+                    found = candidate;
                     break;
                 }
             }
-            return (TypeModel) obj2;
+            return (TypeModel) found;
         }
 
-        if (18.5d <= d && d <= 24.9d) {
+        if (18.5d <= printedBmi && printedBmi <= 24.9d) {
             Iterator it = bmiCategories.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
-                obj = it.next();
-                if (((TypeModel) obj).type == 2) {
-                    obj2 = obj;
+                candidate = it.next();
+                if (((TypeModel) candidate).type == 2) {
+                    found = candidate;
                     break;
                 }
             }
-            return (TypeModel) obj2;
+            return (TypeModel) found;
         }
 
-        if (25.0d <= d && d <= 29.9d) {
+        if (25.0d <= printedBmi && printedBmi <= 29.9d) {
             Iterator it = bmiCategories.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
-                obj = it.next();
-                if (((TypeModel) obj).type == 3) {
-                    obj2 = obj;
+                candidate = it.next();
+                if (((TypeModel) candidate).type == 3) {
+                    found = candidate;
                     break;
                 }
             }
-            return (TypeModel) obj2;
+            return (TypeModel) found;
         }
 
-        if (30.0d <= d && d <= 34.9d) {
+        if (30.0d <= printedBmi && printedBmi <= 34.9d) {
             Iterator it = bmiCategories.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
-                obj = it.next();
-                if (((TypeModel) obj).type == 4) {
-                    obj2 = obj;
+                candidate = it.next();
+                if (((TypeModel) candidate).type == 4) {
+                    found = candidate;
                     break;
                 }
             }
-            return (TypeModel) obj2;
+            return (TypeModel) found;
         }
 
-        if (35.0d <= d && d <= 39.9d) {
+        if (35.0d <= printedBmi && printedBmi <= 39.9d) {
             Iterator it = bmiCategories.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
-                obj = it.next();
-                if (((TypeModel) obj).type == 5) {
-                    obj2 = obj;
+                candidate = it.next();
+                if (((TypeModel) candidate).type == 5) {
+                    found = candidate;
                     break;
                 }
             }
-            return (TypeModel) obj2;
+            return (TypeModel) found;
         }
 
-        if (f >= 40.0f) {
+        if (bmi >= 40.0f) {
             Iterator it = bmiCategories.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
-                obj = it.next();
-                if (((TypeModel) obj).type == 6) {
-                    obj2 = obj;
+                candidate = it.next();
+                if (((TypeModel) candidate).type == 6) {
+                    found = candidate;
                     break;
                 }
             }
-            return (TypeModel) obj2;
+            return (TypeModel) found;
         }
 
         // Anything the ranges above did not catch, including NaN, falls back to type 2.
@@ -593,77 +592,77 @@ public abstract class HealthClassifier {
             if (!it.hasNext()) {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
-            obj = it.next();
-            if (((TypeModel) obj).type == 2) {
-                obj2 = obj;
+            candidate = it.next();
+            if (((TypeModel) candidate).type == 2) {
+                found = candidate;
                 break;
             }
         }
-        return (TypeModel) obj2;
+        return (TypeModel) found;
     }
 
     /**
-     * f must be in the same unit as str, because it is compared directly against that unit's
+     * value must be in the same unit as unit, because it is compared directly against that unit's
      * thresholds without conversion.
      */
-    public static TypeModel classifyGlucose(float f, MeasureTiming measureTiming, String str, Context context) {
-        Intrinsics.checkNotNullParameter(str, "unit");
+    public static TypeModel classifyGlucose(float value, MeasureTiming measureTiming, String unit, Context context) {
+        Intrinsics.checkNotNullParameter(unit, "unit");
         Intrinsics.checkNotNullParameter(context, "context");
-        ArrayList<TypeModel> glucoseCategories = glucoseCategories(context, measureTiming, str);
-        ArrayList rangesForUnit = rangesForUnit(str);
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : rangesForUnit) {
+        ArrayList<TypeModel> glucoseCategories = glucoseCategories(context, measureTiming, unit);
+        ArrayList unitRows = rangesForUnit(unit);
+        ArrayList timingRows = new ArrayList();
+        for (Object row : unitRows) {
             // Thresholds are picked here by measureTiming.code, while glucoseCategories picks the
             // values quoted in the text by ordinal. Both must reach the same state row, or the
             // label text and the returned category disagree.
-            if (((BloodSugarConditionModel) obj).state == measureTiming.code) {
-                arrayList.add(obj);
+            if (((BloodSugarConditionModel) row).state == measureTiming.code) {
+                timingRows.add(row);
             }
 
         }
-        BloodSugarConditionModel bloodSugarConditionModel = (BloodSugarConditionModel) CollectionsKt.first(arrayList);
+        BloodSugarConditionModel range = (BloodSugarConditionModel) CollectionsKt.first(timingRows);
         // Bands are half-open. Below maxLow is type 1, from maxLow up to but not including
         // maxNormal is type 2, from maxNormal up to maxDiabetes is type 3, and maxDiabetes and
         // above is type 4. For the mg/dL state 0 row (72, 99, 126), 71.9 gives 1, 72 gives 2, 99
         // gives 3 and 126 gives 4.
-        if (f < bloodSugarConditionModel.maxLow) {
+        if (value < range.maxLow) {
             Iterator it = glucoseCategories.iterator();
-            Object obj;
+            Object candidate;
             while (true) {
                 if (!it.hasNext()) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
-                obj = it.next();
-                if (((TypeModel) obj).type == 1) {
-                    return (TypeModel) obj;
+                candidate = it.next();
+                if (((TypeModel) candidate).type == 1) {
+                    return (TypeModel) candidate;
                 }
             }
         }
 
-        if (f >= bloodSugarConditionModel.maxDiabetes) {
+        if (value >= range.maxDiabetes) {
             Iterator it = glucoseCategories.iterator();
-            Object obj;
+            Object candidate;
             while (true) {
                 if (!it.hasNext()) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
-                obj = it.next();
-                if (((TypeModel) obj).type == 4) {
-                    return (TypeModel) obj;
+                candidate = it.next();
+                if (((TypeModel) candidate).type == 4) {
+                    return (TypeModel) candidate;
                 }
             }
         }
 
-        if (f >= bloodSugarConditionModel.maxLow && f < bloodSugarConditionModel.maxNormal) {
+        if (value >= range.maxLow && value < range.maxNormal) {
             Iterator it = glucoseCategories.iterator();
-            Object obj;
+            Object candidate;
             while (true) {
                 if (!it.hasNext()) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
-                obj = it.next();
-                if (((TypeModel) obj).type == 2) {
-                    return (TypeModel) obj;
+                candidate = it.next();
+                if (((TypeModel) candidate).type == 2) {
+                    return (TypeModel) candidate;
                 }
             }
         }
@@ -675,126 +674,126 @@ public abstract class HealthClassifier {
             if (!it.hasNext()) {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
-            TypeModel typeModel = (TypeModel) it.next();
-            if (typeModel.type == 3) {
-                return typeModel;
+            TypeModel category = (TypeModel) it.next();
+            if (category.type == 3) {
+                return category;
             }
         }
     }
 
     /**
-     * i is tested against 90, 120, 130, 140 and 180, and i2 against 60, 80, 90 and 120. If either
-     * is below its floor (i < 90 or i2 < 60), the result is type 1 before any other test runs.
+     * systolic is tested against 90, 120, 130, 140 and 180, and diastolic against 60, 80, 90 and 120. If either
+     * is below its floor (systolic < 90 or diastolic < 60), the result is type 1 before any other test runs.
      */
-    public static TypeModel classifyBloodPressure(Context context, int i, int i2) {
+    public static TypeModel classifyBloodPressure(Context context, int systolic, int diastolic) {
         Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<TypeModel> bloodPressureCategories = HealthClassifier.bloodPressureCategories(context);
-        Object obj = null;
-        Object obj2;
+        Object found = null;
+        Object candidate;
         // Branches run in order and the first match wins. The later ones use "or", so a pair can
         // satisfy several, and reordering them changes results. Examples: (118, 76) gives 2, (125,
         // 70) gives 3, (135, 70) gives 4, (150, 70) gives 5 and (190, 70) gives 6.
-        if (i >= 90 && i2 >= 60) {
-            if (90 <= i && i < 120 && 60 <= i2 && i2 < 80) {
+        if (systolic >= 90 && diastolic >= 60) {
+            if (90 <= systolic && systolic < 120 && 60 <= diastolic && diastolic < 80) {
                 Iterator it = bloodPressureCategories.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
-                    obj2 = it.next();
-                    if (((TypeModel) obj2).type == 2) {
-                        obj = obj2;
+                    candidate = it.next();
+                    if (((TypeModel) candidate).type == 2) {
+                        found = candidate;
                         break;
                     }
                 }
-                return (TypeModel) obj;
+                return (TypeModel) found;
             }
 
-            if (120 <= i && i < 130 && 60 <= i2 && i2 < 80) {
+            if (120 <= systolic && systolic < 130 && 60 <= diastolic && diastolic < 80) {
                 Iterator it = bloodPressureCategories.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
-                    obj2 = it.next();
-                    if (((TypeModel) obj2).type == 3) {
-                        obj = obj2;
+                    candidate = it.next();
+                    if (((TypeModel) candidate).type == 3) {
+                        found = candidate;
                         break;
                     }
                 }
-                return (TypeModel) obj;
+                return (TypeModel) found;
             }
 
-            if ((130 <= i && i < 140) || (80 <= i2 && i2 < 90)) {
+            if ((130 <= systolic && systolic < 140) || (80 <= diastolic && diastolic < 90)) {
                 Iterator it = bloodPressureCategories.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
-                    obj2 = it.next();
-                    if (((TypeModel) obj2).type == 4) {
-                        obj = obj2;
+                    candidate = it.next();
+                    if (((TypeModel) candidate).type == 4) {
+                        found = candidate;
                         break;
                     }
                 }
-                return (TypeModel) obj;
+                return (TypeModel) found;
             }
 
-            if ((140 <= i && i < 181) || (90 <= i2 && i2 < 121)) {
+            if ((140 <= systolic && systolic < 181) || (90 <= diastolic && diastolic < 121)) {
                 Iterator it = bloodPressureCategories.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
-                    obj2 = it.next();
-                    if (((TypeModel) obj2).type == 5) {
-                        obj = obj2;
+                    candidate = it.next();
+                    if (((TypeModel) candidate).type == 5) {
+                        found = candidate;
                         break;
                     }
                 }
-                return (TypeModel) obj;
+                return (TypeModel) found;
             }
 
-            if (i <= 180 && i2 <= 120) {
+            if (systolic <= 180 && diastolic <= 120) {
                 Iterator it = bloodPressureCategories.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
-                    obj2 = it.next();
-                    if (((TypeModel) obj2).type == 2) {
-                        obj = obj2;
+                    candidate = it.next();
+                    if (((TypeModel) candidate).type == 2) {
+                        found = candidate;
                         break;
                     }
                 }
-                return (TypeModel) obj;
+                return (TypeModel) found;
             }
 
-            // Pairs reaching this point have i of 181 or more, or i2 of 121 or more.
+            // Pairs reaching this point have systolic of 181 or more, or diastolic of 121 or more.
             Iterator it = bloodPressureCategories.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
-                obj2 = it.next();
-                if (((TypeModel) obj2).type == 6) {
-                    obj = obj2;
+                candidate = it.next();
+                if (((TypeModel) candidate).type == 6) {
+                    found = candidate;
                     break;
                 }
             }
-            return (TypeModel) obj;
+            return (TypeModel) found;
         }
 
-        // i below 90 or i2 below 60 lands here as type 1 whatever the other value is; for example,
+        // systolic below 90 or diastolic below 60 lands here as type 1 whatever the other value is; for example,
         // (200, 50) gives type 1.
         Iterator it = bloodPressureCategories.iterator();
         while (true) {
             if (!it.hasNext()) {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
-            Object obj3 = it.next();
-            if (((TypeModel) obj3).type == 1) {
-                return (TypeModel) obj3;
+            Object category = it.next();
+            if (((TypeModel) category).type == 1) {
+                return (TypeModel) category;
             }
         }
     }
@@ -805,38 +804,38 @@ public abstract class HealthClassifier {
      */
     public static ArrayList<TypeModel> bmiCategories(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        TypeModel[] typeModelArr = new TypeModel[6];
-        String string = context.getString(R.string.text_underweight);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.text_underweight)");
-        String string2 = context.getString(R.string.text_underweight_desc);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.text_underweight_desc)");
-        typeModelArr[0] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypotension), 1, string, string2);
-        String string3 = context.getString(R.string.text_normal_weight);
-        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.text_normal_weight)");
-        String string4 = context.getString(R.string.text_normal_weight_desc);
-        Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri\u2026.text_normal_weight_desc)");
-        typeModelArr[1] = new TypeModel(ContextCompat.getColor(context, R.color.colorNormal), 2, string3, string4);
-        String string5 = context.getString(R.string.text_overweight);
-        Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.text_overweight)");
-        String string6 = context.getString(R.string.text_overweight_desc);
-        Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.text_overweight_desc)");
-        typeModelArr[2] = new TypeModel(ContextCompat.getColor(context, R.color.colorElevated), 3, string5, string6);
-        String string7 = context.getString(R.string.text_obesity_class_1);
-        Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.text_obesity_class_1)");
-        String string8 = context.getString(R.string.text_obesity_class_1_desc);
-        Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.stri\u2026ext_obesity_class_1_desc)");
-        typeModelArr[3] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypertensionStage1), 4, string7, string8);
-        String string9 = context.getString(R.string.text_obesity_class_2);
-        Intrinsics.checkNotNullExpressionValue(string9, "context.getString(R.string.text_obesity_class_2)");
-        String string10 = context.getString(R.string.text_obesity_class_2_desc);
-        Intrinsics.checkNotNullExpressionValue(string10, "context.getString(R.stri\u2026ext_obesity_class_2_desc)");
-        typeModelArr[4] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypertensionStage2), 5, string9, string10);
-        String string11 = context.getString(R.string.text_obesity_class_3);
-        Intrinsics.checkNotNullExpressionValue(string11, "context.getString(R.string.text_obesity_class_3)");
-        String string12 = context.getString(R.string.text_obesity_class_3_desc);
-        Intrinsics.checkNotNullExpressionValue(string12, "context.getString(R.stri\u2026ext_obesity_class_3_desc)");
-        typeModelArr[5] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypertensionStage2), 6, string11, string12);
-        return CollectionsKt.arrayListOf(typeModelArr);
+        TypeModel[] categories = new TypeModel[6];
+        String underweightTitle = context.getString(R.string.text_underweight);
+        Intrinsics.checkNotNullExpressionValue(underweightTitle, "context.getString(R.string.text_underweight)");
+        String underweightDesc = context.getString(R.string.text_underweight_desc);
+        Intrinsics.checkNotNullExpressionValue(underweightDesc, "context.getString(R.string.text_underweight_desc)");
+        categories[0] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypotension), 1, underweightTitle, underweightDesc);
+        String normalWeightTitle = context.getString(R.string.text_normal_weight);
+        Intrinsics.checkNotNullExpressionValue(normalWeightTitle, "context.getString(R.string.text_normal_weight)");
+        String normalWeightDesc = context.getString(R.string.text_normal_weight_desc);
+        Intrinsics.checkNotNullExpressionValue(normalWeightDesc, "context.getString(R.stri\u2026.text_normal_weight_desc)");
+        categories[1] = new TypeModel(ContextCompat.getColor(context, R.color.colorNormal), 2, normalWeightTitle, normalWeightDesc);
+        String overweightTitle = context.getString(R.string.text_overweight);
+        Intrinsics.checkNotNullExpressionValue(overweightTitle, "context.getString(R.string.text_overweight)");
+        String overweightDesc = context.getString(R.string.text_overweight_desc);
+        Intrinsics.checkNotNullExpressionValue(overweightDesc, "context.getString(R.string.text_overweight_desc)");
+        categories[2] = new TypeModel(ContextCompat.getColor(context, R.color.colorElevated), 3, overweightTitle, overweightDesc);
+        String obesityClass1Title = context.getString(R.string.text_obesity_class_1);
+        Intrinsics.checkNotNullExpressionValue(obesityClass1Title, "context.getString(R.string.text_obesity_class_1)");
+        String obesityClass1Desc = context.getString(R.string.text_obesity_class_1_desc);
+        Intrinsics.checkNotNullExpressionValue(obesityClass1Desc, "context.getString(R.stri\u2026ext_obesity_class_1_desc)");
+        categories[3] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypertensionStage1), 4, obesityClass1Title, obesityClass1Desc);
+        String obesityClass2Title = context.getString(R.string.text_obesity_class_2);
+        Intrinsics.checkNotNullExpressionValue(obesityClass2Title, "context.getString(R.string.text_obesity_class_2)");
+        String obesityClass2Desc = context.getString(R.string.text_obesity_class_2_desc);
+        Intrinsics.checkNotNullExpressionValue(obesityClass2Desc, "context.getString(R.stri\u2026ext_obesity_class_2_desc)");
+        categories[4] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypertensionStage2), 5, obesityClass2Title, obesityClass2Desc);
+        String obesityClass3Title = context.getString(R.string.text_obesity_class_3);
+        Intrinsics.checkNotNullExpressionValue(obesityClass3Title, "context.getString(R.string.text_obesity_class_3)");
+        String obesityClass3Desc = context.getString(R.string.text_obesity_class_3_desc);
+        Intrinsics.checkNotNullExpressionValue(obesityClass3Desc, "context.getString(R.stri\u2026ext_obesity_class_3_desc)");
+        categories[5] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypertensionStage2), 6, obesityClass3Title, obesityClass3Desc);
+        return CollectionsKt.arrayListOf(categories);
     }
 
     /**
@@ -845,37 +844,37 @@ public abstract class HealthClassifier {
      */
     public static ArrayList<TypeModel> bloodPressureCategories(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        TypeModel[] typeModelArr = new TypeModel[6];
-        String string = context.getString(R.string.text_hypotension);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.text_hypotension)");
-        String string2 = context.getString(R.string.text_hypotension_desc);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.text_hypotension_desc)");
-        typeModelArr[0] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypotension), 1, string, string2);
-        String string3 = context.getString(R.string.text_normal);
-        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.text_normal)");
-        String string4 = context.getString(R.string.text_normal_desc);
-        Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.text_normal_desc)");
-        typeModelArr[1] = new TypeModel(ContextCompat.getColor(context, R.color.colorNormal), 2, string3, string4);
-        String string5 = context.getString(R.string.text_elevated);
-        Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.text_elevated)");
-        String string6 = context.getString(R.string.text_elevated_desc);
-        Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.text_elevated_desc)");
-        typeModelArr[2] = new TypeModel(ContextCompat.getColor(context, R.color.colorElevated), 3, string5, string6);
-        String string7 = context.getString(R.string.text_hypotension_stage_1);
-        Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.stri\u2026text_hypotension_stage_1)");
-        String string8 = context.getString(R.string.text_hypotension_stage_1_desc);
-        Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.stri\u2026hypotension_stage_1_desc)");
-        typeModelArr[3] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypertensionStage1), 4, string7, string8);
-        String string9 = context.getString(R.string.text_hypotension_stage_2);
-        Intrinsics.checkNotNullExpressionValue(string9, "context.getString(R.stri\u2026text_hypotension_stage_2)");
-        String string10 = context.getString(R.string.text_hypotension_stage_2_desc);
-        Intrinsics.checkNotNullExpressionValue(string10, "context.getString(R.stri\u2026hypotension_stage_2_desc)");
-        typeModelArr[4] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypertensionStage2), 5, string9, string10);
-        String string11 = context.getString(R.string.text_hypertensive);
-        Intrinsics.checkNotNullExpressionValue(string11, "context.getString(R.string.text_hypertensive)");
-        String string12 = context.getString(R.string.text_hypertensive_desc);
-        Intrinsics.checkNotNullExpressionValue(string12, "context.getString(R.string.text_hypertensive_desc)");
-        typeModelArr[5] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypertensionCrisis), 6, string11, string12);
-        return CollectionsKt.arrayListOf(typeModelArr);
+        TypeModel[] categories = new TypeModel[6];
+        String hypotensionTitle = context.getString(R.string.text_hypotension);
+        Intrinsics.checkNotNullExpressionValue(hypotensionTitle, "context.getString(R.string.text_hypotension)");
+        String hypotensionDesc = context.getString(R.string.text_hypotension_desc);
+        Intrinsics.checkNotNullExpressionValue(hypotensionDesc, "context.getString(R.string.text_hypotension_desc)");
+        categories[0] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypotension), 1, hypotensionTitle, hypotensionDesc);
+        String normalTitle = context.getString(R.string.text_normal);
+        Intrinsics.checkNotNullExpressionValue(normalTitle, "context.getString(R.string.text_normal)");
+        String normalDesc = context.getString(R.string.text_normal_desc);
+        Intrinsics.checkNotNullExpressionValue(normalDesc, "context.getString(R.string.text_normal_desc)");
+        categories[1] = new TypeModel(ContextCompat.getColor(context, R.color.colorNormal), 2, normalTitle, normalDesc);
+        String elevatedTitle = context.getString(R.string.text_elevated);
+        Intrinsics.checkNotNullExpressionValue(elevatedTitle, "context.getString(R.string.text_elevated)");
+        String elevatedDesc = context.getString(R.string.text_elevated_desc);
+        Intrinsics.checkNotNullExpressionValue(elevatedDesc, "context.getString(R.string.text_elevated_desc)");
+        categories[2] = new TypeModel(ContextCompat.getColor(context, R.color.colorElevated), 3, elevatedTitle, elevatedDesc);
+        String hypertensionStage1Title = context.getString(R.string.text_hypotension_stage_1);
+        Intrinsics.checkNotNullExpressionValue(hypertensionStage1Title, "context.getString(R.stri\u2026text_hypotension_stage_1)");
+        String hypertensionStage1Desc = context.getString(R.string.text_hypotension_stage_1_desc);
+        Intrinsics.checkNotNullExpressionValue(hypertensionStage1Desc, "context.getString(R.stri\u2026hypotension_stage_1_desc)");
+        categories[3] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypertensionStage1), 4, hypertensionStage1Title, hypertensionStage1Desc);
+        String hypertensionStage2Title = context.getString(R.string.text_hypotension_stage_2);
+        Intrinsics.checkNotNullExpressionValue(hypertensionStage2Title, "context.getString(R.stri\u2026text_hypotension_stage_2)");
+        String hypertensionStage2Desc = context.getString(R.string.text_hypotension_stage_2_desc);
+        Intrinsics.checkNotNullExpressionValue(hypertensionStage2Desc, "context.getString(R.stri\u2026hypotension_stage_2_desc)");
+        categories[4] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypertensionStage2), 5, hypertensionStage2Title, hypertensionStage2Desc);
+        String hypertensiveCrisisTitle = context.getString(R.string.text_hypertensive);
+        Intrinsics.checkNotNullExpressionValue(hypertensiveCrisisTitle, "context.getString(R.string.text_hypertensive)");
+        String hypertensiveCrisisDesc = context.getString(R.string.text_hypertensive_desc);
+        Intrinsics.checkNotNullExpressionValue(hypertensiveCrisisDesc, "context.getString(R.string.text_hypertensive_desc)");
+        categories[5] = new TypeModel(ContextCompat.getColor(context, R.color.colorHypertensionCrisis), 6, hypertensiveCrisisTitle, hypertensiveCrisisDesc);
+        return CollectionsKt.arrayListOf(categories);
     }
 }
