@@ -11,13 +11,11 @@ public final class BmiClickListener implements View.OnClickListener {
     public final BMIActivity activity;
     public final int action;
 
-    /* ----------------- 构造 ----------------- */
     public  BmiClickListener(BMIActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }
 
-    /* ----------------- 点击逻辑 ----------------- */
     @Override
     public void onClick(View v) {
         BMIActivity act = activity;

@@ -28,12 +28,10 @@ import kotlinx.coroutines.CoroutineScope;
  * most one non-null emission is acted on.
  */
 public final class BmiEmptyStateChecker extends SuspendLambda implements Function2<Object, Object, Object> {
-    /* ---------- 原始数据 ---------- */
     public final BMIActivity activity;
     public final CoroutineScope scope;
     public Object data;
 
-    /* ---------- 协程恢复 ---------- */
     @Override
     public final Object invokeSuspend(Object o) {
         Unit unit = Unit.INSTANCE;
@@ -54,7 +52,6 @@ public final class BmiEmptyStateChecker extends SuspendLambda implements Functio
         return unit;
     }
 
-    /* ---------- 桥接方法 ---------- */
     public BmiEmptyStateChecker(BMIActivity activity, CoroutineScope scope, Continuation completion) {
         super(2, completion);
         this.activity = activity;

@@ -23,11 +23,9 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class BmiHistoryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
-    /* ---------- 原始数据 ---------- */
     public final BMIActivity activity;
     public Object data;
 
-    /* ---------- 协程恢复 ---------- */
     @Override
     public final Object invokeSuspend(Object o) {
         List list = (List) this.data;
@@ -56,16 +54,15 @@ public final class BmiHistoryUpdater extends SuspendLambda implements Function2<
         // order.
         activity.updateSummary();
 
-        View orderBtn = ((ActivityBmiBinding) activity.getBinding()).moreButton;
+        View moreButton = ((ActivityBmiBinding) activity.getBinding()).moreButton;
         // Shown only when entries are hidden: 4 entries show the button, 3 hide it.
-        orderBtn.setVisibility(activity.entries.size() > 3 ? View.VISIBLE : View.GONE);
+        moreButton.setVisibility(activity.entries.size() > 3 ? View.VISIBLE : View.GONE);
 
         activity.updateChart();
 
         return Unit.INSTANCE;
     }
 
-    /* ---------- 桥接方法 ---------- */
     public BmiHistoryUpdater(BMIActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;

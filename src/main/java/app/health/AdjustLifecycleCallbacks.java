@@ -16,43 +16,43 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdjustLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
 	@Override
-	public final void onActivityCreated(Activity p0, Bundle p1) {
-		Intrinsics.checkNotNullParameter(p0, "p0");
+	public final void onActivityCreated(Activity activity, Bundle bundle) {
+		Intrinsics.checkNotNullParameter(activity, "p0");
 	}
 
 	@Override
-	public final void onActivityDestroyed(Activity p0) {
-		Intrinsics.checkNotNullParameter(p0, "p0");
+	public final void onActivityDestroyed(Activity activity) {
+		Intrinsics.checkNotNullParameter(activity, "p0");
 	}
 
 	@Override
-	public final void onActivityPaused(Activity p0) {
-		Intrinsics.checkNotNullParameter(p0, "p0");
+	public final void onActivityPaused(Activity activity) {
+		Intrinsics.checkNotNullParameter(activity, "p0");
 		// Logged at error level under tag @@@XXX on every pause.
 		Log.e("@@@XXX", "Adjust onActivityPaused");
 		Adjust.onPause();
 	}
 
 	@Override
-	public final void onActivityResumed(Activity p0) {
-		Intrinsics.checkNotNullParameter(p0, "p0");
+	public final void onActivityResumed(Activity activity) {
+		Intrinsics.checkNotNullParameter(activity, "p0");
 		Log.e("@@@XXX", "Adjust onActivityResumed");
 		Adjust.onResume();
 	}
 
 	@Override
-	public final void onActivitySaveInstanceState(Activity p0, Bundle p1) {
-		Intrinsics.checkNotNullParameter(p0, "p0");
-		Intrinsics.checkNotNullParameter(p1, "p1");
+	public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+		Intrinsics.checkNotNullParameter(activity, "p0");
+		Intrinsics.checkNotNullParameter(bundle, "p1");
 	}
 
 	@Override
-	public final void onActivityStarted(Activity p0) {
-		Intrinsics.checkNotNullParameter(p0, "p0");
+	public final void onActivityStarted(Activity activity) {
+		Intrinsics.checkNotNullParameter(activity, "p0");
 	}
 
 	@Override
-	public final void onActivityStopped(Activity p0) {
-		Intrinsics.checkNotNullParameter(p0, "p0");
+	public final void onActivityStopped(Activity activity) {
+		Intrinsics.checkNotNullParameter(activity, "p0");
 	}
 }

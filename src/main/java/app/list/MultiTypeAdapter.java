@@ -30,7 +30,7 @@ import app.databinding.ItemTypeBinding;
 
 import app.dialog.ExplanationAdapter;
 import app.info.InfoDetailViewHolder;
-import app.pressure.PressureAdapter;
+import app.pressure.ProgressCardViewHolder;
 
 import app.base.BaseAdapter;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Serves four row layouts, fixed per instance by viewType. 0 binds TypeModel rows to
  * ProgressViewHolder. 1 binds TypeModel rows to ExplanationAdapter. 2 binds String rows to
- * InfoDetailViewHolder. Any other value binds ProgressModel rows to PressureAdapter.
+ * InfoDetailViewHolder. Any other value binds ProgressModel rows to ProgressCardViewHolder.
  */
 public final class MultiTypeAdapter extends BaseAdapter {
     /**
@@ -63,7 +63,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 if (viewType != 2) {
                     ProgressModel progressModel = (ProgressModel) arrayList.get(i);
                     Intrinsics.checkNotNullExpressionValue(progressModel, "mDatas[position]");
-                    ImageCardBinding binding = (ImageCardBinding) ((PressureAdapter) holder).binding;
+                    ImageCardBinding binding = (ImageCardBinding) ((ProgressCardViewHolder) holder).binding;
                     // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the image's space, so
                     // toggling the selection does not resize the row.
                     if (progressModel.selected) {
@@ -161,7 +161,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                         MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(inflate, id);
                         if (card != null) {
                             ImageCardBinding binding = new ImageCardBinding((LinearLayoutCompat) inflate, view, card);
-                            return new PressureAdapter(binding);
+                            return new ProgressCardViewHolder(binding);
                         }
                     }
                     // A layout missing any required view fails here with a NullPointerException

@@ -58,19 +58,19 @@ public final class AddPressureAction extends Lambda implements Function1 {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                AddActivityTimeListener timeSetlistener = new AddActivityTimeListener(activity, 2);
+                AddActivityTimeListener timeListener = new AddActivityTimeListener(activity, 2);
                 Calendar calendar = activity.calendar;
                 // 11 and 12 are Calendar.HOUR_OF_DAY and MINUTE. False shows a 12-hour clock.
-                TimePickerDialog timePickerDialog = new TimePickerDialog(activity, timeSetlistener, calendar.get(11), calendar.get(12), false);
+                TimePickerDialog timePickerDialog = new TimePickerDialog(activity, timeListener, calendar.get(11), calendar.get(12), false);
                 timePickerDialog.show();
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                AddActivityDateListener simpleDateListener = new AddActivityDateListener(activity, 2);
+                AddActivityDateListener dateListener = new AddActivityDateListener(activity, 2);
                 Calendar calendar = activity.calendar;
                 // 1, 2 and 5 are Calendar.YEAR, MONTH (zero-based) and DAY_OF_MONTH.
-                DatePickerDialog datePickerDialog = new DatePickerDialog(activity, simpleDateListener, calendar.get(1), calendar.get(2), calendar.get(5));
+                DatePickerDialog datePickerDialog = new DatePickerDialog(activity, dateListener, calendar.get(1), calendar.get(2), calendar.get(5));
                 datePickerDialog.show();
                 return;
             }
@@ -78,7 +78,7 @@ public final class AddPressureAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 TrackerModel trackerModel = activity.tracker;
                 ViewModelLazy viewModel = activity.viewModel;
-                Calendar calendar2 = activity.calendar;
+                Calendar calendar = activity.calendar;
                 // When editing, the existing trackerId is kept. A new reading uses id 0.
                 if (trackerModel != null) {
                     TrackerRepository repository = (TrackerRepository) viewModel.getValue();
@@ -90,23 +90,21 @@ public final class AddPressureAction extends Lambda implements Function1 {
                             systolic,
                             diastolic,
                             pulse,
-                            calendar2.getTime(),
+                            calendar.getTime(),
                             activity.notes
                     );
 
-                    repository.getClass();
                     // The job is launched in the repository's scope and not awaited, so the
                     // activity finishes before it completes.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTrackerJob(repository, trackerModel, null));
                 } else {
-                    TrackerRepository repository2 = (TrackerRepository) viewModel.getValue();
-                    int systolic2 = ((ActivityAddPressureBinding) activity.getBinding()).systolicPicker.getValue();
-                    int diastolic2 = ((ActivityAddPressureBinding) activity.getBinding()).diastolicPicker.getValue();
-                    int pulse2 = ((ActivityAddPressureBinding) activity.getBinding()).pulsePicker.getValue();
-                    TrackerModel trackerModel2 = new TrackerModel(0, systolic2, diastolic2, pulse2, calendar2.getTime(), activity.notes);
+                    TrackerRepository repository = (TrackerRepository) viewModel.getValue();
+                    int systolic = ((ActivityAddPressureBinding) activity.getBinding()).systolicPicker.getValue();
+                    int diastolic = ((ActivityAddPressureBinding) activity.getBinding()).diastolicPicker.getValue();
+                    int pulse = ((ActivityAddPressureBinding) activity.getBinding()).pulsePicker.getValue();
+                    TrackerModel newReading = new TrackerModel(0, systolic, diastolic, pulse, calendar.getTime(), activity.notes);
 
-                    repository2.getClass();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(repository2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertTrackerJob(repository2, trackerModel2, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertTrackerJob(repository, newReading, null));
                 }
                 ActivityUtils.onRecordSaved(activity);
                 activity.setResult(Activity.RESULT_OK);
@@ -121,10 +119,9 @@ public final class AddPressureAction extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                ArrayList arrayList = (ArrayList) obj;
-                Intrinsics.checkNotNullParameter(arrayList, "it");
-                this.activity.getClass();
-                this.activity.notes = arrayList;
+                ArrayList notes = (ArrayList) obj;
+                Intrinsics.checkNotNullParameter(notes, "it");
+                this.activity.notes = notes;
                 return unit;
             case 1:
                 handleClick((View) obj);
@@ -141,9 +138,9 @@ public final class AddPressureAction extends Lambda implements Function1 {
         }
     }
 
-    public AddPressureAction(AddPressureActivity addPressureActivity, int i) {
+    public AddPressureAction(AddPressureActivity activity, int kind) {
         super(1);
-        this.kind = i;
-        this.activity = addPressureActivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 }

@@ -52,19 +52,19 @@ public final class TargetListUpdater extends kotlin.coroutines.jvm.internal.Susp
 	public final Object invokeSuspend(Object result) {
 		ResultKt.throwOnFailure(result);
 		List<BloodSugarConditionModel> list = (List<BloodSugarConditionModel>) this.conditions;
-		ArrayList<BloodSugarConditionModel> param;
+		ArrayList<BloodSugarConditionModel> allConditions;
 		// A list that is not an ArrayList is ignored and nothing on screen changes.
 		if (list instanceof ArrayList) {
-			param = (ArrayList<BloodSugarConditionModel>) list;
+			allConditions = (ArrayList<BloodSugarConditionModel>) list;
 		} else {
-			param = null;
+			allConditions = null;
 		}
 		kotlin.Unit unit = kotlin.Unit.INSTANCE;
-		if (param == null) {
+		if (allConditions == null) {
 			return unit;
 		}
 		// The full list of every unit is cached before it is filtered to the selected unit.
-		HealthClassifier.rangeCache = param;
+		HealthClassifier.rangeCache = allConditions;
 		BloodSugarTargetChangeActivity activity = this.activity;
 		BaseAdapter adapter = activity.adapter;
 		// The adapter must be set before this runs, or a NullPointerException is thrown.
@@ -74,20 +74,20 @@ public final class TargetListUpdater extends kotlin.coroutines.jvm.internal.Susp
 		}
 		adapter.clearItems();
 		ArrayList<BloodSugarConditionModel> dataList = new ArrayList<>();
-		for (BloodSugarConditionModel element : param) {
+		for (BloodSugarConditionModel element : allConditions) {
 			if (Intrinsics.areEqual(element.unit, activity.unit)) {
 				dataList.add(element);
 			}
 		}
 		// The first entry for the selected unit goes in the fixed header, not the list. At least
 		// one entry must match, or get(0) throws.
-		BloodSugarConditionModel model = dataList.get(0);
+		BloodSugarConditionModel header = dataList.get(0);
 		((ScrollListBinding) activity.getBinding()).targetChange.switchAction.setVisibility(8);
 		((ScrollListBinding) activity.getBinding()).targetChange.descText.setVisibility(0);
-		((ScrollListBinding) activity.getBinding()).targetChange.stateText.setOnClickListener(new ClickActions(activity, 2, model));
+		((ScrollListBinding) activity.getBinding()).targetChange.stateText.setOnClickListener(new ClickActions(activity, 2, header));
 		// Types 1 to 4 fill the four range bars, and other types are skipped. Pre-diabetes uses
 		// black text, the rest white.
-		for (TypeModel it : (ArrayList<TypeModel>) model.getUnitOptions(activity)) {
+		for (TypeModel it : (ArrayList<TypeModel>) header.getUnitOptions(activity)) {
 			if (it.type == 1) {
 				((ScrollListBinding) activity.getBinding()).targetChange.lowView.setData(it, ContextCompat.getColor(activity, R.color.white));
 			}

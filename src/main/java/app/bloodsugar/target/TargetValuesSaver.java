@@ -28,13 +28,13 @@ public final class TargetValuesSaver extends kotlin.jvm.internal.Lambda implemen
 	}
 
 	@Override
-	public final Object invoke(Object first, Object second, Object third) {
+	public final Object invoke(Object low, Object normal, Object diabetes) {
 		// Each argument must be a Number, or the cast throws ClassCastException.
-		float firstValue = ((Number) first).floatValue();
-		float secondValue = ((Number) second).floatValue();
-		float thirdValue = ((Number) third).floatValue();
+		float maxLow = ((Number) low).floatValue();
+		float maxNormal = ((Number) normal).floatValue();
+		float maxDiabetes = ((Number) diabetes).floatValue();
 		ConditionRepository repository = (ConditionRepository) this.activity.viewModel.getValue();
-		BloodSugarConditionModel updated = BloodSugarConditionModel.copy(this.item, firstValue, secondValue, thirdValue, false, 99);
+		BloodSugarConditionModel updated = BloodSugarConditionModel.copy(this.item, maxLow, maxNormal, maxDiabetes, false, 99);
 		BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveConditionJob(repository, updated, null));
 		return kotlin.Unit.INSTANCE;
 	}

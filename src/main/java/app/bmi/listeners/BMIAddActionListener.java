@@ -59,7 +59,6 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
         switch (this.variant) {
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
-                int dialogValue = SelectNoteDialog.DEFAULT_TYPE;
                 // The picker starts from the current notes, and its result comes back through
                 // variant 0, which replaces progressList.
                 SelectNoteDialog dialog = SelectNoteDialog.newInstance(activity.progressList, 2);
@@ -68,8 +67,6 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
-                int timeValue = BMIAddActivity.INITIAL_VALUE;
-                activity.getClass();
                 AddActivityTimeListener addActivityTimeListener = new AddActivityTimeListener(activity, 1);
                 Calendar calendar = activity.calendar;
                 // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE. Passing false gives a
@@ -78,8 +75,6 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(view, "it");
-                int dateValue = BMIAddActivity.INITIAL_VALUE;
-                activity.getClass();
                 AddActivityDateListener addActivityDateListener = new AddActivityDateListener(activity, 1);
                 Calendar pickerCalendar = activity.calendar;
                 // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, which
@@ -114,7 +109,6 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                             Intrinsics.checkNotNullParameter(weight, "weight");
                             Intrinsics.checkNotNullParameter(notes, "notes");
                             bmiModel = new BmiModel(recordId, height, weight, time, notes);
-                            repository.getClass();
                             // The save is handed off as a job. Nothing here waits on its outcome
                             // before the screen closes.
                             BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateBmiJob(repository, bmiModel, null));
@@ -126,7 +120,6 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                             ArrayList notes = activity.progressList;
                             Intrinsics.checkNotNullExpressionValue(time, "time");
                             bmiModel = new BmiModel(0, height, weight, time, notes);
-                            repository.getClass();
                             BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertBmiJob(repository, bmiModel, null));
                         }
                         ActivityUtils.onRecordSaved(activity);
@@ -147,7 +140,6 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                 ArrayList notes = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(notes, "it");
                 BMIAddActivity activity = this.activity;
-                activity.getClass();
                 // The list reference itself is replaced; its items are not copied.
                 activity.progressList = notes;
                 break;

@@ -44,12 +44,10 @@ public final class BMIAddTextWatcher implements TextWatcher {
         // current inputs, whatever the variant.
         switch (this.variant) {
             case 0: {
-                int initialValue = BMIAddActivity.INITIAL_VALUE;
                 this.activity.updateStatus();
                 return;
             }
             default: {
-                int initialValue = BMIAddActivity.INITIAL_VALUE;
                 this.activity.updateStatus();
                 return;
             }

@@ -36,17 +36,17 @@ public final class BloodSugarConditionModel implements Parcelable {
     }
 
     // Each set bit of mask takes that value from the given model instead of the argument
-    public static BloodSugarConditionModel copy(BloodSugarConditionModel bloodSugarConditionModel, float maxLow, float maxNormal, float maxDiabetes, boolean enable, int mask) {
+    public static BloodSugarConditionModel copy(BloodSugarConditionModel source, float maxLow, float maxNormal, float maxDiabetes, boolean enable, int mask) {
         // Bits 1, 2 and 32 have no argument behind them. When those bits are clear, conditionId
         // and state become 0 and unit becomes null. For example, mask 99 (1+2+32+64) keeps id,
         // state, unit and enable, and takes all three thresholds from the arguments.
-        int conditionId = (mask & 1) != 0 ? bloodSugarConditionModel.conditionId : 0;
-        int state = (mask & 2) != 0 ? bloodSugarConditionModel.state : 0;
-        float newMaxLow = (mask & 4) != 0 ? bloodSugarConditionModel.maxLow : maxLow;
-        float newMaxNormal = (mask & 8) != 0 ? bloodSugarConditionModel.maxNormal : maxNormal;
-        float newMaxDiabetes = (mask & 16) != 0 ? bloodSugarConditionModel.maxDiabetes : maxDiabetes;
-        String unit = (mask & 32) != 0 ? bloodSugarConditionModel.unit : null;
-        boolean newEnable = (mask & 64) != 0 ? bloodSugarConditionModel.enable : enable;
+        int conditionId = (mask & 1) != 0 ? source.conditionId : 0;
+        int state = (mask & 2) != 0 ? source.state : 0;
+        float newMaxLow = (mask & 4) != 0 ? source.maxLow : maxLow;
+        float newMaxNormal = (mask & 8) != 0 ? source.maxNormal : maxNormal;
+        float newMaxDiabetes = (mask & 16) != 0 ? source.maxDiabetes : maxDiabetes;
+        String unit = (mask & 32) != 0 ? source.unit : null;
+        boolean newEnable = (mask & 64) != 0 ? source.enable : enable;
         Intrinsics.checkNotNullParameter(unit, "unit");
         return new BloodSugarConditionModel(conditionId, state, newMaxLow, newMaxNormal, newMaxDiabetes, unit, newEnable);
     }
@@ -62,29 +62,28 @@ public final class BloodSugarConditionModel implements Parcelable {
         if (!(other instanceof BloodSugarConditionModel)) {
             return false;
         }
-        BloodSugarConditionModel bloodSugarConditionModel = (BloodSugarConditionModel) other;
-        BloodSugarConditionModel bloodSugarTypeConditionModel = bloodSugarConditionModel;
-        if (this.conditionId != bloodSugarTypeConditionModel.conditionId) {
+        BloodSugarConditionModel that = (BloodSugarConditionModel) other;
+        if (this.conditionId != that.conditionId) {
             return false;
         }
-        if (this.state != bloodSugarTypeConditionModel.state) {
+        if (this.state != that.state) {
             return false;
         }
         // Float.compare, unlike ==, treats NaN as equal to itself and 0.0 as different from -0.0.
         // floatToIntBits in hashCode draws the same lines, so equals and hashCode stay consistent.
-        if (Float.compare(this.maxLow, bloodSugarTypeConditionModel.maxLow) != 0) {
+        if (Float.compare(this.maxLow, that.maxLow) != 0) {
             return false;
         }
-        if (Float.compare(this.maxNormal, bloodSugarTypeConditionModel.maxNormal) != 0) {
+        if (Float.compare(this.maxNormal, that.maxNormal) != 0) {
             return false;
         }
-        if (Float.compare(this.maxDiabetes, bloodSugarTypeConditionModel.maxDiabetes) != 0) {
+        if (Float.compare(this.maxDiabetes, that.maxDiabetes) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.unit, bloodSugarTypeConditionModel.unit)) {
+        if (!Intrinsics.areEqual(this.unit, that.unit)) {
             return false;
         }
-        if (this.enable != bloodSugarTypeConditionModel.enable) {
+        if (this.enable != that.enable) {
             return false;
         }
         return true;

@@ -126,9 +126,9 @@ public final class BmiModel implements Parcelable {
 
         // The count goes first so the reader knows how many notes follow. Every element must be a
         // NoteModel, or the iteration throws ClassCastException.
-        ArrayList card_note = this.notes;
-        parcel.writeInt(card_note.size());
-        Iterator<NoteModel> it = card_note.iterator();
+        ArrayList notes = this.notes;
+        parcel.writeInt(notes.size());
+        Iterator<NoteModel> it = notes.iterator();
         while (it.hasNext()) {
             NoteModel noteModel = it.next();
             noteModel.writeToParcel(parcel, flags);

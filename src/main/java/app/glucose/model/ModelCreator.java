@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-/** Parcelable creators, merged by R8: kind 0 TrackerModel, 1 TypeModel, 2 UserModel. */
+/** Parcelable creators: kind 0 TrackerModel, 1 TypeModel, 2 UserModel. */
 public final class ModelCreator implements Parcelable.Creator {
     public final int kind;
 

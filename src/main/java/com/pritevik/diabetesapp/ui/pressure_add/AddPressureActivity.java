@@ -44,7 +44,7 @@ import app.glucose.model.ProgressModel;
 import app.glucose.model.TrackerModel;
 import app.glucose.model.TypeModel;
 
-import app.pressure.ActivityCallback;
+import app.pressure.PressurePickerListener;
 import app.pressure.AddPressureAction;
 import app.pressure.SpacingItemDecoration;
 
@@ -424,13 +424,13 @@ public final class AddPressureActivity extends BaseActivity {
         ));
 
         // Each picker gets its own callback, so a change to any of the three readings is handled.
-        ActivityCallback systolicListener = new ActivityCallback(this, 0);
+        PressurePickerListener systolicListener = new PressurePickerListener(this, 0);
         binding.systolicPicker.setOnValueChangedListener(systolicListener);
 
-        ActivityCallback diastolicListener = new ActivityCallback(this, 1);
+        PressurePickerListener diastolicListener = new PressurePickerListener(this, 1);
         binding.diastolicPicker.setOnValueChangedListener(diastolicListener);
 
-        ActivityCallback pulseListener = new ActivityCallback(this, 2);
+        PressurePickerListener pulseListener = new PressurePickerListener(this, 2);
         binding.pulsePicker.setOnValueChangedListener(pulseListener);
 
         AddActivityClickListener statusClickListener = new AddActivityClickListener(

@@ -6,13 +6,13 @@ import com.shawnlin.numberpicker.NumberPicker;
 /**
  * Stores only the activity and kind value given at construction.
  */
-public final class ActivityCallback implements NumberPicker.OnValueChangeListener {
+public final class PressurePickerListener implements NumberPicker.OnValueChangeListener {
     public final int kind;
     public final AddPressureActivity activity;
 
-    public ActivityCallback(AddPressureActivity addPressureActivity, int kind) {
+    public PressurePickerListener(AddPressureActivity activity, int kind) {
         this.kind = kind;
-        this.activity = addPressureActivity;
+        this.activity = activity;
     }
 
     /**
