@@ -475,8 +475,7 @@ public abstract class HealthClassifier {
                 Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=com.pritevik.diabetesapp");
                 context.startActivity(new Intent("android.intent.action.VIEW", uri));
             } catch (ActivityNotFoundException unused2) {
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, context.getString(R.string.no_app), 0).show();
+                Toast.makeText(context, context.getString(R.string.no_app), Toast.LENGTH_SHORT).show();
             }
 
         }

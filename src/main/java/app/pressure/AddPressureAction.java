@@ -60,8 +60,8 @@ public final class AddPressureAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 AddActivityTimeListener timeListener = new AddActivityTimeListener(activity, 2);
                 Calendar calendar = activity.calendar;
-                // 11 and 12 are Calendar.HOUR_OF_DAY and MINUTE. False shows a 12-hour clock.
-                TimePickerDialog timePickerDialog = new TimePickerDialog(activity, timeListener, calendar.get(11), calendar.get(12), false);
+                // False shows a 12-hour clock.
+                TimePickerDialog timePickerDialog = new TimePickerDialog(activity, timeListener, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
                 timePickerDialog.show();
                 return;
             }
@@ -69,8 +69,8 @@ public final class AddPressureAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 AddActivityDateListener dateListener = new AddActivityDateListener(activity, 2);
                 Calendar calendar = activity.calendar;
-                // 1, 2 and 5 are Calendar.YEAR, MONTH (zero-based) and DAY_OF_MONTH.
-                DatePickerDialog datePickerDialog = new DatePickerDialog(activity, dateListener, calendar.get(1), calendar.get(2), calendar.get(5));
+                // MONTH is zero-based, as DatePickerDialog expects.
+                DatePickerDialog datePickerDialog = new DatePickerDialog(activity, dateListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 datePickerDialog.show();
                 return;
             }

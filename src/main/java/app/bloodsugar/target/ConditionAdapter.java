@@ -69,9 +69,9 @@ public final class ConditionAdapter extends BaseAdapter {
 		View typeLayout = binding.typeLayout;
 		float alpha;
 		// Both branches set visibility, icon and alpha, so a recycled row keeps nothing from its
-		// last item. A disabled row hides the bars (8 is GONE) and dims to 0.5.
+		// last item. A disabled row hides the bars and dims to 0.5.
 		if (enable) {
-			typeLayout.setVisibility(0);
+			typeLayout.setVisibility(View.VISIBLE);
 			editText.setCompoundDrawablesWithIntrinsicBounds(
 					R.drawable.ic_baseline_mode_edit_outline_24,
 					0,
@@ -80,7 +80,7 @@ public final class ConditionAdapter extends BaseAdapter {
 			);
 			alpha = 1.0F;
 		} else {
-			typeLayout.setVisibility(8);
+			typeLayout.setVisibility(View.GONE);
 			editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 			alpha = 0.5F;
 		}

@@ -1,5 +1,7 @@
 package app.bloodsugar.target;
 
+import android.view.View;
+
 import app.base.BaseAdapter;
 import app.databinding.ScrollListBinding;
 import app.glucose.model.BloodSugarConditionModel;
@@ -82,8 +84,8 @@ public final class TargetListUpdater extends kotlin.coroutines.jvm.internal.Susp
 		// The first entry for the selected unit goes in the fixed header, not the list. At least
 		// one entry must match, or get(0) throws.
 		BloodSugarConditionModel header = dataList.get(0);
-		((ScrollListBinding) activity.getBinding()).targetChange.switchAction.setVisibility(8);
-		((ScrollListBinding) activity.getBinding()).targetChange.descText.setVisibility(0);
+		((ScrollListBinding) activity.getBinding()).targetChange.switchAction.setVisibility(View.GONE);
+		((ScrollListBinding) activity.getBinding()).targetChange.descText.setVisibility(View.VISIBLE);
 		((ScrollListBinding) activity.getBinding()).targetChange.stateText.setOnClickListener(new ClickActions(activity, 2, header));
 		// Types 1 to 4 fill the four range bars, and other types are skipped. Pre-diabetes uses
 		// black text, the rest white.

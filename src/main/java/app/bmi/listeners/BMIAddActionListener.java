@@ -1,5 +1,6 @@
 package app.bmi.listeners;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.view.View;
@@ -69,17 +70,15 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 AddActivityTimeListener addActivityTimeListener = new AddActivityTimeListener(activity, 1);
                 Calendar calendar = activity.calendar;
-                // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE. Passing false gives a
-                // 12-hour clock.
-                new TimePickerDialog(activity, addActivityTimeListener, calendar.get(11), calendar.get(12), false).show();
+                // Passing false gives a 12-hour clock.
+                new TimePickerDialog(activity, addActivityTimeListener, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show();
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(view, "it");
                 AddActivityDateListener addActivityDateListener = new AddActivityDateListener(activity, 1);
                 Calendar pickerCalendar = activity.calendar;
-                // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, which
-                // is what DatePickerDialog expects.
-                new DatePickerDialog(activity, addActivityDateListener, pickerCalendar.get(1), pickerCalendar.get(2), pickerCalendar.get(5)).show();
+                // MONTH is zero-based, which is what DatePickerDialog expects.
+                new DatePickerDialog(activity, addActivityDateListener, pickerCalendar.get(Calendar.YEAR), pickerCalendar.get(Calendar.MONTH), pickerCalendar.get(Calendar.DAY_OF_MONTH)).show();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -123,8 +122,8 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                             BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertBmiJob(repository, bmiModel, null));
                         }
                         ActivityUtils.onRecordSaved(activity);
-                        // -1 is RESULT_OK, which tells the caller a reading was saved.
-                        activity.setResult(-1);
+                        // RESULT_OK tells the caller a reading was saved.
+                        activity.setResult(Activity.RESULT_OK);
                         activity.finish();
                         return;
                     }
