@@ -27,7 +27,7 @@ import storage.DatabaseFactory;
 
 public final class UserRepository extends DashboardViewModel {
     public final DaoProvider dao;
-    public final DaoProvider secondaryDao;
+    public final DaoProvider bmiDao;
 
     public UserRepository() {
         Context context = AppContext.get();
@@ -39,7 +39,7 @@ public final class UserRepository extends DashboardViewModel {
         AppDatabase secondaryDatabase = DatabaseFactory.create(AppContext.get());
         Intrinsics.checkNotNull(secondaryDatabase);
         // Uses 15, the same value BmiRepository passes for its provider.
-        this.secondaryDao = new DaoProvider(secondaryDatabase, 15);
+        this.bmiDao = new DaoProvider(secondaryDatabase, 15);
     }
 
     /**
