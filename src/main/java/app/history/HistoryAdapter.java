@@ -78,7 +78,7 @@ public final class HistoryAdapter extends BaseAdapter {
                 // so 100 gives 5.6. value must parse as a number when a conversion happens.
                 if (Intrinsics.areEqual(bloodSugarModel.unit, bsUnit)) {
                     ((BloodSugarItemBinding) viewBinding).bsValueText.setText(bloodSugarModel.value);
-                } else if (Intrinsics.areEqual(DefaultValues.mgDlUnit, AppPrefs.getBsUnit())) {
+                } else if (Intrinsics.areEqual(DefaultValues.UNIT_MG_DL, AppPrefs.getBsUnit())) {
                     // Recorded in the other unit; the factor 18 converts between mmol/L and mg/dL.
                     ((BloodSugarItemBinding) viewBinding).bsValueText.setText(String.valueOf(Math.round(Double.parseDouble(bloodSugarModel.value) * 18)));
                 } else {
@@ -122,9 +122,9 @@ public final class HistoryAdapter extends BaseAdapter {
                 BmiItemBinding bmiItemBinding = (BmiItemBinding) bmiViewHolder.binding;
                 TextView heightText = bmiItemBinding.heightValueText;
                 TextView bmiText = bmiItemBinding.bmiValueText;
-                heightText.setText(bmiText.getResources().getString(R.string.text_height) + ": " + bmiModel.height + " " + HealthClassifier.mgDlUnit);
+                heightText.setText(bmiText.getResources().getString(R.string.text_height) + ": " + bmiModel.height + " " + HealthClassifier.heightUnit);
                 bmiItemBinding.weightValueText.setText(bmiModel.weight);
-                bmiItemBinding.weightUnitText.setText(HealthClassifier.mmolLUnit);
+                bmiItemBinding.weightUnitText.setText(HealthClassifier.weightUnit);
                 // getBmi is called here and again for classification, so both use the same inputs
                 // from bmiModel.
                 bmiText.setText("(" + bmiText.getResources().getString(R.string.text_bmi) + ": " + bmiModel.getBmi() + ")");

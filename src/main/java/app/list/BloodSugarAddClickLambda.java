@@ -1,8 +1,8 @@
 package app.list;
 
 import app.glucose.tasks.RecordRepository;
-import app.glucose.tasks.SaveEntriesJob;
-import app.glucose.tasks.SaveEntryAltJob;
+import app.glucose.tasks.InsertRecordJob;
+import app.glucose.tasks.UpdateRecordJob;
 
 import adsize.AdHelper;
 
@@ -141,11 +141,11 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(view, "it");
-                bloodSugarAddActivity.changeUnit(DefaultValues.primaryUnit);
+                bloodSugarAddActivity.changeUnit(DefaultValues.UNIT_MG_DL);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(view, "it");
-                bloodSugarAddActivity.changeUnit(DefaultValues.secondaryUnit);
+                bloodSugarAddActivity.changeUnit(DefaultValues.UNIT_MMOL_L);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -174,7 +174,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                     final ViewModelLazy viewModelLazy = bloodSugarAddActivity.viewModel;
                     final Calendar calendar3 = bloodSugarAddActivity.calendar;
                     // When a record is being edited, the new model keeps that record's id and goes
-                    // to SaveEntryAltJob. Otherwise SaveEntriesJob takes it.
+                    // to UpdateRecordJob. Otherwise InsertRecordJob takes it.
                     if (bloodSugarModel != null) {
                         RecordRepository recordRepository = (RecordRepository) viewModelLazy.getValue();
                         // The value is stored as the typed text, unparsed.
@@ -190,7 +190,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                         Intrinsics.checkNotNullParameter(notes, "notes");
                         BloodSugarModel bloodSugarModel2 = new BloodSugarModel(bloodSugarId, value, recordUnit, state, time, notes);
                         recordRepository.getClass();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(recordRepository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEntryAltJob(recordRepository, bloodSugarModel2, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(recordRepository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateRecordJob(recordRepository, bloodSugarModel2, null));
                     } else {
                         RecordRepository recordRepository2 = (RecordRepository) viewModelLazy.getValue();
                         String value2 = ((BloodSugarAddBinding) bloodSugarAddActivity.getBinding()).bsEditText.getText().toString();
@@ -202,7 +202,7 @@ public final class BloodSugarAddClickLambda extends Lambda implements Function1 
                         // Id 0 is passed for a record that has no id yet.
                         BloodSugarModel bloodSugarModel3 = new BloodSugarModel(0, value2, recordUnit2, state2, time2, notes2);
                         recordRepository2.getClass();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(recordRepository2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEntriesJob(recordRepository2, bloodSugarModel3, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(recordRepository2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertRecordJob(recordRepository2, bloodSugarModel3, null));
                     }
                     // RESULT_OK tells the opener that a save happened.
                     bloodSugarAddActivity.setResult(Activity.RESULT_OK);

@@ -1,5 +1,6 @@
 package app.bmi.listeners;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.view.View;
@@ -31,8 +32,8 @@ import app.glucose.model.BmiModel;
 import notes.SelectNoteDialog;
 
 import app.glucose.tasks.BmiRepository;
-import app.glucose.tasks.SaveReadingAltJob;
-import app.glucose.tasks.SaveReadingsListJob;
+import app.glucose.tasks.UpdateBmiJob;
+import app.glucose.tasks.InsertBmiJob;
 
 import util.ActivityUtils;
 
@@ -59,7 +60,6 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
         switch (this.variant) {
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
-                int dialogValue = SelectNoteDialog.DEFAULT_TYPE;
                 // The picker starts from the current notes, and its result comes back through
                 // variant 0, which replaces notes.
                 SelectNoteDialog dialog = SelectNoteDialog.newInstance(activity.notes, 2);
@@ -68,23 +68,17 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
-                int timeValue = BMIAddActivity.INITIAL_VALUE;
-                activity.getClass();
                 AddActivityTimeListener addActivityTimeListener = new AddActivityTimeListener(activity, 1);
                 Calendar calendar = activity.calendar;
-                // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE. Passing false gives a
-                // 12-hour clock.
-                new TimePickerDialog(activity, addActivityTimeListener, calendar.get(11), calendar.get(12), false).show();
+                // Passing false gives a 12-hour clock.
+                new TimePickerDialog(activity, addActivityTimeListener, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show();
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(view, "it");
-                int dateValue = BMIAddActivity.INITIAL_VALUE;
-                activity.getClass();
                 AddActivityDateListener addActivityDateListener = new AddActivityDateListener(activity, 1);
                 Calendar pickerCalendar = activity.calendar;
-                // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, which
-                // is what DatePickerDialog expects.
-                new DatePickerDialog(activity, addActivityDateListener, pickerCalendar.get(1), pickerCalendar.get(2), pickerCalendar.get(5)).show();
+                // MONTH is zero-based, which is what DatePickerDialog expects.
+                new DatePickerDialog(activity, addActivityDateListener, pickerCalendar.get(Calendar.YEAR), pickerCalendar.get(Calendar.MONTH), pickerCalendar.get(Calendar.DAY_OF_MONTH)).show();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -100,8 +94,8 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                         BmiModel editingRecord = activity.editingRecord;
                         ViewModelLazy viewModelLazy = activity.viewModel;
                         Calendar recordCalendar = activity.calendar;
-                        // An edited record keeps its bmiId and goes through SaveReadingAltJob. A
-                        // new one is built with id 0 and goes through SaveReadingsListJob.
+                        // An edited record keeps its bmiId and goes through UpdateBmiJob. A
+                        // new one is built with id 0 and goes through InsertBmiJob.
                         if (editingRecord != null) {
                             BmiRepository repository = (BmiRepository) viewModelLazy.getValue();
                             String weight = ((BmiAddBinding) activity.getBinding()).weightInput.getText().toString();
@@ -114,10 +108,9 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                             Intrinsics.checkNotNullParameter(weight, "weight");
                             Intrinsics.checkNotNullParameter(notes, "notes");
                             bmiModel = new BmiModel(recordId, height, weight, time, notes);
-                            repository.getClass();
                             // The save is handed off as a job. Nothing here waits on its outcome
                             // before the screen closes.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveReadingAltJob(repository, bmiModel, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateBmiJob(repository, bmiModel, null));
                         } else {
                             BmiRepository repository = (BmiRepository) viewModelLazy.getValue();
                             String weight = ((BmiAddBinding) activity.getBinding()).weightInput.getText().toString();
@@ -126,12 +119,11 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                             ArrayList notes = activity.notes;
                             Intrinsics.checkNotNullExpressionValue(time, "time");
                             bmiModel = new BmiModel(0, height, weight, time, notes);
-                            repository.getClass();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveReadingsListJob(repository, bmiModel, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertBmiJob(repository, bmiModel, null));
                         }
                         ActivityUtils.onRecordSaved(activity);
-                        // -1 is RESULT_OK, which tells the caller a reading was saved.
-                        activity.setResult(-1);
+                        // RESULT_OK tells the caller a reading was saved.
+                        activity.setResult(Activity.RESULT_OK);
                         activity.finish();
                         return;
                     }
@@ -147,7 +139,6 @@ public final class BMIAddActionListener extends Lambda implements Function1 {
                 ArrayList notes = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(notes, "it");
                 BMIAddActivity activity = this.activity;
-                activity.getClass();
                 // The list reference itself is replaced; its items are not copied.
                 activity.notes = notes;
                 break;
