@@ -251,7 +251,7 @@ public final class AdCallback extends AdEventListener {
                 if (AppPrefs.getOpenAppAds()) {
                     // This is posted to the main looper 500 ms later, so it runs on the UI thread
                     // whichever thread called n().
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.ActionRunnable(8, (SplashActivity) this.payload), 500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new app.callbacks.ActionRunnable(8, (SplashActivity) this.payload), 500L);
                     return;
                 }
                 return;

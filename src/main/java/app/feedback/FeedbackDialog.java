@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.ActionRunnable;
+import app.callbacks.ActionRunnable;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.databinding.FeedbackDialogBinding;

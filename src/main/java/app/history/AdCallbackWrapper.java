@@ -258,7 +258,7 @@ public final class AdCallbackWrapper extends AdEventListener {
             case 2:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
                 // Runs 1000 ms later on the main thread, whatever thread delivered this callback.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.ActionRunnable(5, this.context), 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new app.callbacks.ActionRunnable(5, this.context), 1000L);
                 // The null checks let this run even when no load or timeout job was ever started.
                 Job loadJob = StartupHolder.mainDispatcher;
                 if (loadJob != null) {

@@ -22,7 +22,7 @@ public final class BloodSugarConditionModel implements Parcelable {
     public final float maxDiabetes;
     public final String unit;
     public final boolean enable;
-    public static final Parcelable.Creator<BloodSugarConditionModel> CREATOR = new android.support.v4.media.a_2(27);
+    public static final Parcelable.Creator<BloodSugarConditionModel> CREATOR = new ModelParcelCreator(27);
 
     public BloodSugarConditionModel(int conditionId, int state, float maxLow, float maxNormal, float maxDiabetes, String unit, boolean enable) {
         Intrinsics.checkNotNullParameter(unit, "unit");

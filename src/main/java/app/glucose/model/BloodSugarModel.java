@@ -19,7 +19,7 @@ public final class BloodSugarModel implements Parcelable {
     public final int state;
     public final Date date;
     public final ArrayList<NoteModel> notes;
-    public static final Parcelable.Creator<BloodSugarModel> CREATOR = new android.support.v4.media.a_2(26);
+    public static final Parcelable.Creator<BloodSugarModel> CREATOR = new ModelParcelCreator(26);
 
     public BloodSugarModel(int bloodSugarId, String value, String unit, int state, Date date, ArrayList<NoteModel> notes) {
         Intrinsics.checkNotNullParameter(value, "value");

@@ -140,5 +140,5 @@ public final class BmiModel implements Parcelable {
         this(0, height, weight, new Date(), new ArrayList());
     }
 
-    public static final Parcelable.Creator<BmiModel> CREATOR = new android.support.v4.media.a_2(25);
+    public static final Parcelable.Creator<BmiModel> CREATOR = new ModelParcelCreator(25);
 }

@@ -94,5 +94,5 @@ public final class InfoModel implements Parcelable {
         parcel.writeStringList(this.descriptions);
     }
 
-    public static final Parcelable.Creator<InfoModel> CREATOR = new android.support.v4.media.a_2(28);
+    public static final Parcelable.Creator<InfoModel> CREATOR = new ModelParcelCreator(28);
 }

@@ -17,7 +17,7 @@ public final class ModelCreator implements Parcelable.Creator {
     public Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
             case 0:
-                return new TrackerModel(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), (Date) parcel.readSerializable(), android.support.v4.media.a_2.readNotes(parcel));
+                return new TrackerModel(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), (Date) parcel.readSerializable(), ModelParcelCreator.readNotes(parcel));
             case 1: {
                 String title = parcel.readString();
                 String desc = parcel.readString();

@@ -13,7 +13,7 @@ public final class NoteModel implements Parcelable {
     public boolean selected;
     public final String title;
     public final int type;
-    public static final Parcelable.Creator<NoteModel> CREATOR = new android.support.v4.media.a_2(29);
+    public static final Parcelable.Creator<NoteModel> CREATOR = new ModelParcelCreator(29);
 
     public NoteModel(String title, int type) {
         Intrinsics.checkNotNullParameter(title, "title");

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.z2_2;
+import app.listeners.BloodSugarValueWatcher;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -284,7 +284,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
         DebouncedClickListener.attach(textView3, new BloodSugarAddClickLambda(this, 3));
         TextView textView4 = getBinding().bsEditText;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.bsEditText");
-        textView4.addTextChangedListener(new z2_2(1, this));
+        textView4.addTextChangedListener(new BloodSugarValueWatcher(1, this));
         TextView textView5 = getBinding().bsUnitMgDlText;
         Intrinsics.checkNotNullExpressionValue(textView5, "binding.bsUnitMgDlText");
         DebouncedClickListener.attach(textView5, new BloodSugarAddClickLambda(this, 4));

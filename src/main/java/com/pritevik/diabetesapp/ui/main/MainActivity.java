@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.viewpager2.adapter.b_2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -28,6 +27,7 @@ import app.databinding.MainPagerBinding;
 import app.ui.theme.ActionHandler;
 import pager.InitPagerCoroutine;
 import pager.MainPagerAdapter;
+import pager.PageSelectedCallback;
 import pager.ResumeCoroutine;
 import app.settings.AppPrefs;
 import app.glucose.tasks.GlucoseConverter;
@@ -162,7 +162,7 @@ public final class MainActivity extends BaseActivity {
         sharedViewModel = (TrackerRepository)object;
         ((MainPagerBinding)getBinding()).viewPager.setOffscreenPageLimit(3);
         ((MainPagerBinding)getBinding()).viewPager.setUserInputEnabled(false);
-        b_2 cb = new b_2(2, this);
+        PageSelectedCallback cb = new PageSelectedCallback(2, this);
         ((MainPagerBinding)getBinding()).viewPager.registerOnPageChangeCallback(cb);
         MainPagerBinding binding = (MainPagerBinding)getBinding();
 

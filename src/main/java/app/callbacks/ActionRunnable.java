@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.callbacks;
 
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
@@ -11,7 +11,7 @@ import app.feedback.FeedbackDialog;
 import com.fenvano.ads.openapp.AppOpenManager;
 
 /**
- * The app's delayed Runnable (R8 put it under this name). Kinds 5 and 8: after the splash ad,
+ * The app's delayed Runnable. Kinds 5 and 8: after the splash ad,
  * preload the app-open pool. Kind 7: once the feedback dialog is up, focus its note field and open
  * the keyboard.
  */

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -6,14 +6,14 @@ import android.text.TextWatcher;
 import com.pritevik.diabetesapp.ui.blood_sugar_add.BloodSugarAddActivity;
 
 /**
- * The app's text watcher that R8 moved here. Kind 1 re-classifies the blood sugar value on the
+ * Text watcher of the add screen's value field. Kind 1 re-classifies the blood sugar value on the
  * add screen after each edit.
  */
-public final class z2_2 implements TextWatcher {
+public final class BloodSugarValueWatcher implements TextWatcher {
     public final int kind;
     public final Object owner;
 
-    public z2_2(int kind, Object owner) {
+    public BloodSugarValueWatcher(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,15 +1,15 @@
-package androidx.viewpager2.adapter;
+package pager;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.pritevik.diabetesapp.ui.main.MainActivity;
 
-/** The app's page-change callback that R8 moved here; kind 2 is MainActivity's pager. */
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+/** The main screen's page-change callback; kind 2 is MainActivity's pager. */
+public final class PageSelectedCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public PageSelectedCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package app.glucose.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -6,17 +6,11 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.glucose.model.BloodSugarConditionModel;
-import app.glucose.model.BloodSugarModel;
-import app.glucose.model.BmiModel;
-import app.glucose.model.InfoModel;
-import app.glucose.model.NoteModel;
-
-/** The models' Parcelable creators, merged by R8: kind 25 BmiModel, 26 BloodSugarModel, 27 BloodSugarConditionModel, 28 InfoModel, 29 NoteModel. */
-public final class a_2 implements Parcelable.Creator {
+/** The models' Parcelable creators, one class for five models: kind 25 BmiModel, 26 BloodSugarModel, 27 BloodSugarConditionModel, 28 InfoModel, 29 NoteModel. */
+public final class ModelParcelCreator implements Parcelable.Creator {
     public final int kind;
 
-    public a_2(int kind) {
+    public ModelParcelCreator(int kind) {
         this.kind = kind;
     }
 
