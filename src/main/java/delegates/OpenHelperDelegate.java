@@ -32,7 +32,7 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
 
     public final AppDatabase_Impl database;
 
-    /** variant is the R8 merge slot of this delegate; AppDatabase has only the one. */
+    /** variant is not read: AppDatabase has only this one delegate. */
     public OpenHelperDelegate(AppDatabase_Impl database, int version, int variant) {
         super(version);
         this.database = database;

@@ -1,10 +1,7 @@
 package util;
 
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.widget.TextView;
-
-import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.glucose.model.NoteModel;
 
@@ -58,10 +55,5 @@ public final class ViewUtils {
     /** The label font of the add screens. */
     public static void applyFont(TextView textView) {
         textView.setTypeface(Typeface.create(textView.getContext().getString(R.string.roboto_light), Typeface.BOLD));
-    }
-
-    /** DrawableCompat.wrap, merged here by R8. */
-    public static Drawable wrap(Drawable drawable) {
-        return DrawableCompat.wrap(drawable);
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.ads.AdEventListener;
 import app.analytics.AnalyticsManager;
-import app.listeners.ListenerLambda;
+import app.listeners.AdPaidEventListener;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -54,7 +54,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         super.onAdLoaded(appOpenAd);
         // The paid-event listener is attached before the continuation resumes, so the caller never
         // receives an ad without it.
-        appOpenAd.setOnPaidEventListener(new ListenerLambda(this.callback, appOpenAd, this.owner, 16));
+        appOpenAd.setOnPaidEventListener(new AdPaidEventListener(this.callback, appOpenAd, this.owner, 16));
         FirebaseAnalytics firebaseAnalytics = AnalyticsManager.analytics;
         AnalyticsManager.logEvent(this.owner.eventPrefix + "_loaded");
         this.continuation.resumeWith(appOpenAd);

@@ -9,6 +9,7 @@ import android.graphics.drawable.RippleDrawable;
 import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import cardcompat.PaddingMath;
 import cardcompat.RoundRectBackground;
@@ -32,8 +33,6 @@ import shape.ShapeModel;
 import shape.ShapedDrawable;
 
 import tint.DrawableTint;
-
-import util.ViewUtils;
 
 public final class MaterialCardViewHelper {
     /**
@@ -197,7 +196,7 @@ public final class MaterialCardViewHelper {
         if (icon != null) {
             // mutate() keeps the tint and alpha changes below off the state shared with the source
             // drawable.
-            this.checkedIcon = ViewUtils.wrap(icon).mutate();
+            this.checkedIcon = DrawableCompat.wrap(icon).mutate();
             DrawableTint.setTintList(this.checkedIcon, checkedIconTint);
             boolean checked = this.cardView.isChecked();
             Drawable current = this.checkedIcon;

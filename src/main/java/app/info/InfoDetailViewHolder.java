@@ -4,7 +4,7 @@ import app.base.BaseViewHolder;
 import app.databinding.TextLayoutBinding;
 
 /**
- * g in MultiTypeAdapter creates this holder only when viewType is 2.
+ * MultiTypeAdapter.onCreateViewHolder creates this holder only when viewType is 2.
  */
 public final class InfoDetailViewHolder extends BaseViewHolder {
     public InfoDetailViewHolder(TextLayoutBinding binding) {

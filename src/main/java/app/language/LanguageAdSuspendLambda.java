@@ -35,8 +35,8 @@ public final class LanguageAdSuspendLambda extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each new state gets a fresh copy built by a and bound to that state, then the copy's
-        // body o runs.
+        // Each new state gets a fresh copy built by create and bound to that state, then the copy's
+        // invokeSuspend runs.
         LanguageAdSuspendLambda lambda = (LanguageAdSuspendLambda) create((AdState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);

@@ -42,7 +42,7 @@ import app.glucose.model.BloodSugarModel;
 
 import app.databinding.BloodSugarAddBinding;
 
-import t3.StateDialog;
+import app.dialogs.StateDialog;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

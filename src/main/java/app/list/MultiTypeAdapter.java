@@ -28,7 +28,7 @@ import app.databinding.TextLayoutBinding;
 import app.databinding.ImageCardBinding;
 import app.databinding.ItemTypeBinding;
 
-import app.dialog.ExplanationAdapter;
+import app.dialog.ExplanationViewHolder;
 import app.info.InfoDetailViewHolder;
 import app.pressure.PressureAdapter;
 
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves four row layouts, fixed per instance by viewType. 0 binds TypeModel rows to
- * ProgressViewHolder. 1 binds TypeModel rows to ExplanationAdapter. 2 binds String rows to
+ * ProgressViewHolder. 1 binds TypeModel rows to ExplanationViewHolder. 2 binds String rows to
  * InfoDetailViewHolder. Any other value binds ProgressModel rows to PressureAdapter.
  */
 public final class MultiTypeAdapter extends BaseAdapter {
@@ -117,7 +117,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
             TypeModel typeModel3 = (TypeModel) arrayList.get(i);
             Intrinsics.checkNotNullExpressionValue(typeModel3, "mDatas[position]");
             TypeModel model3 = typeModel3;
-            ItemTypeBinding binding3 = (ItemTypeBinding) ((ExplanationAdapter) holder).binding;
+            ItemTypeBinding binding3 = (ItemTypeBinding) ((ExplanationViewHolder) holder).binding;
             binding3.statusText.setText(model3.title);
             binding3.noteText.setText(model3.desc);
             binding3.statusView.setCardBackgroundColor(model3.color);
@@ -200,7 +200,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                         MaterialCardView statusView = (MaterialCardView) ViewBindings.findChildViewById(inflate3, id3);
                         if (statusView != null) {
                             ItemTypeBinding binding3 = new ItemTypeBinding((RelativeLayout) inflate3, text, status, statusView);
-                            return new ExplanationAdapter(binding3);
+                            return new ExplanationViewHolder(binding3);
                         }
                     }
                 }

@@ -1,8 +1,8 @@
 package app.util;
 
 /**
- * The app's load-strategy enum after R8 unboxed it to ints (1 parallel, 2 alternative): values(n)
- * stands for the constants' array, ordinal(v) for a value's ordinal.
+ * The app's load-strategy enum held as ints (1 parallel, 2 alternative): values(n) gives the
+ * constants' array, ordinal(v) a value's ordinal.
  */
 public final class IntEnums {
     public static int[] values(int count) {

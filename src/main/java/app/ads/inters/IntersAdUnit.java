@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.Dispatchers;
 import app.flow.ActionLambda;
-import app.listeners.ListenerLambda;
+import app.listeners.AdPaidEventListener;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
@@ -93,7 +93,7 @@ public final class IntersAdUnit extends AdUnit {
                 }
                 // Both listeners are attached before show(), so the first paid, impression and
                 // show events all reach this unit.
-                interstitialAd.setOnPaidEventListener( new ListenerLambda(listener, interstitialAd, this, 0));
+                interstitialAd.setOnPaidEventListener( new AdPaidEventListener(listener, interstitialAd, this, 0));
                 interstitialAd.setFullScreenContentCallback( new IntersAdCallback( listener, this, 0));
                 interstitialAd.show( activity_);
                 return;

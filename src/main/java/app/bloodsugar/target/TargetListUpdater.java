@@ -6,7 +6,7 @@ import app.glucose.model.BloodSugarConditionModel;
 import app.glucose.model.TypeModel;
 import app.health.HealthClassifier;
 import app.history.ClickActions;
-import app.util.IndexedComparator;
+import app.util.TargetTimingComparator;
 
 import com.pritevik.diabetesapp.R;
 import com.pritevik.diabetesapp.ui.blood_sugar_target_change.BloodSugarTargetChangeActivity;
@@ -103,14 +103,14 @@ public final class TargetListUpdater extends kotlin.coroutines.jvm.internal.Susp
 			}
 		}
 		// The header entry is removed so it is not listed twice. The rest is sorted with
-		// IndexedComparator(4).
+		// TargetTimingComparator(4).
 		dataList.remove(0);
 		BaseAdapter adapter1 = activity.adapter;
 		if (adapter1 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
 			throw null;
 		}
-		adapter1.setItems(CollectionsKt.sortedWith(dataList, new IndexedComparator(4)));
+		adapter1.setItems(CollectionsKt.sortedWith(dataList, new TargetTimingComparator(4)));
 		return unit;
 	}
 }

@@ -25,10 +25,10 @@ import app.list.SavedStateAccessor;
 import app.list.ViewModelAccessor;
 import app.databinding.MainPagerBinding;
 import app.ui.theme.ActionHandler;
-import pager.InitPagerCoroutine;
+import pager.ObserveUserUnitsTask;
 import pager.MainPagerAdapter;
 import pager.PageSelectedCallback;
-import pager.ResumeCoroutine;
+import pager.LoadTargetsTask;
 import app.settings.AppPrefs;
 import app.glucose.tasks.GlucoseConverter;
 import app.glucose.tasks.TrackerRepository;
@@ -84,7 +84,7 @@ public final class MainActivity extends BaseActivity {
         // logged below.
         FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
         if (analytics != null) {
-            analytics.a(null, "act_init_main_screen");
+            analytics.logEvent("act_init_main_screen", null);
         }
         Log.e("@@@XXx", "eventName = ".concat("act_init_main_screen"));
     }
@@ -130,7 +130,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTargetsTask(this, null));
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class MainActivity extends BaseActivity {
             this.invalidateOptionsMenu();
             // Runs after the adapter and current item are set, so the coroutine sees a populated
             // pager.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitPagerCoroutine(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveUserUnitsTask(this, null));
         }
     }
 

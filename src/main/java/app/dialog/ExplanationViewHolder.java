@@ -6,8 +6,8 @@ import app.base.BaseViewHolder;
 /**
  * Adds nothing to BaseViewHolder beyond taking an ItemTypeBinding.
  */
-public final class ExplanationAdapter extends BaseViewHolder {
-    public ExplanationAdapter(ItemTypeBinding binding) {
+public final class ExplanationViewHolder extends BaseViewHolder {
+    public ExplanationViewHolder(ItemTypeBinding binding) {
         super(binding);
     }
 }

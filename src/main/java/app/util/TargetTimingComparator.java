@@ -7,10 +7,10 @@ import app.glucose.model.BloodSugarConditionModel;
 /**
  * Orders list rows. Kind 4 sorts target rows by their measuring timing.
  */
-public final class IndexedComparator implements Comparator {
+public final class TargetTimingComparator implements Comparator {
     public final int kind;
 
-    public IndexedComparator(int kind) {
+    public TargetTimingComparator(int kind) {
         this.kind = kind;
     }
 

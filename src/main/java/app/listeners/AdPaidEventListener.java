@@ -14,13 +14,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * Paid-event listener of a full-screen ad (kind 0 an InterstitialAd, 16 an AppOpenAd): hands the
  * value to the listener; an app-open value is also reported as custom_roas under the unit's id.
  */
-public final class ListenerLambda implements OnPaidEventListener {
+public final class AdPaidEventListener implements OnPaidEventListener {
     public final AdEventListener listener;
     public final Object ad;
     public final AdUnit unit;
     public final int kind;
 
-    public ListenerLambda(AdEventListener listener, Object ad, AdUnit unit, int kind) {
+    public AdPaidEventListener(AdEventListener listener, Object ad, AdUnit unit, int kind) {
         this.listener = listener;
         this.ad = ad;
         this.unit = unit;
@@ -33,7 +33,7 @@ public final class ListenerLambda implements OnPaidEventListener {
             ResponseInfo responseInfo = kind == 0 ? ((InterstitialAd) ad).getResponseInfo() : ((AppOpenAd) ad).getResponseInfo();
             listener.onPaidEvent(adValue, responseInfo);
         }
-        // An interstitial's custom_roas comes from its pool's show wrapper (ForwardingAdListener.g).
+        // An interstitial's custom_roas comes from its pool's show wrapper (ForwardingAdListener.onPaidEvent).
         if (kind == 16) {
             AnalyticsManager.logCustomRoas(adValue.getPrecisionType(), adValue.getValueMicros(), unit.id, adValue.getCurrencyCode());
         }

@@ -1,4 +1,4 @@
-package t3;
+package app.dialogs;
 
 import android.app.Dialog;
 import android.os.Bundle;

@@ -20,23 +20,23 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Runs while the main screen lives: every stored user list hands the user's height and weight
  * units to HealthClassifier, which the BMI screens read.
  */
-public final class InitPagerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ObserveUserUnitsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MainActivity activity;
 
-    public InitPagerCoroutine(MainActivity activity, Continuation completion) {
+    public ObserveUserUnitsTask(MainActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new InitPagerCoroutine(activity, completion);
+        return new ObserveUserUnitsTask(activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InitPagerCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveUserUnitsTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -18,23 +18,23 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowKt;
 
 /** On every resume, hands the stored blood sugar targets (both units) to HealthClassifier once. */
-public final class ResumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadTargetsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MainActivity activity;
 
-    public ResumeCoroutine(MainActivity activity, Continuation completion) {
+    public LoadTargetsTask(MainActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ResumeCoroutine(activity, completion);
+        return new LoadTargetsTask(activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ResumeCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadTargetsTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
