@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -44,8 +45,8 @@ public final class ActionListener extends Lambda implements Function0 {
                 BloodSugarAddActivity activity = (BloodSugarAddActivity) this.owner;
                 RecordRepository repository = (RecordRepository) activity.viewModel.getValue();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEntryJob(repository, (BloodSugarModel) this.payload, null));
-                // -1 is RESULT_OK, so the history screen knows the list changed.
-                activity.setResult(-1);
+                // RESULT_OK tells the history screen that the list changed.
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return Unit.INSTANCE;
             }
@@ -59,7 +60,7 @@ public final class ActionListener extends Lambda implements Function0 {
                 com.pritevik.diabetesapp.ui.bmi_add.BMIAddActivity activity = (com.pritevik.diabetesapp.ui.bmi_add.BMIAddActivity) this.owner;
                 app.glucose.tasks.BmiRepository repository = (app.glucose.tasks.BmiRepository) activity.viewModel.getValue();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.glucose.tasks.SaveReadingJob(repository, (app.glucose.model.BmiModel) this.payload, null));
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return Unit.INSTANCE;
             }
@@ -68,7 +69,7 @@ public final class ActionListener extends Lambda implements Function0 {
                 com.pritevik.diabetesapp.ui.pressure_add.AddPressureActivity activity = (com.pritevik.diabetesapp.ui.pressure_add.AddPressureActivity) this.owner;
                 app.glucose.tasks.TrackerRepository repository = (app.glucose.tasks.TrackerRepository) activity.viewModel.getValue();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.glucose.tasks.ProcessReadingJob(repository, (app.glucose.model.TrackerModel) this.payload, null));
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return Unit.INSTANCE;
             }

@@ -76,16 +76,16 @@ public final class FeedbackClickAction extends Lambda implements Function1 {
 
                         Intrinsics.checkNotNullExpressionValue(email = context.getString(R.string.email_admin), "it.getString(R.string.email_admin)");
                         Intrinsics.checkNotNullExpressionValue(subject = context.getString(R.string.rating_subject_email), "it.getString(R.string.rating_subject_email)");
-                        Editable text2 = ((FeedbackDialogBinding) dialog.getBinding()).noteEditText.getText();
-                        String string = dialog.getString(R.string.text_feedback_body);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_feedback_body)");
+                        Editable note = ((FeedbackDialogBinding) dialog.getBinding()).noteEditText.getText();
+                        String bodyTemplate = dialog.getString(R.string.text_feedback_body);
+                        Intrinsics.checkNotNullExpressionValue(bodyTemplate, "getString(R.string.text_feedback_body)");
                         // The body template must take seven placeholders in this order: app
                         // version, model, SDK level, width, height, language and time zone.
-                        String format = String.format(string, Arrays.copyOf(new Object[]{"1.1.1", Build.MODEL, String.valueOf(Build.VERSION.SDK_INT), String.valueOf(width), String.valueOf(height), AppPrefs.getLanguage2(), TimeZoneUtil.formatTimeZone(TimeZone.getDefault())}, 7));
-                        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                        String report = String.format(bodyTemplate, Arrays.copyOf(new Object[]{"1.1.1", Build.MODEL, String.valueOf(Build.VERSION.SDK_INT), String.valueOf(width), String.valueOf(height), AppPrefs.getLanguage2(), TimeZoneUtil.formatTimeZone(TimeZone.getDefault())}, 7));
+                        Intrinsics.checkNotNullExpressionValue(report, "format(format, *args)");
 
                         // The typed note comes first, then a blank line, then the device report.
-                        String body = text2 + "\n\n " + format;
+                        String body = note + "\n\n " + report;
                         Intrinsics.checkNotNullParameter(body, "body");
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("message/rfc822");
@@ -96,21 +96,20 @@ public final class FeedbackClickAction extends Lambda implements Function1 {
                         // resolveActivity returns null and the code falls back to a chooser.
                         intent.setPackage("com.google.android.gm");
                         if (!(intent.resolveActivity(context.getPackageManager()) != null)) {
-                            Intent intent2 = new Intent("android.intent.action.SENDTO");
-                            intent2.setData(Uri.parse("mailto:"));
-                            Intent intent3 = new Intent("android.intent.action.SEND");
+                            Intent mailto = new Intent("android.intent.action.SENDTO");
+                            mailto.setData(Uri.parse("mailto:"));
+                            Intent chooserIntent = new Intent("android.intent.action.SEND");
                             // SEND carries the extras, while the mailto: SENDTO selector keeps the
                             // chooser to apps that handle e-mail.
-                            intent3.setSelector(intent2);
-                            intent3.putExtra("android.intent.extra.EMAIL", new String[]{email});
-                            intent3.putExtra("android.intent.extra.SUBJECT", subject);
-                            intent3.putExtra("android.intent.extra.TEXT", body);
+                            chooserIntent.setSelector(mailto);
+                            chooserIntent.putExtra("android.intent.extra.EMAIL", new String[]{email});
+                            chooserIntent.putExtra("android.intent.extra.SUBJECT", subject);
+                            chooserIntent.putExtra("android.intent.extra.TEXT", body);
 
                             try {
-                                context.startActivity(Intent.createChooser(intent3, "Send mail..."));
+                                context.startActivity(Intent.createChooser(chooserIntent, "Send mail..."));
                             } catch (ActivityNotFoundException unused) {
-                                // Duration 0 is Toast.LENGTH_SHORT.
-                                Toast.makeText(context, context.getString(R.string.no_email_app), 0).show();
+                                Toast.makeText(context, context.getString(R.string.no_email_app), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             context.startActivity(intent);

@@ -1,5 +1,6 @@
 package app.feedback;
 
+import android.view.View;
 import android.widget.RatingBar;
 
 import app.databinding.RatingDialogBinding;
@@ -17,15 +18,14 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     }
 
     @Override
-    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
-        int i = RatingDialog.DEFAULT_FLAG;
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         RatingDialog ratingDialog = this.dialog;
         Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
         // This updates the texts for the new value first, then hides the hint, arrow and star
-        // views (8 is View.GONE).
+        // views.
         ratingDialog.updateViewForRating();
-        ((RatingDialogBinding) ratingDialog.getBinding()).textRatingSuggestion.setVisibility(8);
-        ((RatingDialogBinding) ratingDialog.getBinding()).arrow.setVisibility(8);
-        ((RatingDialogBinding) ratingDialog.getBinding()).star.setVisibility(8);
+        ((RatingDialogBinding) ratingDialog.getBinding()).textRatingSuggestion.setVisibility(View.GONE);
+        ((RatingDialogBinding) ratingDialog.getBinding()).arrow.setVisibility(View.GONE);
+        ((RatingDialogBinding) ratingDialog.getBinding()).star.setVisibility(View.GONE);
     }
 }

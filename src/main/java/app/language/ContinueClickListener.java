@@ -6,11 +6,9 @@ import android.view.View;
 
 import com.pritevik.diabetesapp.ui.language.LanguageActivity;
 import com.pritevik.diabetesapp.ui.main.MainActivity;
-import com.pritevik.diabetesapp.ui.your_data.YourDataActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.analytics.Analytics;
-import app.health.HealthClassifier;
 import app.settings.AppPrefs;
 import app.ui.target.ProviderFactory;
 
@@ -25,10 +23,10 @@ public final class ContinueClickListener implements View.OnClickListener {
     public final Boolean completed;
     public final LanguageActivity activity;
 
-    public ContinueClickListener(Boolean bool, LanguageActivity languageActivity, int i) {
-        this.variant = i;
-        this.completed = bool;
-        this.activity = languageActivity;
+    public ContinueClickListener(Boolean completed, LanguageActivity activity, int variant) {
+        this.variant = variant;
+        this.completed = completed;
+        this.activity = activity;
     }
 
     @Override
@@ -37,8 +35,6 @@ public final class ContinueClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 LanguageActivity this$0 = this.activity;
-                Boolean bool = this.completed;
-                int i = LanguageActivity.COMPANION_MARKER;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Marked done before any branching, so every path below records that the language
                 // step was passed.
@@ -46,7 +42,7 @@ public final class ContinueClickListener implements View.OnClickListener {
 
                 // The analytics send and log line are skipped when the check against Boolean.TRUE
                 // passes. A null analytics instance skips only the send.
-                if (!Intrinsics.areEqual(bool, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(completed, Boolean.TRUE)) {
                     FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
                     if (analytics != null) {
                         analytics.logEvent("act_press_ok2_language", null);
@@ -59,11 +55,9 @@ public final class ContinueClickListener implements View.OnClickListener {
                 // A first run always goes to the screen from ProviderFactory.createIntent,
                 // whatever completed holds.
                 if (AppPrefs.isFirstRun()) {
-                    int i2 = YourDataActivity.COMPANION_MARKER;
                     this$0.startActivity(ProviderFactory.createIntent(this$0, false));
                     return;
-                } else if (bool == null) {
-                    String string = HealthClassifier.mgDlUnit;
+                } else if (completed == null) {
                     Intent intent = new Intent(this$0, MainActivity.class);
                     intent.setFlags(268468224);
                     this$0.startActivity(intent);
@@ -74,12 +68,10 @@ public final class ContinueClickListener implements View.OnClickListener {
                 }
             default:
                 LanguageActivity this$02 = this.activity;
-                Boolean bool2 = this.completed;
-                int i3 = LanguageActivity.COMPANION_MARKER;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 AppPrefs.markFirstSettingLanguageDone();
 
-                if (!Intrinsics.areEqual(bool2, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(completed, Boolean.TRUE)) {
                     FirebaseAnalytics analytics2 = Analytics.firebaseAnalytics;
                     if (analytics2 != null) {
                         analytics2.logEvent("act_press_ok2_language", null);
@@ -88,11 +80,9 @@ public final class ContinueClickListener implements View.OnClickListener {
                 }
                 AppPrefs.setLang(this$02.selectedLanguage);
                 if (AppPrefs.isFirstRun()) {
-                    int i4 = YourDataActivity.COMPANION_MARKER;
                     this$02.startActivity(ProviderFactory.createIntent(this$02, false));
                     return;
-                } else if (bool2 == null) {
-                    String string2 = HealthClassifier.mgDlUnit;
+                } else if (completed == null) {
                     Intent intent2 = new Intent(this$02, MainActivity.class);
                     intent2.setFlags(268468224);
                     this$02.startActivity(intent2);

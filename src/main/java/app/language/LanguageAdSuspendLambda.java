@@ -1,5 +1,6 @@
 package app.language;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.pritevik.diabetesapp.ui.language.LanguageActivity;
@@ -51,19 +52,18 @@ public final class LanguageAdSuspendLambda extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         final AdState state = (AdState)this.adState;
-        AdState ready = AdState.Ready;
         final LanguageActivity activity = this.activity;
         // The null check keeps a repeated Ready state from loading a second ad while one is held.
-        if (state == ready && activity.nativeAd == null) {
+        if (state == AdState.Ready && activity.nativeAd == null) {
             activity.nativeAd = (NativeAdUnit) AdUnits.nativeLanguagePool.loadAd(activity, true, null);
         }
         // Every state but Shown, including Ready, makes the progress view visible and calls showAd
         // again if an ad is held.
         if (state != AdState.Shown) {
-            ((LanguageActivityBinding)activity.getBinding()).nativeContainer.setVisibility(0);
+            ((LanguageActivityBinding)activity.getBinding()).nativeContainer.setVisibility(View.VISIBLE);
             final FrameLayout adNativeContainer = ((LanguageActivityBinding)activity.getBinding()).adsNativeContainer.contentLayout;
             Intrinsics.checkNotNullExpressionValue(adNativeContainer, "binding.adsNativeContainer.adNativeContainer");
             final NativeAdUnit nativeAd = activity.nativeAd;

@@ -22,30 +22,29 @@ public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeLi
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         LanguageActivity this$0 = this.activity;
-        int i = LanguageActivity.COMPANION_MARKER;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // English is the starting value, so checking rbEnglish keeps "en" without entering the
         // chain below.
-        String str = "en";
+        String language = "en";
         if (checkedId != ((LanguageActivityBinding) this$0.getBinding()).rbLanguageEn.getId()) {
             if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbLanguagePortugal.getId()) {
-                str = "pt";
+                language = "pt";
             } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbLanguageFrench.getId()) {
-                str = "fr";
+                language = "fr";
             } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbLanguageSpanish.getId()) {
-                str = "es";
+                language = "es";
             } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbLanguageIndia.getId()) {
-                str = "hi";
+                language = "hi";
             } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbLanguageJapan.getId()) {
-                str = "ja";
+                language = "ja";
             } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbLanguageKorea.getId()) {
-                str = "ko";
+                language = "ko";
             } else if (checkedId == ((LanguageActivityBinding) this$0.getBinding()).rbLanguageGermany.getId()) {
-                str = "de";
+                language = "de";
             } else {
                 return;
             }
         }
-        this$0.selectedLanguage = str;
+        this$0.selectedLanguage = language;
     }
 }

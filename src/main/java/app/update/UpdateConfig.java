@@ -9,14 +9,14 @@ public final class UpdateConfig {
     /**
      * Unlike the (String, int) overload, this one does not check updateType.
      */
-    public UpdateConfig(int versionCode, String str) {
+    public UpdateConfig(int versionCode, String updateType) {
         this.versionCode = versionCode;
-        this.updateType = str;
+        this.updateType = updateType;
     }
 
-    public UpdateConfig(String str, int versionCode) {
-        Intrinsics.checkNotNullParameter(str, "updateType");
+    public UpdateConfig(String updateType, int versionCode) {
+        Intrinsics.checkNotNullParameter(updateType, "updateType");
         this.versionCode = versionCode;
-        this.updateType = str;
+        this.updateType = updateType;
     }
 }

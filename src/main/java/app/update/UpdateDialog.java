@@ -40,21 +40,21 @@ public final class UpdateDialog extends BaseDialogFragment {
      * The activity must be non-null. Cancel calls finishAffinity on the attached one for forced
      * updates.
      */
-    public UpdateDialog(Activity activity2) {
-        Intrinsics.checkNotNullParameter(activity2, "activity");
-        this.activity = activity2;
+    public UpdateDialog(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.activity = activity;
     }
 
     @Override
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_update, null, false);
         int id = R.id.update_cancel;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.update_cancel);
-        if (button != null) {
+        Button cancelButton = (Button) ViewBindings.findChildViewById(inflate, R.id.update_cancel);
+        if (cancelButton != null) {
             id = R.id.update_ok;
-            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.update_ok);
-            if (button2 != null) {
-                return new DualButtonBinding((LinearLayout) inflate, button, button2);
+            Button okButton = (Button) ViewBindings.findChildViewById(inflate, R.id.update_ok);
+            if (okButton != null) {
+                return new DualButtonBinding((LinearLayout) inflate, cancelButton, okButton);
             }
         }
         // id names the first button that was not found in the inflated layout.
@@ -69,12 +69,12 @@ public final class UpdateDialog extends BaseDialogFragment {
         UpdateConfig parseEntry = HealthClassifier.parseEntry(json);
         if (parseEntry != null) {
             this.updateConfig = parseEntry;
-            Button button = ((DualButtonBinding) getBinding()).firstButton;
-            Intrinsics.checkNotNullExpressionValue(button, "binding.updateCancel");
-            DebouncedClickListener.attach(button, new UpdateButtonListener(this, 0));
-            Button button2 = ((DualButtonBinding) getBinding()).secondButton;
-            Intrinsics.checkNotNullExpressionValue(button2, "binding.updateOk");
-            DebouncedClickListener.attach(button2, new UpdateButtonListener(this, 1));
+            Button cancelButton = ((DualButtonBinding) getBinding()).firstButton;
+            Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.updateCancel");
+            DebouncedClickListener.attach(cancelButton, new UpdateButtonListener(this, 0));
+            Button okButton = ((DualButtonBinding) getBinding()).secondButton;
+            Intrinsics.checkNotNullExpressionValue(okButton, "binding.updateOk");
+            DebouncedClickListener.attach(okButton, new UpdateButtonListener(this, 1));
         }
     }
 
@@ -82,12 +82,12 @@ public final class UpdateDialog extends BaseDialogFragment {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
-        UpdateConfig updateConfig2 = this.updateConfig;
-        if (updateConfig2 != null) {
-            if (updateConfig2 == null) {
+        UpdateConfig config = this.updateConfig;
+        if (config != null) {
+            if (config == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("config");
                 throw null;
-            } else if (Intrinsics.areEqual(updateConfig2.updateType, "force") && !requireActivity().isChangingConfigurations()) {
+            } else if (Intrinsics.areEqual(config.updateType, "force") && !requireActivity().isChangingConfigurations()) {
                 // The process exits before super.onDismiss runs, so the base dismiss handling
                 // never runs for a forced update.
                 System.exit(-1);
