@@ -47,13 +47,13 @@ public final class ExplanationDialogFragment extends BaseDialogFragment<DialogEx
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
             if (recyclerView != null) {
                 missingId = R.id.save_action;
-                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.save_action);
-                if (appCompatButton != null) {
+                AppCompatButton saveAction = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.save_action);
+                if (saveAction != null) {
                     missingId = R.id.title_text;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.title_text);
-                    if (textView != null) {
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.title_text);
+                    if (titleText != null) {
                         // The root must be a NestedScrollView or this cast throws.
-                        return new DialogExplanationBinding((NestedScrollView) root, recyclerView, appCompatButton, textView);
+                        return new DialogExplanationBinding((NestedScrollView) root, recyclerView, saveAction, titleText);
                     }
                 }
             }
@@ -76,16 +76,16 @@ public final class ExplanationDialogFragment extends BaseDialogFragment<DialogEx
         // its layout text.
         Bundle bundle = getArguments();
         if (bundle != null) {
-            ArrayList<? extends Parcelable> parcelableArrayList = bundle.getParcelableArrayList("ARG_TYPES");
-            if (parcelableArrayList != null) {
-                multiTypeAdapter.setItems(parcelableArrayList);
+            ArrayList<? extends Parcelable> types = bundle.getParcelableArrayList("ARG_TYPES");
+            if (types != null) {
+                multiTypeAdapter.setItems(types);
             }
         }
         Bundle bundle2 = getArguments();
         if (bundle2 != null) {
-            String string = bundle2.getString("ARG_TITLE");
-            if (string != null) {
-                ((DialogExplanationBinding) getBinding()).titleText.setText(string);
+            String title = bundle2.getString("ARG_TITLE");
+            if (title != null) {
+                ((DialogExplanationBinding) getBinding()).titleText.setText(title);
             }
         }
         AppCompatButton saveAction = ((DialogExplanationBinding) getBinding()).saveAction;

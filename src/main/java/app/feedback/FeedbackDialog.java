@@ -38,15 +38,15 @@ public final class FeedbackDialog extends BaseDialogFragment<FeedbackDialogBindi
         // id always holds the view being looked up, so the exception below names the first one
         // missing from the layout.
         int id = R.id.cancel_action;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cancel_action);
-        if (imageView != null) {
+        ImageView cancelAction = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cancel_action);
+        if (cancelAction != null) {
             id = R.id.note_edit_text;
-            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.note_edit_text);
-            if (editText != null) {
+            EditText noteEditText = (EditText) ViewBindings.findChildViewById(inflate, R.id.note_edit_text);
+            if (noteEditText != null) {
                 id = R.id.save_action;
-                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.save_action);
-                if (appCompatButton != null) {
-                    return new FeedbackDialogBinding((LinearLayout) inflate, imageView, editText, appCompatButton);
+                AppCompatButton saveAction = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.save_action);
+                if (saveAction != null) {
+                    return new FeedbackDialogBinding((LinearLayout) inflate, cancelAction, noteEditText, saveAction);
                 }
             }
         }
@@ -55,14 +55,14 @@ public final class FeedbackDialog extends BaseDialogFragment<FeedbackDialogBindi
 
     @Override
     public final void setupListeners() {
-        AppCompatButton appCompatButton = ((FeedbackDialogBinding) getBinding()).saveAction;
-        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.saveAction");
+        AppCompatButton saveAction = ((FeedbackDialogBinding) getBinding()).saveAction;
+        Intrinsics.checkNotNullExpressionValue(saveAction, "binding.saveAction");
         // Mode 0 sends the note.
-        DebouncedClickListener.attach(appCompatButton, new FeedbackClickAction(this, 0));
-        ImageView imageView = ((FeedbackDialogBinding) getBinding()).cancelAction;
-        Intrinsics.checkNotNullExpressionValue(imageView, "binding.cancelAction");
+        DebouncedClickListener.attach(saveAction, new FeedbackClickAction(this, 0));
+        ImageView cancelAction = ((FeedbackDialogBinding) getBinding()).cancelAction;
+        Intrinsics.checkNotNullExpressionValue(cancelAction, "binding.cancelAction");
         // Mode 1 only dismisses the dialog.
-        DebouncedClickListener.attach(imageView, new FeedbackClickAction(this, 1));
+        DebouncedClickListener.attach(cancelAction, new FeedbackClickAction(this, 1));
         // Runs once on the main thread, 1.5 s after the views are set up.
         new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(7, this), 1500L);
     }

@@ -2,7 +2,6 @@ package app.feedback;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -66,27 +65,27 @@ public final class RatingDialog extends BaseDialogFragment<RatingDialogBinding> 
         // id always holds the view being looked up, so the exception below names the first one
         // missing from the layout.
         int id = R.id.arrow;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.arrow);
-        if (imageView != null) {
+        ImageView arrow = (ImageView) ViewBindings.findChildViewById(inflate, R.id.arrow);
+        if (arrow != null) {
             id = R.id.desc;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.desc);
-            if (textView != null) {
+            TextView desc = (TextView) ViewBindings.findChildViewById(inflate, R.id.desc);
+            if (desc != null) {
                 id = R.id.rating_bar;
-                AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(inflate, R.id.rating_bar);
-                if (appCompatRatingBar != null) {
+                AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(inflate, R.id.rating_bar);
+                if (ratingBar != null) {
                     id = R.id.rating_button;
-                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.rating_button);
-                    if (appCompatButton != null) {
+                    AppCompatButton ratingButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.rating_button);
+                    if (ratingButton != null) {
                         id = R.id.star;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star);
-                        if (imageView2 != null) {
+                        ImageView star = (ImageView) ViewBindings.findChildViewById(inflate, R.id.star);
+                        if (star != null) {
                             id = R.id.text_rating_suggestion;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_rating_suggestion);
-                            if (textView2 != null) {
+                            TextView textRatingSuggestion = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_rating_suggestion);
+                            if (textRatingSuggestion != null) {
                                 id = R.id.title;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
-                                if (textView3 != null) {
-                                    return new RatingDialogBinding((LinearLayout) inflate, imageView, textView, appCompatRatingBar, appCompatButton, imageView2, textView2, textView3);
+                                TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
+                                if (title != null) {
+                                    return new RatingDialogBinding((LinearLayout) inflate, arrow, desc, ratingBar, ratingButton, star, textRatingSuggestion, title);
                                 }
                             }
                         }
@@ -111,8 +110,7 @@ public final class RatingDialog extends BaseDialogFragment<RatingDialogBinding> 
             ((RatingDialogBinding) getBinding()).ratingButton.setAlpha(0.5f);
             ((RatingDialogBinding) getBinding()).ratingButton.setText(getString(R.string.text_rate));
             ratingDialogBinding = (RatingDialogBinding) getBinding();
-            Resources resources = getResources();
-            drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_normal, null);
+            drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_normal, null);
         } else {
             if (1.0f <= rating && rating <= 3.0f) {
                 ((RatingDialogBinding) getBinding()).title.setText(getString(R.string.text_rate_title_cry));
@@ -121,8 +119,7 @@ public final class RatingDialog extends BaseDialogFragment<RatingDialogBinding> 
                 ((RatingDialogBinding) getBinding()).ratingButton.setAlpha(1.0f);
                 ((RatingDialogBinding) getBinding()).ratingButton.setText(getString(R.string.text_rate));
                 ratingDialogBinding = (RatingDialogBinding) getBinding();
-                Resources resources2 = getResources();
-                drawable = ResourcesCompat.getDrawable(resources2, R.drawable.ic_cry, null);
+                drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_cry, null);
             } else {
                 ((RatingDialogBinding) getBinding()).title.setText(getString(R.string.text_rate_title_smile));
                 ((RatingDialogBinding) getBinding()).desc.setText(getString(R.string.text_rate_desc_smile));
@@ -130,8 +127,7 @@ public final class RatingDialog extends BaseDialogFragment<RatingDialogBinding> 
                 ((RatingDialogBinding) getBinding()).ratingButton.setAlpha(1.0f);
                 ((RatingDialogBinding) getBinding()).ratingButton.setText(getString(R.string.text_rate_on_gg));
                 ratingDialogBinding = (RatingDialogBinding) getBinding();
-                Resources resources3 = getResources();
-                drawable = ResourcesCompat.getDrawable(resources3, R.drawable.ic_smile_2, null);
+                drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_smile_2, null);
             }
         }
         // The chosen icon is drawn above the title text.
@@ -140,9 +136,9 @@ public final class RatingDialog extends BaseDialogFragment<RatingDialogBinding> 
 
     @Override
     public final void setupListeners() {
-        AppCompatButton appCompatButton = ((RatingDialogBinding) getBinding()).ratingButton;
-        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.ratingButton");
-        DebouncedClickListener.attach(appCompatButton, new ActionLambda(10, this));
+        AppCompatButton ratingButton = ((RatingDialogBinding) getBinding()).ratingButton;
+        Intrinsics.checkNotNullExpressionValue(ratingButton, "binding.ratingButton");
+        DebouncedClickListener.attach(ratingButton, new ActionLambda(10, this));
         // Sets the texts for the starting rating. The listener is attached only afterwards, so the
         // hint, arrow and star stay visible until the user first changes the rating.
         updateViewForRating();

@@ -14,8 +14,7 @@ public final class FragmentRegistry {
     public final LinkedHashMap cache;
 
     public FragmentRegistry() {
-        Set entries = SetsKt.emptySet();
-        this.entries = entries;
+        this.entries = SetsKt.emptySet();
         this.cache = new LinkedHashMap();
     }
 }
