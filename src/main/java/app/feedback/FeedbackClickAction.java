@@ -42,16 +42,16 @@ public final class FeedbackClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object view) {
         Unit unit = Unit.INSTANCE;
         // Both branches do the same thing. The real split on mode happens in onClick, and the
         // caller always gets Unit back.
         switch (mode) {
             case 0:
-                onClick((View) obj);
+                onClick((View) view);
                 return unit;
             default:
-                onClick((View) obj);
+                onClick((View) view);
                 return unit;
         }
     }

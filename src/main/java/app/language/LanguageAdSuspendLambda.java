@@ -35,10 +35,10 @@ public final class LanguageAdSuspendLambda extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object state, Object completion) {
         // Each new state gets a fresh copy built by create and bound to that state, then the copy's
         // invokeSuspend runs.
-        LanguageAdSuspendLambda lambda = (LanguageAdSuspendLambda) create((AdState) obj, (Continuation) obj2);
+        LanguageAdSuspendLambda lambda = (LanguageAdSuspendLambda) create((AdState) state, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -65,7 +65,7 @@ import sources.EmptySource;
 import sources.SingleSource;
 import strictmode.FragmentPolicy;
 import strictmode.FragmentStrictMode;
-import app.fragments.InvalidFragmentException;
+import app.fragments.Violation;
 import suppliers.TaskSource;
 import util.TextUtil;
 import app.stream.StreamHolder;
@@ -134,12 +134,12 @@ public final class TaskRunner implements Runnable {
                 return;
             case 3:
                 String name = (String) receiver;
-                InvalidFragmentException invalidFragmentException = (InvalidFragmentException) argument;
+                Violation violation = (Violation) argument;
                 FragmentPolicy policy = FragmentStrictMode.registry;
-                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + name, invalidFragmentException);
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + name, violation);
                 // The exception is logged and then thrown, so it ends the calling thread unless
                 // something further up catches it.
-                throw invalidFragmentException;
+                throw violation;
             case 4:
                 // Writes the trackers to a CSV file and hands the file to the export callback
                 SettingFragment report = (SettingFragment) receiver;

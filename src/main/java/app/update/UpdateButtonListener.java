@@ -52,15 +52,15 @@ public final class UpdateButtonListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object view) {
         Unit unit = Unit.INSTANCE;
         // Both branches delegate alike. The action is read again inside onButtonClick.
         switch (this.action) {
             case 0:
-                onButtonClick((View) obj);
+                onButtonClick((View) view);
                 return unit;
             default:
-                onButtonClick((View) obj);
+                onButtonClick((View) view);
                 return unit;
         }
     }
