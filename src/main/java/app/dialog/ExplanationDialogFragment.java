@@ -70,7 +70,6 @@ public final class ExplanationDialogFragment extends BaseDialogFragment<DialogEx
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(context, 1);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(multiTypeAdapter);
-        recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // With no bundle, no ARG_TYPES or no ARG_TITLE, the list stays empty and the title keeps
         // its layout text.
