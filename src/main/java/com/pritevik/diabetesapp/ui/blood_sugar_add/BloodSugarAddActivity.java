@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.z2_2;
+import app.listeners.BloodSugarValueWatcher;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -285,7 +285,7 @@ public final class BloodSugarAddActivity extends BaseActivity<BloodSugarAddBindi
         DebouncedClickListener.attach(dateText, new BloodSugarAddClickLambda(this, 3));
         TextView bsEditText = getBinding().bsEditText;
         Intrinsics.checkNotNullExpressionValue(bsEditText, "binding.bsEditText");
-        bsEditText.addTextChangedListener(new z2_2(1, this));
+        bsEditText.addTextChangedListener(new BloodSugarValueWatcher(1, this));
         TextView bsUnitMgDlText = getBinding().bsUnitMgDlText;
         Intrinsics.checkNotNullExpressionValue(bsUnitMgDlText, "binding.bsUnitMgDlText");
         DebouncedClickListener.attach(bsUnitMgDlText, new BloodSugarAddClickLambda(this, 4));

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewpager2.adapter.b_2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,9 +23,10 @@ import app.list.SavedStateAccessor;
 import app.list.ViewModelAccessor;
 import app.databinding.MainPagerBinding;
 import app.ui.theme.ActionHandler;
-import pager.InitPagerCoroutine;
+import pager.ObserveUserUnitsTask;
 import pager.MainPagerAdapter;
-import pager.ResumeCoroutine;
+import pager.PageSelectedCallback;
+import pager.LoadTargetsTask;
 import app.settings.AppPrefs;
 import app.glucose.tasks.ConditionRepository;
 import app.glucose.tasks.TrackerRepository;
@@ -128,7 +128,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTargetsTask(this, null));
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class MainActivity extends BaseActivity {
         sharedViewModel = new ViewModelProvider(this).get(TrackerRepository.class);
         ((MainPagerBinding)getBinding()).viewPager.setOffscreenPageLimit(3);
         ((MainPagerBinding)getBinding()).viewPager.setUserInputEnabled(false);
-        b_2 pageCallback = new b_2(2, this);
+        PageSelectedCallback pageCallback = new PageSelectedCallback(2, this);
         ((MainPagerBinding)getBinding()).viewPager.registerOnPageChangeCallback(pageCallback);
         MainPagerBinding binding = (MainPagerBinding)getBinding();
 
@@ -202,7 +202,7 @@ public final class MainActivity extends BaseActivity {
             this.invalidateOptionsMenu();
             // Runs after the adapter and current item are set, so the coroutine sees a populated
             // pager.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitPagerCoroutine(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveUserUnitsTask(this, null));
         }
     }
 
