@@ -30,7 +30,7 @@ import eventstore.TimedCallback;
 
 import functions.SelectorFunction;
 
-import app.data.DaoHolder;
+import app.data.RolloutsStateSubscriptionsHandler;
 import holders.MetricsBuilder;
 
 import installations.InstallationToken;
@@ -398,17 +398,17 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
 
     @Override
     public final void onSuccess(Object obj) {
-        DaoHolder daoHolder = (DaoHolder) this.first;
+        RolloutsStateSubscriptionsHandler handler = (RolloutsStateSubscriptionsHandler) this.first;
         AsyncResult task = (AsyncResult) this.second;
         Subscriber subscriber = (Subscriber) this.third;
         ConfigContainer container = (ConfigContainer) obj;
-        daoHolder.getClass();
+        handler.getClass();
         try {
             // Rollouts are published from the task's value, not from obj. A null value publishes
             // nothing.
             ConfigContainer current = (ConfigContainer) task.value();
             if (current != null) {
-                ((Executor) daoHolder.executor).execute(new PublishTask(subscriber, ((RolloutsMapper) daoHolder.mapper).map(current), 1));
+                ((Executor) handler.executor).execute(new PublishTask(subscriber, ((RolloutsMapper) handler.mapper).map(current), 1));
             }
         } catch (ConfigException e) {
             // ConfigException is only logged, so listening continues.
