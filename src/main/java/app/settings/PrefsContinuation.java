@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.data.DaoHolder2;
+import app.data.NoteDaoState;
 
 /** Continuation state for {@link PrefsRepository#load}. */
 public final class PrefsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public DaoHolder2 state;
+    public NoteDaoState state;
     public int resultFlags;
     public final PrefsRepository owner;
     public String[] keys;
