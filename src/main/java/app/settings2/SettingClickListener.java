@@ -38,7 +38,7 @@ public final class SettingClickListener extends Lambda implements Function1 {
         settingFragment = fragment;
         Intrinsics.checkNotNullParameter(view, "it");
         Context context = settingFragment.getContext();
-        // With no context the intent stays null, yet X is still called with it.
+        // With no context the intent stays null, yet startActivity is still called with it.
         if (context != null) {
           int webViewArg = WebViewActivity.DEFAULT_ARG;
           String title = settingFragment.getString(R.string.text_privacy_policy);
@@ -112,12 +112,12 @@ public final class SettingClickListener extends Lambda implements Function1 {
           granted = false;
         }
 
-        // observeUiState runs here only when the permission is already held; otherwise the
+        // exportRecords runs here only when the permission is already held; otherwise the
         // launcher is asked for it instead.
         if (!granted) {
           settingFragment.activityLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
-          settingFragment.observeUiState();
+          settingFragment.exportRecords();
         }
     }
   }

@@ -93,7 +93,7 @@ public final class ActionHandler implements OnCompleteListener, NavigationBarVie
             case 7:
                 // Storage permission answered: export once it is granted.
                 if (Boolean.TRUE.equals(result)) {
-                    ((com.pritevik.diabetesapp.ui.main.setting.SettingFragment) this.target).observeUiState();
+                    ((com.pritevik.diabetesapp.ui.main.setting.SettingFragment) this.target).exportRecords();
                 }
                 return;
             case 2:

@@ -5,7 +5,7 @@ import app.ui.base.BaseFragment;
 import app.databinding.FragmentSettingBinding;
 import app.ui.theme.ActionHandler;
 import app.settings2.SettingClickListener;
-import app.settings2.SettingUiStateCollector;
+import app.settings2.ExportRecordsCollector;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.ui.base.DashboardViewModel;
@@ -127,8 +127,8 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding, 
     * Valid only while the fragment has a view, between onCreateView and onDestroyView. Collection
     * runs in the view lifecycle's scope, so it stops when the view is destroyed.
     */
-   public final void observeUiState() {
+   public final void exportRecords() {
       LifecycleOwner owner = this.getViewLifecycleOwner();
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingUiStateCollector(this, null));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportRecordsCollector(this, null));
    }
 }

@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-public final class CacheClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ExportRecordsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object result;
   public final SettingFragment fragment;
   public final CoroutineScope scope;
 
-  public CacheClearCoroutine(SettingFragment fragment, CoroutineScope scope, Continuation completion) {
+  public ExportRecordsCoroutine(SettingFragment fragment, CoroutineScope scope, Continuation completion) {
     super(2, completion);
     this.fragment = fragment;
     this.scope = scope;
@@ -31,16 +31,16 @@ public final class CacheClearCoroutine extends SuspendLambda implements Function
 
   @Override
   public final Continuation create(Object value, Continuation completion) {
-    // Each call builds a fresh instance carrying the value, so o later reads the list from result
+    // Each call builds a fresh instance carrying the value, so invokeSuspend later reads the list from result
     // rather than from its own argument.
-    CacheClearCoroutine coroutine = new CacheClearCoroutine(fragment, scope, completion);
+    ExportRecordsCoroutine coroutine = new ExportRecordsCoroutine(fragment, scope, completion);
     coroutine.result = value;
     return coroutine;
   }
 
   @Override
   public final Object invoke(Object value, Object completion) {
-    return ((CacheClearCoroutine) this.create((List) value, (Continuation) completion))
+    return ((ExportRecordsCoroutine) this.create((List) value, (Continuation) completion))
       .invokeSuspend(Unit.INSTANCE);
   }
 

@@ -16,29 +16,29 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Collects the blood sugar records for the export. CacheClearCoroutine exports the first list
+ * Collects the blood sugar records for the export. ExportRecordsCoroutine exports the first list
  * and then cancels this scope, which ends the collection.
  */
-public final class SettingUiStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ExportRecordsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SettingFragment fragment;
   public Object scope;
   public int label;
 
-  public SettingUiStateCollector(SettingFragment fragment, Continuation completion) {
+  public ExportRecordsCollector(SettingFragment fragment, Continuation completion) {
     super(2, completion);
     this.fragment = fragment;
   }
 
   @Override
   public final Continuation create(Object value, Continuation completion) {
-    SettingUiStateCollector collector = new SettingUiStateCollector(fragment, completion);
+    ExportRecordsCollector collector = new ExportRecordsCollector(fragment, completion);
     collector.scope = value;
     return collector;
   }
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    return ((SettingUiStateCollector) this.create(scope, (Continuation) completion))
+    return ((ExportRecordsCollector) this.create(scope, (Continuation) completion))
       .invokeSuspend(Unit.INSTANCE);
   }
 
@@ -49,7 +49,7 @@ public final class SettingUiStateCollector extends SuspendLambda implements Func
       label = 1;
       RecordRepository repository = new ViewModelProvider(fragment.requireActivity()).get(RecordRepository.class);
       Object result = FlowKt.collectLatest(repository.observeRecords(),
-        new CacheClearCoroutine(fragment, (CoroutineScope) scope, null), this);
+        new ExportRecordsCoroutine(fragment, (CoroutineScope) scope, null), this);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
         return result;
       }
