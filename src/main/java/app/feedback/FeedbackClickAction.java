@@ -81,7 +81,7 @@ public final class FeedbackClickAction extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_feedback_body)");
                         // The body template must take seven placeholders in this order: app
                         // version, model, SDK level, width, height, language and time zone.
-                        String format = String.format(string, Arrays.copyOf(new Object[]{"1.1.1", Build.MODEL, String.valueOf(Build.VERSION.SDK_INT), String.valueOf(width), String.valueOf(height), AppPrefs.getLanguage2(), TimeZoneUtil.formatTimeZone(TimeZone.getDefault())}, 7));
+                        String format = String.format(string, Arrays.copyOf(new Object[]{"1.1.1", Build.MODEL, String.valueOf(Build.VERSION.SDK_INT), String.valueOf(width), String.valueOf(height), AppPrefs.getLanguage(), TimeZoneUtil.formatTimeZone(TimeZone.getDefault())}, 7));
                         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
 
                         // The typed note comes first, then a blank line, then the device report.

@@ -100,7 +100,7 @@ public abstract class AppPrefs {
         editor.apply();
     }
 
-    public static String getLanguage2() {
+    public static String getLanguage() {
         String language = preferences.getString(lang.getFirst(), "");
         String locale = Locale.getDefault().getLanguage();
 

@@ -59,7 +59,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         Intrinsics.checkNotNullParameter(context, "newBase");
         // Applies the stored language before any resources load. A null value leaves the system
         // locale untouched.
-        String language = AppPrefs.getLanguage2();
+        String language = AppPrefs.getLanguage();
         if (language == null) {
             super.attachBaseContext(context);
             return;
@@ -67,7 +67,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         Locale locale = new Locale(language);
         // new Locale("zh_TW") would treat the whole string as a language code, so that value is
         // mapped to the traditional Chinese language and country.
-        if (Intrinsics.areEqual(AppPrefs.getLanguage2(), "zh_TW")) {
+        if (Intrinsics.areEqual(AppPrefs.getLanguage(), "zh_TW")) {
             locale = new Locale(Locale.TRADITIONAL_CHINESE.getLanguage(), Locale.TRADITIONAL_CHINESE.getCountry());
         }
         Resources resources = context.getResources();

@@ -63,7 +63,7 @@ public final class LanguageActivity extends BaseActivity {
     public static final int COMPANION_MARKER = 0;
     public NativeAdUnit nativeAd;
     /**
-     * Language code read from AppPrefs.getLanguage2(); initViews replaces null with "".
+     * Language code read from AppPrefs.getLanguage(); initViews replaces null with "".
      */
     public String selectedLanguage = "";
 
@@ -324,7 +324,7 @@ public final class LanguageActivity extends BaseActivity {
         // Null becomes "" so the String switch below cannot throw NullPointerException, and "in"
         // is rewritten to "id". Neither "" nor "id" has a case, so in both situations no radio
         // button starts checked.
-        selectedLanguage = AppPrefs.getLanguage2();
+        selectedLanguage = AppPrefs.getLanguage();
         if (selectedLanguage == null) {
             selectedLanguage = "";
         }
