@@ -16,22 +16,22 @@ import util.ViewUtils;
 public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     /**
-     * Selects both the SQL returned by createQuery() and the binding branch in d(): 0 BMI, 1 blood sugar, 2
+     * Selects both the SQL returned by createQuery() and the binding branch in bindRow(): 0 BMI, 1 blood sugar, 2
      * condition, 4 tracker. Any other value, 3 included, is treated as the user table.
      */
     public final int type;
-    public final Object source;
+    public final Object owner;
 
-    public EntityUpdateAdapter(Object that, RoomDatabase database, int type) {
+    public EntityUpdateAdapter(Object owner, RoomDatabase database, int type) {
         super(database);
         this.type = type;
-        this.source = that;
+        this.owner = owner;
     }
 
     @Override
     public final String createQuery() {
         // The default label sits between case 2 and case 4, so every unmatched type gets the
-        // user_model statement. d() uses the same layout, and the two switches must stay paired.
+        // user_model statement. bindRow() uses the same layout, and the two switches must stay paired.
         switch (this.type) {
             case 0:
                 // Each statement lists every column in SET order, then the key once more for
@@ -51,144 +51,144 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override
     protected final void bind(SupportSQLiteStatement statement, Object obj) {
-        d(statement, obj);
+        bindRow(statement, obj);
     }
 
     /**
      * Indexes are 1-based and follow the column order of the matching string in createQuery().
      */
     // 往预备语句把值依次塞进去『顺序和变量一一对应』
-    public final void d(SupportSQLiteStatement statement, Object obj) {
+    public final void bindRow(SupportSQLiteStatement statement, Object entity) {
         switch (this.type) {
             case 0:
-                BmiModel entity = (BmiModel) obj;
-                statement.bindLong(1, entity.bmiId);
-                String str = entity.height;
+                BmiModel bmi = (BmiModel) entity;
+                statement.bindLong(1, bmi.bmiId);
+                String bmiHeight = bmi.height;
                 // A null field takes the bindNull() branch with the same index, so every
                 // parameter is bound on either path.
-                if (str == null) {
+                if (bmiHeight == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, str);
+                    statement.bindString(2, bmiHeight);
                 }
-                String str2 = entity.weight;
-                if (str2 == null) {
+                String bmiWeight = bmi.weight;
+                if (bmiWeight == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, str2);
+                    statement.bindString(3, bmiWeight);
                 }
                 // The date is bound as the ViewUtils.toTimestamp result and notes as the
                 // ViewUtils.fromList string, which is itself null-checked.
-                statement.bindLong(4, ViewUtils.toTimestamp(entity.date));
-                String r = ViewUtils.fromList(entity.notes);
-                if (r == null) {
+                statement.bindLong(4, ViewUtils.toTimestamp(bmi.date));
+                String bmiNotes = ViewUtils.fromList(bmi.notes);
+                if (bmiNotes == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, r);
+                    statement.bindString(5, bmiNotes);
                 }
                 // Index 6 fills the WHERE clause with the same bmiId as index 1, so the row keeps
                 // its id.
-                statement.bindLong(6, entity.bmiId);
+                statement.bindLong(6, bmi.bmiId);
                 return;
             case 1:
-                BloodSugarModel entity2 = (BloodSugarModel) obj;
-                statement.bindLong(1, entity2.bloodSugarId);
-                String str3 = entity2.value;
-                if (str3 == null) {
+                BloodSugarModel record = (BloodSugarModel) entity;
+                statement.bindLong(1, record.bloodSugarId);
+                String recordValue = record.value;
+                if (recordValue == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, str3);
+                    statement.bindString(2, recordValue);
                 }
-                String str4 = entity2.unit;
-                if (str4 == null) {
+                String recordUnit = record.unit;
+                if (recordUnit == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, str4);
+                    statement.bindString(3, recordUnit);
                 }
-                statement.bindLong(4, (long) entity2.state);
-                statement.bindLong(5, ViewUtils.toTimestamp(entity2.date));
-                String s = ViewUtils.fromList(entity2.notes);
-                if (s == null) {
+                statement.bindLong(4, (long) record.state);
+                statement.bindLong(5, ViewUtils.toTimestamp(record.date));
+                String recordNotes = ViewUtils.fromList(record.notes);
+                if (recordNotes == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, s);
+                    statement.bindString(6, recordNotes);
                 }
-                statement.bindLong(7, entity2.bloodSugarId);
+                statement.bindLong(7, record.bloodSugarId);
                 return;
             case 2:
-                BloodSugarConditionModel entity3 = (BloodSugarConditionModel) obj;
-                statement.bindLong(1, entity3.conditionId);
-                statement.bindLong(2, (long) entity3.state);
-                statement.bindDouble(3, entity3.maxLow);
-                statement.bindDouble(4, entity3.maxNormal);
-                statement.bindDouble(5, entity3.maxDiabetes);
-                String str5 = entity3.unit;
-                if (str5 == null) {
+                BloodSugarConditionModel condition = (BloodSugarConditionModel) entity;
+                statement.bindLong(1, condition.conditionId);
+                statement.bindLong(2, (long) condition.state);
+                statement.bindDouble(3, condition.maxLow);
+                statement.bindDouble(4, condition.maxNormal);
+                statement.bindDouble(5, condition.maxDiabetes);
+                String conditionUnit = condition.unit;
+                if (conditionUnit == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, str5);
+                    statement.bindString(6, conditionUnit);
                 }
                 // The boolean is stored as 1 or 0.
-                statement.bindLong(7, entity3.enable ? 1 : 0);
-                statement.bindLong(8, entity3.conditionId);
+                statement.bindLong(7, condition.enable ? 1 : 0);
+                statement.bindLong(8, condition.conditionId);
                 return;
             // This covers type 3 and any other unmatched type, mirroring createQuery(). There are 8
             // parameters, with userId at both 1 and 8.
             default:
-                UserModel entity4 = (UserModel) obj;
-                statement.bindLong(1, (long) entity4.userId);
-                String str6 = entity4.gender;
-                if (str6 == null) {
+                UserModel user = (UserModel) entity;
+                statement.bindLong(1, (long) user.userId);
+                String gender = user.gender;
+                if (gender == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, str6);
+                    statement.bindString(2, gender);
                 }
-                String str7 = entity4.age;
-                if (str7 == null) {
+                String age = user.age;
+                if (age == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, str7);
+                    statement.bindString(3, age);
                 }
-                String str8 = entity4.height;
-                if (str8 == null) {
+                String height = user.height;
+                if (height == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, str8);
+                    statement.bindString(4, height);
                 }
-                String str9 = entity4.heightUnit;
-                if (str9 == null) {
+                String heightUnit = user.heightUnit;
+                if (heightUnit == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, str9);
+                    statement.bindString(5, heightUnit);
                 }
-                String str10 = entity4.weight;
-                if (str10 == null) {
+                String weight = user.weight;
+                if (weight == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, str10);
+                    statement.bindString(6, weight);
                 }
-                String str11 = entity4.weightUnit;
-                if (str11 == null) {
+                String weightUnit = user.weightUnit;
+                if (weightUnit == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, str11);
+                    statement.bindString(7, weightUnit);
                 }
-                statement.bindLong(8, (long) entity4.userId);
+                statement.bindLong(8, (long) user.userId);
                 return;
             case 4:
-                TrackerModel entity5 = (TrackerModel) obj;
-                statement.bindLong(1, entity5.trackerId);
-                statement.bindLong(2, (long) entity5.systolic);
-                statement.bindLong(3, (long) entity5.diastolic);
-                statement.bindLong(4, (long) entity5.pulse);
-                statement.bindLong(5, ViewUtils.toTimestamp(entity5.date));
-                String t = ViewUtils.fromList(entity5.notes);
-                if (t == null) {
+                TrackerModel tracker = (TrackerModel) entity;
+                statement.bindLong(1, tracker.trackerId);
+                statement.bindLong(2, (long) tracker.systolic);
+                statement.bindLong(3, (long) tracker.diastolic);
+                statement.bindLong(4, (long) tracker.pulse);
+                statement.bindLong(5, ViewUtils.toTimestamp(tracker.date));
+                String trackerNotes = ViewUtils.fromList(tracker.notes);
+                if (trackerNotes == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, t);
+                    statement.bindString(6, trackerNotes);
                 }
-                statement.bindLong(7, (long) entity5.trackerId);
+                statement.bindLong(7, (long) tracker.trackerId);
                 return;
         }
     }

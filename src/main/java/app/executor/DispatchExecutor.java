@@ -21,15 +21,15 @@ public final class DispatchExecutor implements Executor {
         switch (mode) {
             case 0:
 
-                ((android.os.Handler) ((HandlerHolder) target).handler).post(command);
+                ((HandlerHolder) target).handler.post(command);
                 break;
             case 1:
 
                 ((Executor) target).execute(new RunnableWrapper(command));
                 break;
             default:
-                MeasurementHost el = (MeasurementHost) target;
-                el.getScheduler().runTask(command);
+                MeasurementHost host = (MeasurementHost) target;
+                host.getScheduler().runTask(command);
                 break;
         }
     }

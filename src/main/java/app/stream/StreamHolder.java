@@ -10,21 +10,21 @@ import app.health.CallbackAdapter;
  * construction.
  */
 public final class StreamHolder {
-    public final CallbackAdapter helper;
+    public final CallbackAdapter callback;
     public final OutputStream stream;
 
-    public StreamHolder( OutputStream stream_, CallbackAdapter helper_)
+    public StreamHolder( OutputStream stream, CallbackAdapter callback)
     {
-        this.stream = stream_;
-        this.helper = helper_;
+        this.stream = stream;
+        this.callback = callback;
     }
 
-    /** Writes one row; a write error goes to the helper's error path. */
+    /** Writes one row; a write error goes to the callback's error path. */
     public final void onNext(String row) {
         try {
             stream.write(row.getBytes());
         } catch (IOException e) {
-            helper.onError();
+            callback.onError();
         }
     }
 
@@ -33,7 +33,7 @@ public final class StreamHolder {
         try {
             stream.close();
         } catch (IOException e) {
-            helper.onError();
+            callback.onError();
         }
     }
 }

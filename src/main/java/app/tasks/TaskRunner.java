@@ -42,7 +42,6 @@ import concurrent.ResultTask;
 import concurrent.ThreadConfig;
 import app.filter2.MeasureTiming;
 import app.health.HealthClassifier;
-import app.tasks.CsvRows;
 import app.ui.target.ProviderFactory;
 import delivery.SendContext;
 import delivery.SenderTransport;
@@ -141,11 +140,11 @@ public final class TaskRunner implements Runnable {
                 // something further up catches it.
                 throw invalidFragmentException;
             case 4:
-                // Writes the trackers to a CSV file and hands the file to the export callback
-                SettingFragment report = (SettingFragment) receiver;
-                ArrayList<BloodSugarModel> trackers = (ArrayList) argument;
+                // Writes the blood sugar records to a CSV file and hands the file to the export callback
+                SettingFragment fragment = (SettingFragment) receiver;
+                ArrayList<BloodSugarModel> records = (ArrayList) argument;
                 int defaultArg = SettingFragment.DEFAULT_ARG;
-                FragmentActivity activity = report.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     ActionLambda actionLambda = new ActionLambda(8, activity);
                     StringBuilder fileName = new StringBuilder();
@@ -156,7 +155,7 @@ public final class TaskRunner implements Runnable {
                     // columns match the order of the fields in each line below.
                     ArrayList header = CollectionsKt.arrayListOf(new String[]{"Date,Time,Blood Sugar,State,Type,My Notes\n"});
                     ArrayList lines = new ArrayList();
-                    for (BloodSugarModel bloodSugarModel : trackers) {
+                    for (BloodSugarModel bloodSugarModel : records) {
                         // A value that is not numeric throws NumberFormatException and aborts the
                         // whole export.
                         float parseFloat = Float.parseFloat(bloodSugarModel.value);
@@ -172,7 +171,7 @@ public final class TaskRunner implements Runnable {
                                 .append(unit).append("),").toString() + ProviderFactory.fromUnitValue(stateCode) + ","
                                 + typeModel.title + ",";
                         String notes = "";
-                        for (NoteModel note : (ArrayList<NoteModel>) bloodSugarModel.notes) {
+                        for (NoteModel note : bloodSugarModel.notes) {
                             notes = notes + "#" + note.title;
                         }
                         // Every data line ends with a newline, like the header.

@@ -123,7 +123,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final TrackerDao trackerDao() {
-        TrackerDao taskCoordinator;
+        TrackerDao dao;
         // Double-checked locking. The unlocked read of the volatile field is the fast path. The
         // re-check under the lock ensures two threads never create two DAOs. The lock is this, so
         // all DAO getters serialize creation.
@@ -132,8 +132,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         synchronized (this) {
             if (this.trackerDao == null)
                 this.trackerDao = new TrackerDao(this);
-            taskCoordinator = this.trackerDao;
-            return taskCoordinator;
+            dao = this.trackerDao;
+            return dao;
         }
     }
 
@@ -142,14 +142,14 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     @Override
     public final NoteDao noteDao() {
-        NoteDao recordBuilder;
+        NoteDao dao;
         if (this.noteDao != null)
             return this.noteDao;
         synchronized (this) {
             if (this.noteDao == null)
                 this.noteDao = new NoteDao(this);
-            recordBuilder = this.noteDao;
-            return recordBuilder;
+            dao = this.noteDao;
+            return dao;
         }
     }
 
@@ -158,14 +158,14 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     @Override
     public final UserDao userDao() {
-        UserDao daoHolder;
+        UserDao dao;
         if (this.userDao != null)
             return this.userDao;
         synchronized (this) {
             if (this.userDao == null)
                 this.userDao = new UserDao(this);
-            daoHolder = this.userDao;
-            return daoHolder;
+            dao = this.userDao;
+            return dao;
         }
     }
 
@@ -174,14 +174,14 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     @Override
     public final BmiDao bmiDao() {
-        BmiDao daoHolder2;
+        BmiDao dao;
         if (this.bmiDao != null)
             return this.bmiDao;
         synchronized (this) {
             if (this.bmiDao == null)
                 this.bmiDao = new BmiDao(this);
-            daoHolder2 = this.bmiDao;
-            return daoHolder2;
+            dao = this.bmiDao;
+            return dao;
         }
     }
 
@@ -190,14 +190,14 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     @Override
     public final BloodSugarDao bloodSugarDao() {
-        BloodSugarDao environmentScope;
+        BloodSugarDao dao;
         if (this.bloodSugarDao != null)
             return this.bloodSugarDao;
         synchronized (this) {
             if (this.bloodSugarDao == null)
                 this.bloodSugarDao = new BloodSugarDao(this);
-            environmentScope = this.bloodSugarDao;
-            return environmentScope;
+            dao = this.bloodSugarDao;
+            return dao;
         }
     }
 
@@ -206,14 +206,14 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     @Override
     public final ConditionDao bloodSugarTypeConditionDao() {
-        ConditionDao bundleStore;
+        ConditionDao dao;
         if (this.bloodSugarTypeConditionDao != null)
             return this.bloodSugarTypeConditionDao;
         synchronized (this) {
             if (this.bloodSugarTypeConditionDao == null)
                 this.bloodSugarTypeConditionDao = new ConditionDao(this);
-            bundleStore = this.bloodSugarTypeConditionDao;
-            return bundleStore;
+            dao = this.bloodSugarTypeConditionDao;
+            return dao;
         }
     }
 }
