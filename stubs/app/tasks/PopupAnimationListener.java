@@ -1,4 +1,4 @@
-// Stand-in for the merged ViewPropertyAnimatorListenerAdapter that ends the action-mode fade (kind 0).
+// Stand-in for the ViewPropertyAnimatorListenerAdapter that ends the action-mode fade (kind 0).
 package app.tasks;
 
 public class PopupAnimationListener {

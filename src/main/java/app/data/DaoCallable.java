@@ -250,7 +250,7 @@ public final class DaoCallable implements Callable {
 
     // 从 cursor 中按列依次读出实体列表
     public final ArrayList queryList() {
-        // Each branch runs the n0_2 query from argument and maps every row, so no rows yields an
+        // Each branch runs the RoomSQLiteQuery in argument and maps every row, so no rows yields an
         // empty list. The cursor is closed in finally even if a row fails to map. Kind 16 and any
         // unmatched kind fall to default and read user_model columns through UserDao.
         ArrayList arrayList;
@@ -434,7 +434,7 @@ public final class DaoCallable implements Callable {
 
     /**
      * Routing must match the switches below. Write kinds go to runInTransaction and return
-     * bb.g_2.a, query kinds go to queryList, and 20 or any unmatched kind goes to startTask. Kind
+     * Unit, query kinds go to queryList, and 20 or any unmatched kind goes to startTask. Kind
      * 15 lands on the UserDao default in runInTransaction, and kind 16 on the UserDao default in
      * queryList.
      */
@@ -466,8 +466,8 @@ public final class DaoCallable implements Callable {
             case 11:
             case 14:
             case 16:
-                // Query kinds must also be listed in finalize(), which calls f() on their n0_2
-                // argument.
+                // Query kinds must also be listed in finalize(), which releases their
+                // RoomSQLiteQuery argument.
                 return queryList();
             case 17:
                 {
@@ -516,7 +516,7 @@ public final class DaoCallable implements Callable {
     @Override
     public final void finalize() throws Throwable {
         // This must list the same kinds as the queryList route in call(). A query kind missing
-        // here never has f() called on its n0_2 argument. This runs only when the collector
+        // here never has its RoomSQLiteQuery argument released. This runs only when the collector
         // reclaims the object, not after call().
         switch (this.kind) {
             case 2:

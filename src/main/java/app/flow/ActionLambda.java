@@ -138,7 +138,7 @@ public final class ActionLambda extends Lambda implements Function1 {
             case 14:
                 kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) obj;
                 Intrinsics.checkNotNullParameter(range, "it");
-                // Unlike the other kinds, 14 returns q0's result for target and range instead of
+                // Unlike the other kinds, 14 returns the part of target in range instead of
                 // Unit.
                 return StringsKt.substring((CharSequence) this.target, range);
             default:

@@ -102,7 +102,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 default:
                     Function1 function12 = (Function1) this.captured;
                     CoroutineContext context = (CoroutineContext) this.capturedExtra;
-                    // A non-null result of m is reported through t on capturedExtra's context.
+                    // An exception from the undelivered-element handler is reported to capturedExtra's context.
                     kotlinx.coroutines.internal.UndeliveredElementException exception = kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElementCatchingException(function12, this.capturedArg, null);
                     if (exception != null) {
                         kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
