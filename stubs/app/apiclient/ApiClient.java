@@ -5,13 +5,13 @@ import android.content.Context;
 
 import app.api.ApiSpec;
 import app.apicall.ApiCall;
-import app.tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 public class ApiClient {
     public ApiClient(Context context, ApiSpec api, Object options, Object settings) {
     }
 
-    public PendingTask doCall(int method, ApiCall call) {
+    public Task doCall(int method, ApiCall call) {
         return null;
     }
 }

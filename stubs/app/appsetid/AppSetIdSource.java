@@ -1,8 +1,8 @@
 // Stand-in for play-services-appset's AppSetIdClient.
 package app.appsetid;
 
-import app.tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 public interface AppSetIdSource {
-    PendingTask getAppSetIdInfo();
+    Task getAppSetIdInfo();
 }

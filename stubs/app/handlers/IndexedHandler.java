@@ -1,7 +1,15 @@
-// Stand-in for the merged gms lambda class used as a Task continuation (kind 24: AppSetIdManager's fallback).
+// Stand-in for the gms lambda class used as a Task continuation (kind 24: AppSetIdManager's fallback).
 package app.handlers;
 
-public class IndexedHandler {
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+public class IndexedHandler implements Continuation {
     public IndexedHandler(int kind, Object owner) {
+    }
+
+    @Override
+    public Object then(Task task) {
+        return null;
     }
 }

@@ -1,10 +1,11 @@
 // Stand-in for gms Tasks.forException.
 package app.util;
 
-import app.tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class RuntimeUtils {
-    public static PendingTask failedTask(Exception error) {
-        return new PendingTask();
+    public static Task failedTask(Exception error) {
+        return Tasks.forException(error);
     }
 }

@@ -13,7 +13,7 @@ import app.availability.FeatureInfo;
 import app.availability.ServicesAvailability;
 import app.callbacks.IndexedCallback;
 import app.clients.ClientBuilder;
-import app.tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import app.ui.target.ProviderFactory;
 import app.util.RuntimeUtils;
 
@@ -36,7 +36,7 @@ public final class AppSetClient extends ApiClient implements AppSetIdSource {
     }
 
     @Override
-    public final PendingTask getAppSetIdInfo() {
+    public final Task getAppSetIdInfo() {
         // Only a result of 0 goes on to the remote call. Anything else returns an already failed
         // task carrying status code 17, and no call is made.
         if (this.client.checkAvailable(this.context, 212800000) == 0) {

@@ -1,15 +1,15 @@
 package app.appset;
 
-import app.tasks.ResultSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Holds the ResultSource that dispatchTransact completes, either with the id value or with a
+ * Holds the TaskCompletionSource that dispatchTransact completes, either with the id value or with a
  * StatusException.
  */
 public final class AppSetIdCallbackAdapter extends AppSetIdCallbackStub {
-    public final ResultSource callback;
+    public final TaskCompletionSource callback;
 
-    public AppSetIdCallbackAdapter(ResultSource callback) {
+    public AppSetIdCallbackAdapter(TaskCompletionSource callback) {
         this.callback = callback;
     }
 }

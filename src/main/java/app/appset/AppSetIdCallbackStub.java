@@ -10,7 +10,7 @@ import android.os.RemoteException;
 import app.apiclient.StatusException;
 import app.appsetid.AppSetIdParcel;
 import app.appsetid.AppSetIdValue;
-import app.tasks.ResultSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.api.Status;
 
@@ -51,7 +51,7 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
         AppSetIdParcel idParcel = data.readInt() == 0 ? null : creator2.createFromParcel(data);
         AppSetIdCallbackAdapter appSetIdCallbackAdapter = (AppSetIdCallbackAdapter) this;
         AppSetIdValue idValue = idParcel == null ? null : new AppSetIdValue(idParcel.id, idParcel.scope);
-        ResultSource callback = appSetIdCallbackAdapter.callback;
+        TaskCompletionSource callback = appSetIdCallbackAdapter.callback;
         // a non-positive status code means success
         if (status.getStatusCode() <= 0) {
             // The result is null when the id parcel was absent, even though the status reports
@@ -59,7 +59,7 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
             callback.setResult(idValue);
             return true;
         }
-        callback.setFailure(new StatusException(status));
+        callback.setException(new StatusException(status));
         return true;
     }
 

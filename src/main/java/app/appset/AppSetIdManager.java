@@ -5,8 +5,8 @@ import android.content.Context;
 import app.appsetid.AppSetIdSource;
 import app.availability.ServicesAvailability;
 import app.handlers.IndexedHandler;
-import app.tasks.PendingTask;
-import app.tasks.TaskRunners;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Pairs a per-instance AppSetClient with one process-wide AppSetIdStore.
@@ -31,11 +31,11 @@ public final class AppSetIdManager implements AppSetIdSource {
     }
 
     @Override
-    public final PendingTask getAppSetIdInfo() {
-        PendingTask task = this.client.getAppSetIdInfo();
+    public final Task getAppSetIdInfo() {
+        Task task = this.client.getAppSetIdInfo();
         IndexedHandler handler = new IndexedHandler(24, this);
-        // The returned task is the continuation run on the default runner, not the client's own
+        // The returned task is the continuation run on the main thread, not the client's own
         // task.
-        return task.continueOn(TaskRunners.defaultRunner, handler);
+        return task.continueWithTask(TaskExecutors.MAIN_THREAD, handler);
     }
 }
