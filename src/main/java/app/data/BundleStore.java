@@ -22,10 +22,9 @@ import org.json.JSONObject;
 
 import app.flow.l_2;
 import app.flow.m_2;
-import app.flow.p_2;
-import app.flow.r_2;
+import kotlin.jvm.functions.Function1;
 import app.flow.s_2;
-import app.flow.t_2;
+import kotlin.jvm.functions.Function2;
 
 import wb.k_2;
 
@@ -73,21 +72,21 @@ public final class BundleStore {
      * and storage null gives "Missing required properties: rolloutVariant templateVersion".
      */
     public final v0_2 build() {
-        String str = "";
+        String missing = "";
         if (this.key == null) {
-            str = str + " rolloutVariant";
+            missing = missing + " rolloutVariant";
         }
         if (this.defaultBundle == null) {
-            str = str + " parameterKey";
+            missing = missing + " parameterKey";
         }
         if (this.cachedBundle == null) {
-            str = str + " parameterValue";
+            missing = missing + " parameterValue";
         }
         if (this.storage == null) {
-            str = str + " templateVersion";
+            missing = missing + " templateVersion";
         }
-        if (!str.isEmpty()) {
-            throw new IllegalStateException("Missing required properties:".concat(str));
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(missing));
         }
         return new v0_2((w1_2) this.key, (String) this.defaultBundle, (String) this.cachedBundle, (Long) this.storage);
     }
@@ -96,7 +95,7 @@ public final class BundleStore {
      * Offers the message to the channel in cachedBundle. A closed channel rethrows its close
      * cause, or a new exception if it has none.
      */
-    public final void send(p_2 message) {
+    public final void send(Object message) {
         try {
             Object result = ((wb.i_2) this.cachedBundle).n(message);
             Throwable cause = null;
@@ -340,7 +339,7 @@ public final class BundleStore {
     /**
      * send relies on the scope, channel and counter set here. The counter starts at 0.
      */
-    public BundleStore(CoroutineScope scope, r_2 onComplete, t_2 consumeMessage) {
+    public BundleStore(CoroutineScope scope, Function1 onComplete, Function2 consumeMessage) {
         s_2 action = s_2.c;
         this.key = scope;
         this.defaultBundle = consumeMessage;
