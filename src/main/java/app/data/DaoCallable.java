@@ -260,113 +260,113 @@ public final class DaoCallable implements Callable {
         switch (type) {
             default:
                 {
-                    Cursor query = ((RoomDatabase) ((UserDao) self).database).query((RoomSQLiteQuery) any);
+                    Cursor cursor = ((UserDao) self).database.query((RoomSQLiteQuery) any);
                     try {
                         // Indexes are looked up once before the loop and reused for every row.
-                        int userIdIndex = CursorUtil.getColumnIndexOrThrow(query, "userId");
-                        int genderIndex = CursorUtil.getColumnIndexOrThrow(query, "gender");
-                        int ageIndex = CursorUtil.getColumnIndexOrThrow(query, "age");
-                        int heightIndex = CursorUtil.getColumnIndexOrThrow(query, "height");
-                        int heightUnitIndex = CursorUtil.getColumnIndexOrThrow(query, "heightUnit");
-                        int weightIndex = CursorUtil.getColumnIndexOrThrow(query, "weight");
-                        int weightUnitIndex = CursorUtil.getColumnIndexOrThrow(query, "weightUnit");
+                        int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                        int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+                        int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+                        int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                        int heightUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "heightUnit");
+                        int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+                        int weightUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weightUnit");
                         // Presized from getCount so the list does not regrow while filling.
-                        arrayList = new ArrayList(query.getCount());
-                        while (query.moveToNext()) {
-                            int userId = query.getInt(userIdIndex);
+                        arrayList = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            int userId = cursor.getInt(userIdIndex);
                             // Text columns are checked with isNull and kept as null. Int columns
                             // such as userId are read with getInt directly.
-                            String gender = query.isNull(genderIndex) ? null : query.getString(genderIndex);
-                            String age = query.isNull(ageIndex) ? null : query.getString(ageIndex);
-                            String height = query.isNull(heightIndex) ? null : query.getString(heightIndex);
-                            String heightUnit = query.isNull(heightUnitIndex) ? null : query.getString(heightUnitIndex);
-                            String weight = query.isNull(weightIndex) ? null : query.getString(weightIndex);
-                            String weightUnit = query.isNull(weightUnitIndex) ? null : query.getString(weightUnitIndex);
+                            String gender = cursor.isNull(genderIndex) ? null : cursor.getString(genderIndex);
+                            String age = cursor.isNull(ageIndex) ? null : cursor.getString(ageIndex);
+                            String height = cursor.isNull(heightIndex) ? null : cursor.getString(heightIndex);
+                            String heightUnit = cursor.isNull(heightUnitIndex) ? null : cursor.getString(heightUnitIndex);
+                            String weight = cursor.isNull(weightIndex) ? null : cursor.getString(weightIndex);
+                            String weightUnit = cursor.isNull(weightUnitIndex) ? null : cursor.getString(weightUnitIndex);
 
                             arrayList.add(new UserModel(userId, gender, age, height, heightUnit, weight, weightUnit));
                         }
                         return arrayList;
                     } finally {
-                        query.close();
+                        cursor.close();
                     }
                 }
             case 2:
                 {
-                    Cursor query = ((RoomDatabase) ((BmiDao) self).database).query((RoomSQLiteQuery) any);
+                    Cursor cursor = ((BmiDao) self).database.query((RoomSQLiteQuery) any);
                     try {
-                        int bmiIdIndex = CursorUtil.getColumnIndexOrThrow(query, "bmiId");
-                        int heightIndex = CursorUtil.getColumnIndexOrThrow(query, "height");
-                        int weightIndex = CursorUtil.getColumnIndexOrThrow(query, "weight");
-                        int dateIndex = CursorUtil.getColumnIndexOrThrow(query, "date");
-                        int notesIndex = CursorUtil.getColumnIndexOrThrow(query, "notes");
-                        arrayList = new ArrayList(query.getCount());
-                        while (query.moveToNext()) {
+                        int bmiIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bmiId");
+                        int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                        int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+                        int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                        int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+                        arrayList = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
                             // The date is read as a long and wrapped in Date. ViewUtils.toList
                             // receives null when the notes column is NULL.
-                            arrayList.add(new BmiModel(query.getInt(bmiIdIndex), query.isNull(heightIndex) ? null : query.getString(heightIndex), query.isNull(weightIndex) ? null : query.getString(weightIndex), new Date(query.getLong(dateIndex)), ViewUtils.toList(query.isNull(notesIndex) ? null : query.getString(notesIndex))));
+                            arrayList.add(new BmiModel(cursor.getInt(bmiIdIndex), cursor.isNull(heightIndex) ? null : cursor.getString(heightIndex), cursor.isNull(weightIndex) ? null : cursor.getString(weightIndex), new Date(cursor.getLong(dateIndex)), ViewUtils.toList(cursor.isNull(notesIndex) ? null : cursor.getString(notesIndex))));
                         }
                         return arrayList;
                     } finally {
-                        query.close();
+                        cursor.close();
                     }
                 }
             case 5:
                 {
-                    Cursor query = ((RoomDatabase) ((BloodSugarDao) self).database).query((RoomSQLiteQuery) any);
+                    Cursor cursor = ((BloodSugarDao) self).database.query((RoomSQLiteQuery) any);
                     try {
-                        int bloodSugarIdIndex = CursorUtil.getColumnIndexOrThrow(query, "bloodSugarId");
-                        int valueIndex = CursorUtil.getColumnIndexOrThrow(query, "value");
-                        int unitIndex = CursorUtil.getColumnIndexOrThrow(query, "unit");
-                        int stateIndex = CursorUtil.getColumnIndexOrThrow(query, "state");
-                        int dateIndex = CursorUtil.getColumnIndexOrThrow(query, "date");
-                        int notesIndex = CursorUtil.getColumnIndexOrThrow(query, "notes");
-                        arrayList = new ArrayList(query.getCount());
-                        while (query.moveToNext()) {
-                            int bloodSugarId = query.getInt(bloodSugarIdIndex);
-                            String value = query.isNull(valueIndex) ? null : query.getString(valueIndex);
-                            String unit = query.isNull(unitIndex) ? null : query.getString(unitIndex);
-                            int state = query.getInt(stateIndex);
-                            long date = query.getLong(dateIndex);
+                        int bloodSugarIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bloodSugarId");
+                        int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+                        int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                        int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                        int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                        int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+                        arrayList = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            int bloodSugarId = cursor.getInt(bloodSugarIdIndex);
+                            String value = cursor.isNull(valueIndex) ? null : cursor.getString(valueIndex);
+                            String unit = cursor.isNull(unitIndex) ? null : cursor.getString(unitIndex);
+                            int state = cursor.getInt(stateIndex);
+                            long date = cursor.getLong(dateIndex);
 
-                            arrayList.add(new BloodSugarModel(bloodSugarId, value, unit, state, new Date(date), ViewUtils.toList(query.isNull(notesIndex) ? null : query.getString(notesIndex))));
+                            arrayList.add(new BloodSugarModel(bloodSugarId, value, unit, state, new Date(date), ViewUtils.toList(cursor.isNull(notesIndex) ? null : cursor.getString(notesIndex))));
                         }
                         return arrayList;
                     } finally {
-                        query.close();
+                        cursor.close();
                     }
                 }
             case 11:
                 {
-                    Cursor query = ((NoteDao) self).database.query((RoomSQLiteQuery) any);
+                    Cursor cursor = ((NoteDao) self).database.query((RoomSQLiteQuery) any);
                     try {
-                        int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
-                        int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
-                        arrayList = new ArrayList(query.getCount());
-                        while (query.moveToNext()) {
-                            arrayList.add(new NoteModel(query.isNull(titleIndex) ? null : query.getString(titleIndex), query.getInt(typeIndex)));
+                        int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        arrayList = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            arrayList.add(new NoteModel(cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.getInt(typeIndex)));
                         }
                         return arrayList;
                     } finally {
-                        query.close();
+                        cursor.close();
                     }
                 }
             case 14:
                 {
-                    Cursor query = ((RoomDatabase) ((TrackerDao) self).database).query((RoomSQLiteQuery) any);
+                    Cursor cursor = ((TrackerDao) self).database.query((RoomSQLiteQuery) any);
                     try {
-                        int trackerIdIndex = CursorUtil.getColumnIndexOrThrow(query, "trackerId");
-                        int sysIndex = CursorUtil.getColumnIndexOrThrow(query, "sys");
-                        int diaIndex = CursorUtil.getColumnIndexOrThrow(query, "dia");
-                        int pulIndex = CursorUtil.getColumnIndexOrThrow(query, "pul");
-                        int dateIndex = CursorUtil.getColumnIndexOrThrow(query, "date");
-                        int notesIndex = CursorUtil.getColumnIndexOrThrow(query, "notes");
-                        arrayList = new ArrayList(query.getCount());
-                        while (query.moveToNext()) {
-                            arrayList.add(new TrackerModel(query.getInt(trackerIdIndex), query.getInt(sysIndex), query.getInt(diaIndex), query.getInt(pulIndex), new Date(query.getLong(dateIndex)), ViewUtils.toList(query.isNull(notesIndex) ? null : query.getString(notesIndex))));
+                        int trackerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trackerId");
+                        int sysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sys");
+                        int diaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dia");
+                        int pulIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pul");
+                        int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                        int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+                        arrayList = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            arrayList.add(new TrackerModel(cursor.getInt(trackerIdIndex), cursor.getInt(sysIndex), cursor.getInt(diaIndex), cursor.getInt(pulIndex), new Date(cursor.getLong(dateIndex)), ViewUtils.toList(cursor.isNull(notesIndex) ? null : cursor.getString(notesIndex))));
                         }
                         return arrayList;
                     } finally {
-                        query.close();
+                        cursor.close();
                     }
                 }
         }
@@ -388,9 +388,8 @@ public final class DaoCallable implements Callable {
                     Boolean send = (Boolean) any;
                     Task task;
                     if (!send) {
-                        // Priority 2 is Log.VERBOSE and 3 is Log.DEBUG, so each message is written
-                        // only when that level is enabled for the tag.
-                        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                        // Each message is written only when its level is enabled for the tag.
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                             Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                         }
                         l_2 callback = (l_2) self;
@@ -409,7 +408,7 @@ public final class DaoCallable implements Callable {
                         ((CrashlyticsController) callback.c).q.d(null);
                         task = Tasks.forResult(null);
                     } else {
-                        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                         }
                         boolean booleanValue = send;
