@@ -2,6 +2,7 @@ package app.settings2;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import kotlin.Unit;
@@ -106,7 +107,7 @@ public final class SettingClickListener extends Lambda implements Function1 {
         Context permissionContext = settingFragment.getContext();
         boolean granted;
         // Permission counts as held only when a context exists and the check returns 0.
-        if (permissionContext != null && ContextCompat.checkSelfPermission(permissionContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (permissionContext != null && ContextCompat.checkSelfPermission(permissionContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
           granted = true;
         } else {
           granted = false;

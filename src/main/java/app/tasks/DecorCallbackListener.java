@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.o1_2;
 
 import java.util.WeakHashMap;
@@ -102,7 +103,7 @@ public final class DecorCallbackListener implements OnApplyWindowInsetsListener,
             // The callback is notified only with an action bar, a non-null callback, and a
             // delegate that is not destroyed.
             if (windowDelegate.hasActionBar && (callback = windowDelegate.getWindowCallback()) != null && !windowDelegate.destroyed) {
-                callback.onMenuOpened(108, menu);
+                callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
             }
         }
         return true;

@@ -1,6 +1,10 @@
 package app.tasks;
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.WeakHashMap;
 
@@ -31,10 +35,10 @@ public final class DelayedPopupRunner implements Runnable {
                 // Requests collect as bits in the mask, so several invalidations are handled by
                 // one posted run.
                 if ((delegate.pendingMenuFeatures & 1) != 0) {
-                    delegate.invalidatePanel(0);
+                    delegate.invalidatePanel(Window.FEATURE_OPTIONS_PANEL);
                 }
                 if ((delegate.pendingMenuFeatures & 0x1000) != 0) {
-                    delegate.invalidatePanel(108);
+                    delegate.invalidatePanel(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR);
                 }
                 // Resetting the flag and the mask lets the next request post a fresh run.
                 delegate.menuInvalidationPosted = false;
@@ -75,7 +79,7 @@ public final class DelayedPopupRunner implements Runnable {
                     return;
                 }
                 popupOwner.contextView.setAlpha(1.0F);
-                popupOwner.contextView.setVisibility(0);
+                popupOwner.contextView.setVisibility(View.VISIBLE);
                 return;
         }
     }

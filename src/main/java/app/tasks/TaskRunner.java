@@ -2,6 +2,7 @@ package app.tasks;
 
 import android.app.job.JobParameters;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.SQLException;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -180,7 +181,7 @@ public final class TaskRunner implements Runnable {
                     CallbackAdapter exportCallback = new CallbackAdapter(actionLambda);
                     ArrayList missingPermissions = new ArrayList();
                     // Any nonzero result counts as not granted.
-                    if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         missingPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
                         // After a request, missingPermissions is non-empty, so this run ends in
                         // onError without writing. The export has to be started again after the
@@ -194,7 +195,7 @@ public final class TaskRunner implements Runnable {
                         File exportFile;
                         // From API 30 the file goes in the public Documents directory; below that,
                         // in the root of external storage.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             exportFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
                                     + File.separator + safeName + ".csv");
                         } else {
@@ -341,8 +342,8 @@ public final class TaskRunner implements Runnable {
                 String encodedPath = Uri.encode((String) rootEntry.getKey()) + "/" + Uri.encode(relativePath, "/");
                 Uri uri = new Uri.Builder().scheme("content").authority(pathStrategy.authority).encodedPath(encodedPath).build();
                 intent.putExtra("android.intent.extra.TEXT", fragmentActivity.getString(R.string.text_export_file));
-                intent.addFlags(1);
-                intent.addFlags(2);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 fragmentActivity.startActivity(Intent.createChooser(intent, fragmentActivity.getString(R.string.text_share_file)));
                 return;
@@ -413,7 +414,7 @@ public final class TaskRunner implements Runnable {
                         TransportRegistry.getInstance().uploader.upload(sendContext, 1);
                     } else {
                         String tag = TextUtil.logTag("ForcedSender");
-                        if (Log.isLoggable(tag, 5)) {
+                        if (Log.isLoggable(tag, Log.WARN)) {
                             Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport));
                         }
                     }
