@@ -29,15 +29,11 @@ public final class SettingsQueryTask implements Callable {
      * Case 1 and default are identical, so any kind other than 0 reads the same way.
      */
     public final BloodSugarConditionModel queryOne() {
-        int kind = this.kind;
-        String noUnit = null;
         BloodSugarConditionModel result = null;
-        RoomSQLiteQuery statement = this.statement;
-        ConditionDao owner = this.owner;
-        switch (kind) {
+        switch (this.kind) {
             case 1:
                 {
-                    Cursor cursor = owner.database.query(statement);
+                    Cursor cursor = this.owner.database.query(this.statement);
                     try {
                         // Columns are found by name, so the query's column order does not matter.
                         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mId");
@@ -55,9 +51,9 @@ public final class SettingsQueryTask implements Callable {
                             float maxNormal = cursor.getFloat(maxNormalIndex);
                             float maxDiabetes = cursor.getFloat(maxDiabetesIndex);
                             // A NULL unit stays null and is not turned into a default text.
-                            String unit = !cursor.isNull(unitIndex) ? cursor.getString(unitIndex) : noUnit;
+                            String unit = !cursor.isNull(unitIndex) ? cursor.getString(unitIndex) : null;
                             // Any nonzero value counts as enabled, so 2 or -1 read as true.
-                            boolean enable = cursor.getInt(enableIndex) != 0 ? true : false;
+                            boolean enable = cursor.getInt(enableIndex) != 0;
                             result = new BloodSugarConditionModel(id, state, maxLow, maxNormal, maxDiabetes, unit, enable);
                         }
                     } finally {
@@ -68,7 +64,7 @@ public final class SettingsQueryTask implements Callable {
                 }
             default:
                 {
-                    Cursor cursor = owner.database.query(statement);
+                    Cursor cursor = this.owner.database.query(this.statement);
                     try {
                         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mId");
                         int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
@@ -83,8 +79,8 @@ public final class SettingsQueryTask implements Callable {
                             float maxLow = cursor.getFloat(maxLowIndex);
                             float maxNormal = cursor.getFloat(maxNormalIndex);
                             float maxDiabetes = cursor.getFloat(maxDiabetesIndex);
-                            String unit = !cursor.isNull(unitIndex) ? cursor.getString(unitIndex) : noUnit;
-                            boolean enable = cursor.getInt(enableIndex) != 0 ? true : false;
+                            String unit = !cursor.isNull(unitIndex) ? cursor.getString(unitIndex) : null;
+                            boolean enable = cursor.getInt(enableIndex) != 0;
                             result = new BloodSugarConditionModel(id, state, maxLow, maxNormal, maxDiabetes, unit, enable);
                         }
                     } finally {
@@ -136,17 +132,15 @@ public final class SettingsQueryTask implements Callable {
 
     @Override
     public final void finalize() {
-        int kind = this.kind;
-        RoomSQLiteQuery statement = this.statement;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                statement.release();
+                this.statement.release();
                 break;
             case 1:
-                statement.release();
+                this.statement.release();
                 break;
             default:
-                statement.release();
+                this.statement.release();
                 break;
         }
     }

@@ -27,7 +27,6 @@ public final class PrefsContinuation extends kotlin.coroutines.jvm.internal.Cont
         this.resultFlags |= Integer.MIN_VALUE;
 
         // The middle argument is null because the saved state lives in this object's fields.
-        Object invokeSuspend = PrefsRepository.load(this.owner, null, this);
-        return invokeSuspend;
+        return PrefsRepository.load(this.owner, null, this);
     }
 }

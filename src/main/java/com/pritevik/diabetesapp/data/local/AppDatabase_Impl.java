@@ -55,9 +55,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (context != null) {
             SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, roomOpenHelper, false, false);
 
-            SupportSQLiteOpenHelper openHelper = configuration.sqliteOpenHelperFactory.create(helperConfiguration);
-
-            return openHelper;
+            return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
 
         } else {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
@@ -123,7 +121,6 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final TrackerDao trackerDao() {
-        TrackerDao dao;
         // Double-checked locking. The unlocked read of the volatile field is the fast path. The
         // re-check under the lock ensures two threads never create two DAOs. The lock is this, so
         // all DAO getters serialize creation.
@@ -132,8 +129,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         synchronized (this) {
             if (this.trackerDao == null)
                 this.trackerDao = new TrackerDao(this);
-            dao = this.trackerDao;
-            return dao;
+            return this.trackerDao;
         }
     }
 
@@ -142,14 +138,12 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     @Override
     public final NoteDao noteDao() {
-        NoteDao dao;
         if (this.noteDao != null)
             return this.noteDao;
         synchronized (this) {
             if (this.noteDao == null)
                 this.noteDao = new NoteDao(this);
-            dao = this.noteDao;
-            return dao;
+            return this.noteDao;
         }
     }
 
@@ -158,14 +152,12 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     @Override
     public final UserDao userDao() {
-        UserDao dao;
         if (this.userDao != null)
             return this.userDao;
         synchronized (this) {
             if (this.userDao == null)
                 this.userDao = new UserDao(this);
-            dao = this.userDao;
-            return dao;
+            return this.userDao;
         }
     }
 
@@ -174,14 +166,12 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     @Override
     public final BmiDao bmiDao() {
-        BmiDao dao;
         if (this.bmiDao != null)
             return this.bmiDao;
         synchronized (this) {
             if (this.bmiDao == null)
                 this.bmiDao = new BmiDao(this);
-            dao = this.bmiDao;
-            return dao;
+            return this.bmiDao;
         }
     }
 
@@ -190,14 +180,12 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     @Override
     public final BloodSugarDao bloodSugarDao() {
-        BloodSugarDao dao;
         if (this.bloodSugarDao != null)
             return this.bloodSugarDao;
         synchronized (this) {
             if (this.bloodSugarDao == null)
                 this.bloodSugarDao = new BloodSugarDao(this);
-            dao = this.bloodSugarDao;
-            return dao;
+            return this.bloodSugarDao;
         }
     }
 
@@ -206,14 +194,12 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     @Override
     public final ConditionDao bloodSugarTypeConditionDao() {
-        ConditionDao dao;
         if (this.bloodSugarTypeConditionDao != null)
             return this.bloodSugarTypeConditionDao;
         synchronized (this) {
             if (this.bloodSugarTypeConditionDao == null)
                 this.bloodSugarTypeConditionDao = new ConditionDao(this);
-            dao = this.bloodSugarTypeConditionDao;
-            return dao;
+            return this.bloodSugarTypeConditionDao;
         }
     }
 }
