@@ -71,19 +71,19 @@ public final class DaoCallable implements Callable {
         // adapter, then setTransactionSuccessful(). endTransaction() sits in finally, so it runs
         // even when the adapter throws, and setTransactionSuccessful() is then skipped.
         Unit unit = Unit.INSTANCE;
-        int type = this.kind;
-        Object any = this.argument;
-        Object self = owner;
+        int kind = this.kind;
+        Object argument = this.argument;
+        Object owner = this.owner;
 
-        switch (type) {
+        switch (kind) {
             // Kinds come in pairs per DAO: a List goes to insertAdapter.insert, and a single
             // entity goes to updateAdapter.handle.
             case 0:
                 {
-                    BmiDao dao = (BmiDao) self;
+                    BmiDao dao = (BmiDao) owner;
                     dao.database.beginTransaction();
                     try {
-                        dao.insertAdapter.insert((List) any);
+                        dao.insertAdapter.insert((List) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         dao.database.endTransaction();
@@ -92,10 +92,10 @@ public final class DaoCallable implements Callable {
                 }
             case 1:
                 {
-                    BmiDao dao = (BmiDao) self;
+                    BmiDao dao = (BmiDao) owner;
                     dao.database.beginTransaction();
                     try {
-                        dao.updateAdapter.handle((BmiModel) any);
+                        dao.updateAdapter.handle((BmiModel) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         dao.database.endTransaction();
@@ -104,13 +104,13 @@ public final class DaoCallable implements Callable {
                 }
             case 3:
                 {
-                    BloodSugarDao dao = (BloodSugarDao) self;
+                    BloodSugarDao dao = (BloodSugarDao) owner;
                     // The database reference is read once here, so endTransaction() runs on the
                     // same object beginTransaction() was called on.
                     RoomDatabase database = dao.database;
                     database.beginTransaction();
                     try {
-                        dao.insertAdapter.insert((List) any);
+                        dao.insertAdapter.insert((List) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -119,11 +119,11 @@ public final class DaoCallable implements Callable {
                 }
             case 4:
                 {
-                    BloodSugarDao dao = (BloodSugarDao) self;
+                    BloodSugarDao dao = (BloodSugarDao) owner;
                     RoomDatabase database = dao.database;
                     database.beginTransaction();
                     try {
-                        dao.updateAdapter.handle((BloodSugarModel) any);
+                        dao.updateAdapter.handle((BloodSugarModel) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -132,10 +132,10 @@ public final class DaoCallable implements Callable {
                 }
             case 6:
                 {
-                    ConditionDao dao = (ConditionDao) self;
+                    ConditionDao dao = (ConditionDao) owner;
                     dao.database.beginTransaction();
                     try {
-                        dao.insertAdapter.insert((List) any);
+                        dao.insertAdapter.insert((List) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         dao.database.endTransaction();
@@ -144,10 +144,10 @@ public final class DaoCallable implements Callable {
                 }
             case 7:
                 {
-                    ConditionDao dao = (ConditionDao) self;
+                    ConditionDao dao = (ConditionDao) owner;
                     dao.database.beginTransaction();
                     try {
-                        dao.updateAdapter.handle((BloodSugarConditionModel) any);
+                        dao.updateAdapter.handle((BloodSugarConditionModel) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         dao.database.endTransaction();
@@ -156,11 +156,11 @@ public final class DaoCallable implements Callable {
                 }
             case 8:
                 {
-                    NoteDao dao = (NoteDao) self;
+                    NoteDao dao = (NoteDao) owner;
                     RoomDatabase database = dao.database;
                     database.beginTransaction();
                     try {
-                        dao.insertAdapter.insert((List) any);
+                        dao.insertAdapter.insert((List) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -169,13 +169,13 @@ public final class DaoCallable implements Callable {
                 }
             case 9:
                 {
-                    NoteDao dao = (NoteDao) self;
+                    NoteDao dao = (NoteDao) owner;
                     RoomDatabase database = dao.database;
                     database.beginTransaction();
                     try {
                         // Kind 9 passes a single NoteModel to insertAdapter.insert rather than a
                         // list.
-                        dao.insertAdapter.insert((NoteModel) any);
+                        dao.insertAdapter.insert((NoteModel) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -185,14 +185,14 @@ public final class DaoCallable implements Callable {
             case 10:
                 {
                     // 绑定字符串参数后执行共享语句
-                    NoteDao dao = (NoteDao) self;
+                    NoteDao dao = (NoteDao) owner;
                     // The statement comes from the shared deleteStatement before beginTransaction().
                     // It is handed back through release(statement) in finally, after
                     // endTransaction(), on success and failure alike. A null string takes the
                     // bindNull(1) branch instead of bindString(1, value).
                     SharedSQLiteStatement sharedStatement = dao.deleteStatement;
                     SupportSQLiteStatement statement = sharedStatement.acquire();
-                    String value = (String) any;
+                    String value = (String) argument;
                     if (value == null) {
                         statement.bindNull(1);
                     } else {
@@ -211,10 +211,10 @@ public final class DaoCallable implements Callable {
                 }
             case 12:
                 {
-                    TrackerDao dao = (TrackerDao) self;
+                    TrackerDao dao = (TrackerDao) owner;
                     dao.database.beginTransaction();
                     try {
-                        dao.insertAdapter.insert((List) any);
+                        dao.insertAdapter.insert((List) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         dao.database.endTransaction();
@@ -223,10 +223,10 @@ public final class DaoCallable implements Callable {
                 }
             case 13:
                 {
-                    TrackerDao dao = (TrackerDao) self;
+                    TrackerDao dao = (TrackerDao) owner;
                     dao.database.beginTransaction();
                     try {
-                        dao.updateAdapter.handle((TrackerModel) any);
+                        dao.updateAdapter.handle((TrackerModel) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         dao.database.endTransaction();
@@ -235,10 +235,10 @@ public final class DaoCallable implements Callable {
                 }
             default:
                 {
-                    UserDao dao = (UserDao) self;
+                    UserDao dao = (UserDao) owner;
                     dao.database.beginTransaction();
                     try {
-                        dao.insertAdapter.insert((List) any);
+                        dao.insertAdapter.insert((List) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         dao.database.endTransaction();
@@ -254,13 +254,13 @@ public final class DaoCallable implements Callable {
         // empty list. The cursor is closed in finally even if a row fails to map. Kind 16 and any
         // unmatched kind fall to default and read user_model columns through UserDao.
         ArrayList arrayList;
-        int type = this.kind;
-        Object any = this.argument;
-        Object self = this.owner;
-        switch (type) {
+        int kind = this.kind;
+        Object argument = this.argument;
+        Object owner = this.owner;
+        switch (kind) {
             default:
                 {
-                    Cursor cursor = ((UserDao) self).database.query((RoomSQLiteQuery) any);
+                    Cursor cursor = ((UserDao) owner).database.query((RoomSQLiteQuery) argument);
                     try {
                         // Indexes are looked up once before the loop and reused for every row.
                         int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
@@ -292,7 +292,7 @@ public final class DaoCallable implements Callable {
                 }
             case 2:
                 {
-                    Cursor cursor = ((BmiDao) self).database.query((RoomSQLiteQuery) any);
+                    Cursor cursor = ((BmiDao) owner).database.query((RoomSQLiteQuery) argument);
                     try {
                         int bmiIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bmiId");
                         int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
@@ -312,7 +312,7 @@ public final class DaoCallable implements Callable {
                 }
             case 5:
                 {
-                    Cursor cursor = ((BloodSugarDao) self).database.query((RoomSQLiteQuery) any);
+                    Cursor cursor = ((BloodSugarDao) owner).database.query((RoomSQLiteQuery) argument);
                     try {
                         int bloodSugarIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bloodSugarId");
                         int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
@@ -337,7 +337,7 @@ public final class DaoCallable implements Callable {
                 }
             case 11:
                 {
-                    Cursor cursor = ((NoteDao) self).database.query((RoomSQLiteQuery) any);
+                    Cursor cursor = ((NoteDao) owner).database.query((RoomSQLiteQuery) argument);
                     try {
                         int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
                         int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
@@ -352,7 +352,7 @@ public final class DaoCallable implements Callable {
                 }
             case 14:
                 {
-                    Cursor cursor = ((TrackerDao) self).database.query((RoomSQLiteQuery) any);
+                    Cursor cursor = ((TrackerDao) owner).database.query((RoomSQLiteQuery) argument);
                     try {
                         int trackerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trackerId");
                         int sysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sys");
@@ -376,23 +376,23 @@ public final class DaoCallable implements Callable {
     public final Task startTask() {
         // Only kind 20 is handled here. Every other kind passes owner as CrashlyticsContinuation and
         // argument as l2.l_2 to CrashlyticsContinuation.a.
-        int type = this.kind;
-        Object self = this.owner;
-        Object any = this.argument;
+        int kind = this.kind;
+        Object owner = this.owner;
+        Object argument = this.argument;
 
-        switch (type) {
+        switch (kind) {
             case 20:
                 {
                     // argument must be a non-null Boolean, since unboxing null in !send throws
                     // NullPointerException. false deletes the cached reports and true sends them.
-                    Boolean send = (Boolean) any;
+                    Boolean send = (Boolean) argument;
                     Task task;
                     if (!send) {
                         // Each message is written only when its level is enabled for the tag.
                         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                             Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                         }
-                        l_2 callback = (l_2) self;
+                        l_2 callback = (l_2) owner;
                         CrashlyticsController controller = (CrashlyticsController) callback.c;
                         FilenameFilter filter = CrashlyticsController.r;
                         // Files matched by CrashlyticsController.r in controller.g.b are deleted
@@ -412,7 +412,7 @@ public final class DaoCallable implements Callable {
                             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                         }
                         boolean booleanValue = send;
-                        l_2 callback = (l_2) self;
+                        l_2 callback = (l_2) owner;
                         DataCollectionArbiter dataCollection = ((CrashlyticsController) callback.c).b;
                         if (!booleanValue) {
                             dataCollection.getClass();
@@ -427,7 +427,7 @@ public final class DaoCallable implements Callable {
                     return task;
                 }
             default:
-                return CrashlyticsContinuation.a((CrashlyticsContinuation) self, (l2.l_2) any);
+                return CrashlyticsContinuation.a((CrashlyticsContinuation) owner, (l2.l_2) argument);
         }
     }
 
@@ -440,12 +440,12 @@ public final class DaoCallable implements Callable {
     @Override
     public final Object call() {
         Unit unit = Unit.INSTANCE;
-        Object self = this.owner;
-        int type = this.kind;
-        Object any = this.argument;
+        Object owner = this.owner;
+        int kind = this.kind;
+        Object argument = this.argument;
         String appInstanceId = null;
 
-        switch (type) {
+        switch (kind) {
             case 0:
             case 1:
             case 3:
@@ -470,25 +470,25 @@ public final class DaoCallable implements Callable {
                 return queryList();
             case 17:
                 {
-                    g1_2 service = (g1_2) self;
+                    g1_2 service = (g1_2) owner;
                     service.a.V();
-                    String appId = ((s3_2) any).a;
+                    String appId = ((s3_2) argument).a;
                     // V() runs before the bundle for the app id is read.
                     Bundle bundle = service.a.b(appId);
                     return new j7.g_2(bundle);
                 }
             case 18:
                 {
-                    g1_2 service = (g1_2) self;
+                    g1_2 service = (g1_2) owner;
                     service.a.V();
                     j7.i_2 storage = service.a.c;
                     l3_2.n(storage);
-                    return storage.l0((String) any);
+                    return storage.l0((String) argument);
                 }
             case 19:
                 {
-                    l3_2 service = (l3_2) self;
-                    s3_2 appInfo = (s3_2) any;
+                    l3_2 service = (l3_2) owner;
+                    s3_2 appInfo = (s3_2) argument;
                     String appId = appInfo.a;
                     Preconditions.checkNotEmpty(appId);
                     // An app instance id is returned only when both checks pass. Otherwise the
@@ -504,7 +504,7 @@ public final class DaoCallable implements Callable {
                 return startTask();
             case 21:
                 // The flag is always Boolean.FALSE for this kind.
-                CrashlyticsController.a((CrashlyticsController) self, (String) any, Boolean.FALSE);
+                CrashlyticsController.a((CrashlyticsController) owner, (String) argument, Boolean.FALSE);
                 return null;
             default:
                 return startTask();
