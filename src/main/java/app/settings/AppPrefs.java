@@ -75,11 +75,6 @@ public abstract class AppPrefs {
         return preferences.getBoolean("inters_ads_new_record", (Boolean) intersAdsNewRecord.getSecond());
     }
 
-    /** Whether the info interstitial is on, so that opening an article goes through it. */
-    public static boolean isAdsEnabled() {
-        return getIntersAdsInfo();
-    }
-
     public static boolean getIntersAdsInfo() {
         return preferences.getBoolean("inters_ads_info", (Boolean) intersAdsInfo.getSecond());
     }

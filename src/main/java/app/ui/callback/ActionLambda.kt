@@ -135,7 +135,7 @@ class ActionLambda(
                 val info = argument as InfoModel
                 // With ads on, opening the detail screen is left to the interstitial callback,
                 // which gets the view and model.
-                if (AppPrefs.isAdsEnabled()) {
+                if (AppPrefs.getIntersAdsInfo()) {
                     val infoView = target as InfoView
                     val context = infoView.context
                     AdUnits.interstitials.show(
