@@ -1,6 +1,6 @@
 package app.ads
 
-import app.tasks.ioBlock
+import app.tasks.connectivityCheck
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun booleanResultCoroutine(ref: Ref.BooleanRef) {
-    // Runs ioBlock on the IO dispatcher and stores its result in ref.
-    ref.element = withContext(Dispatchers.IO, ioBlock())
+    // Runs connectivityCheck on the IO dispatcher and stores its result in ref.
+    ref.element = withContext(Dispatchers.IO, connectivityCheck())
 }
 
 class BooleanResultCoroutine(private val ref: Ref.BooleanRef, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {

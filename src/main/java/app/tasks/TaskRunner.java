@@ -79,11 +79,11 @@ public final class TaskRunner implements Runnable {
 
     /**
      * The constructor does no checks. receiver and argument must have the classes that the case
-     * for listenerType casts them to, or run() throws ClassCastException.
+     * for type casts them to, or run() throws ClassCastException.
      */
-    public TaskRunner(Object object, int listenerType, Object argument) {
-        this.type = listenerType;
-        this.receiver = object;
+    public TaskRunner(Object receiver, int type, Object argument) {
+        this.type = type;
+        this.receiver = receiver;
         this.argument = argument;
     }
 
