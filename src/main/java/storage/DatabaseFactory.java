@@ -13,7 +13,7 @@ public final class DatabaseFactory {
     public static final String NAME = "blood_sugar_tracker.db";
 
     /** The repositories' stateIn start policy: the query runs while collected, and 5 s longer. */
-    public static final SharingStarted DISPATCHER = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
+    public static final SharingStarted SHARING_STARTED = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
 
     public static AppDatabase create(Context context) {
         if (AppDatabase.instance == null) {

@@ -33,7 +33,7 @@ public final class StatementCallable implements Callable {
      * deleteStatement in finally, after endTransaction(), whether or not execution throws.
      */
     public final Unit bindAndExecute() {
-        Unit d = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
@@ -48,7 +48,7 @@ public final class StatementCallable implements Callable {
                         dao.database.endTransaction();
                         dao.deleteStatement.release(statement);
                     }
-                    return d;
+                    return unit;
                 }
             case 1:
                 {
@@ -65,7 +65,7 @@ public final class StatementCallable implements Callable {
                         database.endTransaction();
                         sharedStatement.release(statement);
                     }
-                    return d;
+                    return unit;
                 }
             default:
                 {
@@ -80,7 +80,7 @@ public final class StatementCallable implements Callable {
                         dao.database.endTransaction();
                         dao.deleteStatement.release(statement);
                     }
-                    return d;
+                    return unit;
                 }
         }
     }

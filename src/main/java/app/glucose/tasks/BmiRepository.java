@@ -63,7 +63,7 @@ public final class BmiRepository extends DashboardViewModel {
         // Reruns when bmi_model changes. The StateFlow holds null until the first result arrives.
         return FlowKt.stateIn(
                 CoroutinesRoom.createFlow((RoomDatabase) dao.database, false, new String[]{"bmi_model"}, new DaoCallable(dao, 2, roomSQLiteQuery)),
-                ViewModelKt.getViewModelScope(this), DatabaseFactory.DISPATCHER, row);
+                ViewModelKt.getViewModelScope(this), DatabaseFactory.SHARING_STARTED, row);
     }
 
     /** Saves the reading with the date picked for it. */

@@ -39,6 +39,6 @@ public final class RecordRepository extends DashboardViewModel {
     public final StateFlow observeRecords() {
         // Shared in the view model scope, so collection ends with the view model. The value is
         // null until the DAO flow first emits.
-        return FlowKt.stateIn(this.dao.observe(), ViewModelKt.getViewModelScope(this), DatabaseFactory.DISPATCHER, null);
+        return FlowKt.stateIn(this.dao.observe(), ViewModelKt.getViewModelScope(this), DatabaseFactory.SHARING_STARTED, null);
     }
 }

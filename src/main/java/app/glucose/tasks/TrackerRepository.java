@@ -59,6 +59,6 @@ public final class TrackerRepository extends DashboardViewModel {
         // table changes. It lives as long as the view model scope.
         return FlowKt.stateIn(
                 CoroutinesRoom.createFlow((RoomDatabase) dao.database, false, new String[]{"tracker_model"}, new DaoCallable(dao, 14, roomSQLiteQuery)),
-                ViewModelKt.getViewModelScope(this), DatabaseFactory.DISPATCHER, row);
+                ViewModelKt.getViewModelScope(this), DatabaseFactory.SHARING_STARTED, row);
     }
 }

@@ -59,6 +59,6 @@ public final class UserRepository extends DashboardViewModel {
         // Starts as null and refreshes when user_model changes, within the view model scope.
         return FlowKt.stateIn(
                 CoroutinesRoom.createFlow((RoomDatabase) dao.database, false, new String[]{"user_model"}, new DaoCallable(dao, 16, roomSQLiteQuery)),
-                ViewModelKt.getViewModelScope(this), DatabaseFactory.DISPATCHER, row);
+                ViewModelKt.getViewModelScope(this), DatabaseFactory.SHARING_STARTED, row);
     }
 }
