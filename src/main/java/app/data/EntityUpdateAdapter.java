@@ -50,8 +50,8 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    protected final void bind(SupportSQLiteStatement statement, Object obj) {
-        bindRow(statement, obj);
+    protected final void bind(SupportSQLiteStatement statement, Object entity) {
+        bindRow(statement, entity);
     }
 
     /**

@@ -69,44 +69,44 @@ public final class ActionLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         // Kinds 0, 15 and any other unlisted kind go to handleError. Kinds 4 and 5 go to
         // openAddBmi, 9 and 11 to openAddPressure, and 6, 7, 10 and 12 to handleClick.
         switch (this.kind) {
             case 0:
-                handleError((Throwable) obj);
+                handleError((Throwable) argument);
                 return unit;
             case 1:
                 // Kinds 1, 2 and 13 only log a cancelled load. A null throwable logs the message
                 // as "null".
-                Log.e("ads_IntersAdUnit", new StringBuilder("loadAd: ").append(((IntersAdUnit) this.target).adUnitId).append(" canceled: ").append(((Throwable) obj) != null ? ((Throwable) obj).getMessage() : null).toString());
+                Log.e("ads_IntersAdUnit", new StringBuilder("loadAd: ").append(((IntersAdUnit) this.target).adUnitId).append(" canceled: ").append(((Throwable) argument) != null ? ((Throwable) argument).getMessage() : null).toString());
                 return unit;
             case 2:
                 NativeAdUnit nativeAdUnit = (NativeAdUnit) this.target;
-                Log.e(nativeAdUnit.logTag, new StringBuilder("loadAd: ").append(nativeAdUnit.adUnitId).append(" canceled: ").append(((Throwable) obj) != null ? ((Throwable) obj).getMessage() : null).toString());
+                Log.e(nativeAdUnit.logTag, new StringBuilder("loadAd: ").append(nativeAdUnit.adUnitId).append(" canceled: ").append(((Throwable) argument) != null ? ((Throwable) argument).getMessage() : null).toString());
                 return unit;
             case 3:
                 BloodSugarHistoryActivity bloodSugarHistoryActivity = (BloodSugarHistoryActivity) this.target;
                 // The index is stored before applyFilter runs so that the filter reads the new
                 // selection.
-                bloodSugarHistoryActivity.filterIndex = ((Number) obj).intValue();
+                bloodSugarHistoryActivity.filterIndex = ((Number) argument).intValue();
                 BloodSugarHistoryActivity.applyFilter(bloodSugarHistoryActivity);
                 return unit;
             case 4:
-                openAddBmi((BmiModel) obj);
+                openAddBmi((BmiModel) argument);
                 return unit;
             case 5:
-                openAddBmi((BmiModel) obj);
+                openAddBmi((BmiModel) argument);
                 return unit;
             case 6:
-                handleClick((View) obj);
+                handleClick((View) argument);
                 return unit;
             case 7:
-                handleClick((View) obj);
+                handleClick((View) argument);
                 return unit;
             case 8:
-                File file = (File) obj;
+                File file = (File) argument;
                 // A null file does nothing.
                 if (file != null) {
                     androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.target;
@@ -120,29 +120,29 @@ public final class ActionLambda extends Lambda implements Function1 {
                 }
                 return unit;
             case 9:
-                openAddPressure((TrackerModel) obj);
+                openAddPressure((TrackerModel) argument);
                 return unit;
             case 10:
-                handleClick((View) obj);
+                handleClick((View) argument);
                 return unit;
             case 11:
-                openAddPressure((TrackerModel) obj);
+                openAddPressure((TrackerModel) argument);
                 return unit;
             case 12:
-                handleClick((View) obj);
+                handleClick((View) argument);
                 return unit;
             case 13:
                 AppOpenAdUnit appOpenAdUnit = (AppOpenAdUnit) this.target;
-                Log.e(appOpenAdUnit.logTag, new StringBuilder("loadAd: ").append(appOpenAdUnit.adUnitId).append(" canceled: ").append(((Throwable) obj) != null ? ((Throwable) obj).getMessage() : null).toString());
+                Log.e(appOpenAdUnit.logTag, new StringBuilder("loadAd: ").append(appOpenAdUnit.adUnitId).append(" canceled: ").append(((Throwable) argument) != null ? ((Throwable) argument).getMessage() : null).toString());
                 return unit;
             case 14:
-                kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) obj;
+                kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) argument;
                 Intrinsics.checkNotNullParameter(range, "it");
                 // Unlike the other kinds, 14 returns the part of target in range instead of
                 // Unit.
                 return StringsKt.substring((CharSequence) this.target, range);
             default:
-                handleError((Throwable) obj);
+                handleError((Throwable) argument);
                 return unit;
         }
     }

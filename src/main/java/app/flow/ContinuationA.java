@@ -17,8 +17,8 @@ public final class ContinuationA extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this frame as being resumed, so b reuses its saved fields rather than
         // starting a new call.
         this.label |= Integer.MIN_VALUE;

@@ -27,8 +27,8 @@ public final class ContinuationB extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit so that d treats this object as an existing frame and continues from
         // label.
         this.label |= Integer.MIN_VALUE;

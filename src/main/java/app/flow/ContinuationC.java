@@ -22,8 +22,8 @@ public final class ContinuationC extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The flagged label tells a to resume this frame; its null argument is not used on
         // resumption.
         this.label |= Integer.MIN_VALUE;

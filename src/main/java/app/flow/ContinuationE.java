@@ -18,8 +18,8 @@ public final class ContinuationE extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit signals a resumption, so e reuses this frame instead of allocating one.
         this.label |= Integer.MIN_VALUE;
         return this.store.e(this);

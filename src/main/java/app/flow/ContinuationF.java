@@ -18,8 +18,8 @@ public final class ContinuationF extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit signals a resumption, so f reuses this frame instead of allocating one.
         this.label |= Integer.MIN_VALUE;
         return this.store.f(this);

@@ -21,8 +21,8 @@ public final class ContinuationG extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells g to resume from label with the stream saved here.
         this.label |= Integer.MIN_VALUE;
         return this.store.g(this);

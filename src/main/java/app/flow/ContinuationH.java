@@ -19,8 +19,8 @@ public final class ContinuationH extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit signals a resumption, so h continues from label using this frame.
         this.label |= Integer.MIN_VALUE;
         return this.store.h(this);

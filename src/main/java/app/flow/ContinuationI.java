@@ -20,8 +20,8 @@ public final class ContinuationI extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The flagged label makes i resume this frame, so its null arguments are not used.
         return this.store.i(this, null, null);

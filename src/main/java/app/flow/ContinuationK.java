@@ -25,8 +25,8 @@ public final class ContinuationK extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The sign bit tells j to resume this frame, so the null argument is not read.
         return this.store.j(null, this);

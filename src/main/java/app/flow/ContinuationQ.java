@@ -24,8 +24,8 @@ public final class ContinuationQ extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The flagged label makes a continue its state machine. The null arguments are not used on
         // resumption.
         this.label |= Integer.MIN_VALUE;

@@ -31,14 +31,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                handleFailure((Throwable) obj);
+                handleFailure((Throwable) argument);
                 return unit;
             case 1:
-                i1.j_2 entry = (i1.j_2) obj;
+                i1.j_2 entry = (i1.j_2) argument;
                 Intrinsics.checkNotNullParameter(entry, "backStackEntry");
                 i1.x_2 destination = entry.b;
                 // A null destination makes the whole call return null.
@@ -61,16 +61,16 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 }
                 return null;
             case 2:
-                handleFailure((Throwable) obj);
+                handleFailure((Throwable) argument);
                 return unit;
             default:
-                handleFailure((Throwable) obj);
+                handleFailure((Throwable) argument);
                 return unit;
         }
     }
 
     public final void handleFailure(Throwable throwable) {
-        Object obj;
+        Object element;
         while (true) {
             switch (this.kind) {
                 case 0:
@@ -80,17 +80,17 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // Each element from m is passed to capturedExtra with the throwable. The loop
                     // stops at the first null or k_2 result.
                     do {
-                        obj = ((wb.i_2) bundleStore.cachedBundle).m();
-                        if (obj instanceof wb.k_2) {
-                            obj = null;
+                        element = ((wb.i_2) bundleStore.cachedBundle).m();
+                        if (element instanceof wb.k_2) {
+                            element = null;
                         }
-                        if (obj == null) {
-                            obj = null;
+                        if (element == null) {
+                            element = null;
                         } else {
-                            ((Function2) this.capturedExtra).invoke(obj, throwable);
-                            obj = Unit.INSTANCE;
+                            ((Function2) this.capturedExtra).invoke(element, throwable);
+                            element = Unit.INSTANCE;
                         }
-                    } while (obj != null);
+                    } while (element != null);
                     return;
                 case 2:
                     if (this.captured != wb.g_2.l) {
