@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.WindowInsetsCompat;
 
-import views.ViewAnimation;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 public class WindowDelegate {
     public PanelState[] panels;
@@ -18,7 +18,7 @@ public class WindowDelegate {
     public int pendingMenuFeatures;
     public PopupWindow popup;
     public View contextView;
-    public ViewAnimation fadeAnimator;
+    public ViewPropertyAnimatorCompat fadeAnimator;
     public ViewGroup subDecor;
 
     public void callOnPanelClosed(int featureId, PanelState panel, MenuBuilder menu) {

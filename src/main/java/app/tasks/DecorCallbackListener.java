@@ -8,14 +8,11 @@ import android.view.WindowInsets;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.o1_2;
 
-import java.util.WeakHashMap;
-
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import views.ViewHelper;
 
 public final class DecorCallbackListener implements OnApplyWindowInsetsListener, o1_2, MenuPresenter.Callback {
 
@@ -78,7 +75,6 @@ public final class DecorCallbackListener implements OnApplyWindowInsetsListener,
             builder.setSystemWindowInsets(Insets.of(left, newTop, right, bottom));
             insets = builder.build();
         }
-        WeakHashMap weakHashMap = ViewHelper.animatorMap;
         WindowInsets platformInsets = insets.toWindowInsets();
         // When there are no platform insets, the wrapper is returned without dispatching to the
         // view.

@@ -6,11 +6,8 @@ import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import java.util.WeakHashMap;
-
-import views.LayoutChecks;
-import views.ViewAnimation;
-import views.ViewHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 public final class DelayedPopupRunner implements Runnable {
 
@@ -48,7 +45,7 @@ public final class DelayedPopupRunner implements Runnable {
                 WindowDelegate popupOwner = owner;
                 // 55 is TOP | FILL_HORIZONTAL
                 popupOwner.popup.showAtLocation(popupOwner.contextView, 55, 0, 0);
-                ViewAnimation fadeAnimator = popupOwner.fadeAnimator;
+                ViewPropertyAnimatorCompat fadeAnimator = popupOwner.fadeAnimator;
                 if (fadeAnimator != null) {
                     // A running fade is cancelled before the popup is shown again, whether or not
                     // a new fade starts.
@@ -59,8 +56,7 @@ public final class DelayedPopupRunner implements Runnable {
                 if (popupOwner.decorInstalled) {
                     ViewGroup viewGroup = popupOwner.subDecor;
                     if (viewGroup != null) {
-                        WeakHashMap weakHashMap = ViewHelper.animatorMap;
-                        if (!LayoutChecks.isLaidOut(viewGroup)) {
+                        if (!ViewCompat.isLaidOut(viewGroup)) {
                             animate = false;
                         }
                     } else {
@@ -72,7 +68,7 @@ public final class DelayedPopupRunner implements Runnable {
                 if (animate) {
                     // Alpha starts at 0 so the animation fades it in to 1.
                     popupOwner.contextView.setAlpha(0.0F);
-                    ViewAnimation animator = ViewHelper.animate(popupOwner.contextView);
+                    ViewPropertyAnimatorCompat animator = ViewCompat.animate(popupOwner.contextView);
                     animator.alpha(1.0F);
                     popupOwner.fadeAnimator = animator;
                     animator.setListener(new PopupAnimationListener(0, this));
