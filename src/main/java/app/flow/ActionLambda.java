@@ -33,7 +33,6 @@ import app.ads.inters.IntersAdUnit;
 import app.glucose.model.BmiModel;
 import app.glucose.model.TrackerModel;
 import app.glucose.model.UserModel;
-import app.ads2.AdPool;
 import app.ads2.NativeAdUnit;
 import notice.NoticeDialog;
 import app.settings.AppPrefs;
@@ -183,11 +182,9 @@ public final class ActionLambda extends Lambda implements Function1 {
                 // Each native pool is preloaded only when its flag is set, before this screen
                 // closes.
                 if (AppPrefs.isNativeAdsInfo()) {
-                    AdPool adPool = AdUnits.nativeLanguagePool;
                     BaseAdPool.loadAds$default(AdUnits.nativeInfoPool, (YourDataActivity) this.target, 22000L, 2, null, 8);
                 }
                 if (AppPrefs.isNativeAdsHome()) {
-                    AdPool adPool2 = AdUnits.nativeLanguagePool;
                     BaseAdPool.loadAds$default(AdUnits.nativeHomePool, (YourDataActivity) this.target, 22000L, 2, null, 8);
                 }
                 YourDataActivity yourDataActivity = (YourDataActivity) this.target;
@@ -250,7 +247,6 @@ public final class ActionLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(bmiModel, "it");
                 BMIActivity bmiActivity = (BMIActivity) this.target;
                 ActivityResultLauncher launcher = bmiActivity.resultLauncher;
-                int i = BMIAddActivity.INITIAL_VALUE;
                 Intent intent = new Intent(bmiActivity, BMIAddActivity.class);
                 intent.putExtra("ARG_TRACKER", bmiModel);
                 launcher.launch(intent);
@@ -259,7 +255,6 @@ public final class ActionLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(bmiModel, "it");
                 BMIHistoryActivity bmiHistoryActivity = (BMIHistoryActivity) this.target;
                 ActivityResultLauncher launcher2 = bmiHistoryActivity.resultLauncher;
-                int i2 = BMIAddActivity.INITIAL_VALUE;
                 Intent intent2 = new Intent(bmiHistoryActivity, BMIAddActivity.class);
                 intent2.putExtra("ARG_TRACKER", bmiModel);
                 launcher2.launch(intent2);
@@ -275,7 +270,6 @@ public final class ActionLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(trackerModel, "it");
                 HistoryActivity historyActivity = (HistoryActivity) this.target;
                 ActivityResultLauncher launcher = historyActivity.resultLauncher;
-                int i = AddPressureActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(historyActivity, AddPressureActivity.class);
                 intent.putExtra("ARG_TRACKER", trackerModel);
                 launcher.launch(intent);
@@ -284,7 +278,6 @@ public final class ActionLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(trackerModel, "it");
                 PressureTrackerActivity pressureTrackerActivity = (PressureTrackerActivity) this.target;
                 ActivityResultLauncher launcher2 = pressureTrackerActivity.resultLauncher;
-                int i2 = AddPressureActivity.DEFAULT_VALUE;
                 Intent intent2 = new Intent(pressureTrackerActivity, AddPressureActivity.class);
                 intent2.putExtra("ARG_TRACKER", trackerModel);
                 launcher2.launch(intent2);

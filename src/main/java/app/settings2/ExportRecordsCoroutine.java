@@ -55,7 +55,6 @@ public final class ExportRecordsCoroutine extends SuspendLambda implements Funct
     } else {
       // Any List that is not an ArrayList fails this cast.
       ArrayList list = (ArrayList) items;
-      int defaultArg = SettingFragment.DEFAULT_ARG;
       SettingFragment settingFragment = fragment;
       settingFragment.getClass();
       // Hand the items to a background task, then cancel the scope.

@@ -10,12 +10,10 @@ import kotlin.Unit;
 import com.pritevik.diabetesapp.R;
 import app.feedback.FeedbackDialog;
 import app.feedback.RatingDialog;
-import app.health.HealthClassifier;
 import com.pritevik.diabetesapp.ui.language.LanguageActivity;
 import com.pritevik.diabetesapp.ui.main.setting.SettingFragment;
 import app.ui.target.ProviderFactory;
 import com.pritevik.diabetesapp.ui.web_view.WebViewActivity;
-import com.pritevik.diabetesapp.ui.your_data.YourDataActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +39,6 @@ public final class SettingClickListener extends Lambda implements Function1 {
         Context context = settingFragment.getContext();
         // With no context the intent stays null, yet startActivity is still called with it.
         if (context != null) {
-          int webViewArg = WebViewActivity.DEFAULT_ARG;
           String title = settingFragment.getString(R.string.text_privacy_policy);
           Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_privacy_policy)");
           intent = new Intent(context, WebViewActivity.class);
@@ -57,7 +54,6 @@ public final class SettingClickListener extends Lambda implements Function1 {
         Context shareContext = settingFragment.getContext();
         // Unlike the other launch cases, sharing is skipped entirely when there is no context.
         if (shareContext != null) {
-          String shareIndex = HealthClassifier.mgDlUnit;
           String description = shareContext.getString(R.string.description_to_share_app);
           Intrinsics.checkNotNullExpressionValue(description, "context.getString(\n     \u2026o_share_app\n            )");
           Intent shareIntent = new Intent("android.intent.action.SEND");
@@ -83,7 +79,6 @@ public final class SettingClickListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(view, "it");
         Context dataContext = settingFragment.getContext();
         if (dataContext != null) {
-          int yourDataArg = YourDataActivity.DEFAULT_ARG;
           intent = ProviderFactory.createIntent(dataContext, true);
         }
 

@@ -63,8 +63,6 @@ import results.ResultCarrier;
 import sources.ArraySource;
 import sources.EmptySource;
 import sources.SingleSource;
-import strictmode.FragmentPolicy;
-import strictmode.FragmentStrictMode;
 import app.fragments.InvalidFragmentException;
 import suppliers.TaskSource;
 import util.TextUtil;
@@ -135,7 +133,6 @@ public final class TaskRunner implements Runnable {
             case 3:
                 String name = (String) receiver;
                 InvalidFragmentException invalidFragmentException = (InvalidFragmentException) argument;
-                FragmentPolicy policy = FragmentStrictMode.registry;
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + name, invalidFragmentException);
                 // The exception is logged and then thrown, so it ends the calling thread unless
                 // something further up catches it.
@@ -144,7 +141,6 @@ public final class TaskRunner implements Runnable {
                 // Writes the blood sugar records to a CSV file and hands the file to the export callback
                 SettingFragment fragment = (SettingFragment) receiver;
                 ArrayList<BloodSugarModel> records = (ArrayList) argument;
-                int defaultArg = SettingFragment.DEFAULT_ARG;
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     ActionLambda actionLambda = new ActionLambda(8, activity);
@@ -350,7 +346,6 @@ public final class TaskRunner implements Runnable {
             case 6:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) receiver;
                 JobParameters jobParameters = (JobParameters) argument;
-                int schedulerValue = JobInfoSchedulerService.a;
                 // Passing false tells JobScheduler not to reschedule this job.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
