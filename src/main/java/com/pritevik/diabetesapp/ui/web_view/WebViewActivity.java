@@ -18,8 +18,6 @@ import com.pritevik.diabetesapp.R;
  * Shows the page given by the "url" extra under the "title" extra, with an up arrow.
  */
 public final class WebViewActivity extends BaseActivity<WebViewBinding> {
-    public static final int DEFAULT_ARG = 0;
-
     @Override
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_web_view, null, false);

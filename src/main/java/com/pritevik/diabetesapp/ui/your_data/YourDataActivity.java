@@ -31,7 +31,6 @@ import kotlin.jvm.internal.Reflection;
  * 1 and opens the main screen, or only closes when opened from Settings (ARG_SHOW_BACK_BUTTON).
  */
 public final class YourDataActivity extends BaseActivity {
-    public static final int DEFAULT_ARG = 0;
     public static final int COMPANION_MARKER = 0;
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(YourDataViewModel.class),
             this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);

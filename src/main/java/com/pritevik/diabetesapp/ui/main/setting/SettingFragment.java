@@ -33,7 +33,6 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class SettingFragment extends BaseFragment<FragmentSettingBinding, DashboardViewModel> {
    public static final int $stable;
-   public static final int DEFAULT_ARG = 0;
    public final ActivityResultLauncher<String> activityLauncher;
 
    static {
