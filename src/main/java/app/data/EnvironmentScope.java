@@ -70,7 +70,7 @@ public final class EnvironmentScope {
         n_2 result = n_2.j;
         Iterator iterator = block.t();
         while (iterator.hasNext()) {
-            int index = (int) ((Integer) iterator.next()).intValue();
+            int index = ((Integer) iterator.next()).intValue();
             result = ((l_2) this.interpreter).o(this, block.m(index));
             if ((result instanceof com.google.android.gms.internal.measurement.h_2)) {
                 break;

@@ -31,8 +31,8 @@ public final class ExportRecordsCoroutine extends SuspendLambda implements Funct
 
   @Override
   public final Continuation create(Object value, Continuation completion) {
-    // Each call builds a fresh instance carrying the value, so invokeSuspend later reads the list from result
-    // rather than from its own argument.
+    // Each call builds a fresh instance carrying the value, so invokeSuspend later reads the list
+    // from result rather than from its own argument.
     ExportRecordsCoroutine coroutine = new ExportRecordsCoroutine(fragment, scope, completion);
     coroutine.result = value;
     return coroutine;
