@@ -1,4 +1,4 @@
-package app.settings2;
+package app.settingscreen;
 
 import androidx.lifecycle.ViewModelProvider;
 
