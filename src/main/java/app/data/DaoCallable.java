@@ -71,19 +71,19 @@ public final class DaoCallable implements Callable {
         // adapter, then setTransactionSuccessful(). endTransaction() sits in finally, so it runs
         // even when the adapter throws, and setTransactionSuccessful() is then skipped.
         Unit unit = Unit.INSTANCE;
-        int type = this.kind;
-        Object any = this.argument;
-        Object self = owner;
+        int kind = this.kind;
+        Object argument = this.argument;
+        Object owner = this.owner;
 
-        switch (type) {
+        switch (kind) {
             // Kinds come in pairs per DAO: a List goes to insertAdapter.insert, and a single
             // entity goes to updateAdapter.handle.
             case 0:
                 {
-                    BmiDao dao = (BmiDao) self;
+                    BmiDao dao = (BmiDao) owner;
                     dao.database.beginTransaction();
                     try {
-                        dao.insertAdapter.insert((List) any);
+                        dao.insertAdapter.insert((List) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         dao.database.endTransaction();
@@ -92,10 +92,10 @@ public final class DaoCallable implements Callable {
                 }
             case 1:
                 {
-                    BmiDao dao = (BmiDao) self;
+                    BmiDao dao = (BmiDao) owner;
                     dao.database.beginTransaction();
                     try {
-                        dao.updateAdapter.handle((BmiModel) any);
+                        dao.updateAdapter.handle((BmiModel) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         dao.database.endTransaction();
@@ -104,13 +104,13 @@ public final class DaoCallable implements Callable {
                 }
             case 3:
                 {
-                    BloodSugarDao dao = (BloodSugarDao) self;
+                    BloodSugarDao dao = (BloodSugarDao) owner;
                     // The database reference is read once here, so endTransaction() runs on the
                     // same object beginTransaction() was called on.
                     RoomDatabase database = dao.database;
                     database.beginTransaction();
                     try {
-                        dao.insertAdapter.insert((List) any);
+                        dao.insertAdapter.insert((List) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -119,11 +119,11 @@ public final class DaoCallable implements Callable {
                 }
             case 4:
                 {
-                    BloodSugarDao dao = (BloodSugarDao) self;
+                    BloodSugarDao dao = (BloodSugarDao) owner;
                     RoomDatabase database = dao.database;
                     database.beginTransaction();
                     try {
-                        dao.updateAdapter.handle((BloodSugarModel) any);
+                        dao.updateAdapter.handle((BloodSugarModel) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -132,10 +132,10 @@ public final class DaoCallable implements Callable {
                 }
             case 6:
                 {
-                    ConditionDao dao = (ConditionDao) self;
+                    ConditionDao dao = (ConditionDao) owner;
                     dao.database.beginTransaction();
                     try {
-                        dao.insertAdapter.insert((List) any);
+                        dao.insertAdapter.insert((List) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         dao.database.endTransaction();
@@ -144,10 +144,10 @@ public final class DaoCallable implements Callable {
                 }
             case 7:
                 {
-                    ConditionDao dao = (ConditionDao) self;
+                    ConditionDao dao = (ConditionDao) owner;
                     dao.database.beginTransaction();
                     try {
-                        dao.updateAdapter.handle((BloodSugarConditionModel) any);
+                        dao.updateAdapter.handle((BloodSugarConditionModel) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         dao.database.endTransaction();
@@ -156,11 +156,11 @@ public final class DaoCallable implements Callable {
                 }
             case 8:
                 {
-                    NoteDao dao = (NoteDao) self;
+                    NoteDao dao = (NoteDao) owner;
                     RoomDatabase database = dao.database;
                     database.beginTransaction();
                     try {
-                        dao.insertAdapter.insert((List) any);
+                        dao.insertAdapter.insert((List) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -169,13 +169,13 @@ public final class DaoCallable implements Callable {
                 }
             case 9:
                 {
-                    NoteDao dao = (NoteDao) self;
+                    NoteDao dao = (NoteDao) owner;
                     RoomDatabase database = dao.database;
                     database.beginTransaction();
                     try {
                         // Kind 9 passes a single NoteModel to insertAdapter.insert rather than a
                         // list.
-                        dao.insertAdapter.insert((NoteModel) any);
+                        dao.insertAdapter.insert((NoteModel) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -185,14 +185,14 @@ public final class DaoCallable implements Callable {
             case 10:
                 {
                     // 绑定字符串参数后执行共享语句
-                    NoteDao dao = (NoteDao) self;
+                    NoteDao dao = (NoteDao) owner;
                     // The statement comes from the shared deleteStatement before beginTransaction().
                     // It is handed back through release(statement) in finally, after
                     // endTransaction(), on success and failure alike. A null string takes the
                     // bindNull(1) branch instead of bindString(1, value).
                     SharedSQLiteStatement sharedStatement = dao.deleteStatement;
                     SupportSQLiteStatement statement = sharedStatement.acquire();
-                    String value = (String) any;
+                    String value = (String) argument;
                     if (value == null) {
                         statement.bindNull(1);
                     } else {
@@ -211,10 +211,10 @@ public final class DaoCallable implements Callable {
                 }
             case 12:
                 {
-                    TrackerDao dao = (TrackerDao) self;
+                    TrackerDao dao = (TrackerDao) owner;
                     dao.database.beginTransaction();
                     try {
-                        dao.insertAdapter.insert((List) any);
+                        dao.insertAdapter.insert((List) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         dao.database.endTransaction();
@@ -223,10 +223,10 @@ public final class DaoCallable implements Callable {
                 }
             case 13:
                 {
-                    TrackerDao dao = (TrackerDao) self;
+                    TrackerDao dao = (TrackerDao) owner;
                     dao.database.beginTransaction();
                     try {
-                        dao.updateAdapter.handle((TrackerModel) any);
+                        dao.updateAdapter.handle((TrackerModel) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         dao.database.endTransaction();
@@ -235,10 +235,10 @@ public final class DaoCallable implements Callable {
                 }
             default:
                 {
-                    UserDao dao = (UserDao) self;
+                    UserDao dao = (UserDao) owner;
                     dao.database.beginTransaction();
                     try {
-                        dao.insertAdapter.insert((List) any);
+                        dao.insertAdapter.insert((List) argument);
                         dao.database.setTransactionSuccessful();
                     } finally {
                         dao.database.endTransaction();
@@ -250,123 +250,123 @@ public final class DaoCallable implements Callable {
 
     // 从 cursor 中按列依次读出实体列表
     public final ArrayList queryList() {
-        // Each branch runs the n0_2 query from argument and maps every row, so no rows yields an
+        // Each branch runs the RoomSQLiteQuery in argument and maps every row, so no rows yields an
         // empty list. The cursor is closed in finally even if a row fails to map. Kind 16 and any
         // unmatched kind fall to default and read user_model columns through UserDao.
         ArrayList arrayList;
-        int type = this.kind;
-        Object any = this.argument;
-        Object self = this.owner;
-        switch (type) {
+        int kind = this.kind;
+        Object argument = this.argument;
+        Object owner = this.owner;
+        switch (kind) {
             default:
                 {
-                    Cursor query = ((RoomDatabase) ((UserDao) self).database).query((RoomSQLiteQuery) any);
+                    Cursor cursor = ((UserDao) owner).database.query((RoomSQLiteQuery) argument);
                     try {
                         // Indexes are looked up once before the loop and reused for every row.
-                        int userIdIndex = CursorUtil.getColumnIndexOrThrow(query, "userId");
-                        int genderIndex = CursorUtil.getColumnIndexOrThrow(query, "gender");
-                        int ageIndex = CursorUtil.getColumnIndexOrThrow(query, "age");
-                        int heightIndex = CursorUtil.getColumnIndexOrThrow(query, "height");
-                        int heightUnitIndex = CursorUtil.getColumnIndexOrThrow(query, "heightUnit");
-                        int weightIndex = CursorUtil.getColumnIndexOrThrow(query, "weight");
-                        int weightUnitIndex = CursorUtil.getColumnIndexOrThrow(query, "weightUnit");
+                        int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                        int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+                        int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+                        int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                        int heightUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "heightUnit");
+                        int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+                        int weightUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weightUnit");
                         // Presized from getCount so the list does not regrow while filling.
-                        arrayList = new ArrayList(query.getCount());
-                        while (query.moveToNext()) {
-                            int userId = query.getInt(userIdIndex);
+                        arrayList = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            int userId = cursor.getInt(userIdIndex);
                             // Text columns are checked with isNull and kept as null. Int columns
                             // such as userId are read with getInt directly.
-                            String gender = query.isNull(genderIndex) ? null : query.getString(genderIndex);
-                            String age = query.isNull(ageIndex) ? null : query.getString(ageIndex);
-                            String height = query.isNull(heightIndex) ? null : query.getString(heightIndex);
-                            String heightUnit = query.isNull(heightUnitIndex) ? null : query.getString(heightUnitIndex);
-                            String weight = query.isNull(weightIndex) ? null : query.getString(weightIndex);
-                            String weightUnit = query.isNull(weightUnitIndex) ? null : query.getString(weightUnitIndex);
+                            String gender = cursor.isNull(genderIndex) ? null : cursor.getString(genderIndex);
+                            String age = cursor.isNull(ageIndex) ? null : cursor.getString(ageIndex);
+                            String height = cursor.isNull(heightIndex) ? null : cursor.getString(heightIndex);
+                            String heightUnit = cursor.isNull(heightUnitIndex) ? null : cursor.getString(heightUnitIndex);
+                            String weight = cursor.isNull(weightIndex) ? null : cursor.getString(weightIndex);
+                            String weightUnit = cursor.isNull(weightUnitIndex) ? null : cursor.getString(weightUnitIndex);
 
                             arrayList.add(new UserModel(userId, gender, age, height, heightUnit, weight, weightUnit));
                         }
                         return arrayList;
                     } finally {
-                        query.close();
+                        cursor.close();
                     }
                 }
             case 2:
                 {
-                    Cursor query = ((RoomDatabase) ((BmiDao) self).database).query((RoomSQLiteQuery) any);
+                    Cursor cursor = ((BmiDao) owner).database.query((RoomSQLiteQuery) argument);
                     try {
-                        int bmiIdIndex = CursorUtil.getColumnIndexOrThrow(query, "bmiId");
-                        int heightIndex = CursorUtil.getColumnIndexOrThrow(query, "height");
-                        int weightIndex = CursorUtil.getColumnIndexOrThrow(query, "weight");
-                        int dateIndex = CursorUtil.getColumnIndexOrThrow(query, "date");
-                        int notesIndex = CursorUtil.getColumnIndexOrThrow(query, "notes");
-                        arrayList = new ArrayList(query.getCount());
-                        while (query.moveToNext()) {
+                        int bmiIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bmiId");
+                        int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                        int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+                        int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                        int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+                        arrayList = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
                             // The date is read as a long and wrapped in Date. ViewUtils.toList
                             // receives null when the notes column is NULL.
-                            arrayList.add(new BmiModel(query.getInt(bmiIdIndex), query.isNull(heightIndex) ? null : query.getString(heightIndex), query.isNull(weightIndex) ? null : query.getString(weightIndex), new Date(query.getLong(dateIndex)), ViewUtils.toList(query.isNull(notesIndex) ? null : query.getString(notesIndex))));
+                            arrayList.add(new BmiModel(cursor.getInt(bmiIdIndex), cursor.isNull(heightIndex) ? null : cursor.getString(heightIndex), cursor.isNull(weightIndex) ? null : cursor.getString(weightIndex), new Date(cursor.getLong(dateIndex)), ViewUtils.toList(cursor.isNull(notesIndex) ? null : cursor.getString(notesIndex))));
                         }
                         return arrayList;
                     } finally {
-                        query.close();
+                        cursor.close();
                     }
                 }
             case 5:
                 {
-                    Cursor query = ((RoomDatabase) ((BloodSugarDao) self).database).query((RoomSQLiteQuery) any);
+                    Cursor cursor = ((BloodSugarDao) owner).database.query((RoomSQLiteQuery) argument);
                     try {
-                        int bloodSugarIdIndex = CursorUtil.getColumnIndexOrThrow(query, "bloodSugarId");
-                        int valueIndex = CursorUtil.getColumnIndexOrThrow(query, "value");
-                        int unitIndex = CursorUtil.getColumnIndexOrThrow(query, "unit");
-                        int stateIndex = CursorUtil.getColumnIndexOrThrow(query, "state");
-                        int dateIndex = CursorUtil.getColumnIndexOrThrow(query, "date");
-                        int notesIndex = CursorUtil.getColumnIndexOrThrow(query, "notes");
-                        arrayList = new ArrayList(query.getCount());
-                        while (query.moveToNext()) {
-                            int bloodSugarId = query.getInt(bloodSugarIdIndex);
-                            String value = query.isNull(valueIndex) ? null : query.getString(valueIndex);
-                            String unit = query.isNull(unitIndex) ? null : query.getString(unitIndex);
-                            int state = query.getInt(stateIndex);
-                            long date = query.getLong(dateIndex);
+                        int bloodSugarIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bloodSugarId");
+                        int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+                        int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                        int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                        int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                        int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+                        arrayList = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            int bloodSugarId = cursor.getInt(bloodSugarIdIndex);
+                            String value = cursor.isNull(valueIndex) ? null : cursor.getString(valueIndex);
+                            String unit = cursor.isNull(unitIndex) ? null : cursor.getString(unitIndex);
+                            int state = cursor.getInt(stateIndex);
+                            long date = cursor.getLong(dateIndex);
 
-                            arrayList.add(new BloodSugarModel(bloodSugarId, value, unit, state, new Date(date), ViewUtils.toList(query.isNull(notesIndex) ? null : query.getString(notesIndex))));
+                            arrayList.add(new BloodSugarModel(bloodSugarId, value, unit, state, new Date(date), ViewUtils.toList(cursor.isNull(notesIndex) ? null : cursor.getString(notesIndex))));
                         }
                         return arrayList;
                     } finally {
-                        query.close();
+                        cursor.close();
                     }
                 }
             case 11:
                 {
-                    Cursor query = ((NoteDao) self).database.query((RoomSQLiteQuery) any);
+                    Cursor cursor = ((NoteDao) owner).database.query((RoomSQLiteQuery) argument);
                     try {
-                        int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
-                        int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
-                        arrayList = new ArrayList(query.getCount());
-                        while (query.moveToNext()) {
-                            arrayList.add(new NoteModel(query.isNull(titleIndex) ? null : query.getString(titleIndex), query.getInt(typeIndex)));
+                        int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        arrayList = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            arrayList.add(new NoteModel(cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.getInt(typeIndex)));
                         }
                         return arrayList;
                     } finally {
-                        query.close();
+                        cursor.close();
                     }
                 }
             case 14:
                 {
-                    Cursor query = ((RoomDatabase) ((TrackerDao) self).database).query((RoomSQLiteQuery) any);
+                    Cursor cursor = ((TrackerDao) owner).database.query((RoomSQLiteQuery) argument);
                     try {
-                        int trackerIdIndex = CursorUtil.getColumnIndexOrThrow(query, "trackerId");
-                        int sysIndex = CursorUtil.getColumnIndexOrThrow(query, "sys");
-                        int diaIndex = CursorUtil.getColumnIndexOrThrow(query, "dia");
-                        int pulIndex = CursorUtil.getColumnIndexOrThrow(query, "pul");
-                        int dateIndex = CursorUtil.getColumnIndexOrThrow(query, "date");
-                        int notesIndex = CursorUtil.getColumnIndexOrThrow(query, "notes");
-                        arrayList = new ArrayList(query.getCount());
-                        while (query.moveToNext()) {
-                            arrayList.add(new TrackerModel(query.getInt(trackerIdIndex), query.getInt(sysIndex), query.getInt(diaIndex), query.getInt(pulIndex), new Date(query.getLong(dateIndex)), ViewUtils.toList(query.isNull(notesIndex) ? null : query.getString(notesIndex))));
+                        int trackerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trackerId");
+                        int sysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sys");
+                        int diaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dia");
+                        int pulIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pul");
+                        int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                        int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+                        arrayList = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            arrayList.add(new TrackerModel(cursor.getInt(trackerIdIndex), cursor.getInt(sysIndex), cursor.getInt(diaIndex), cursor.getInt(pulIndex), new Date(cursor.getLong(dateIndex)), ViewUtils.toList(cursor.isNull(notesIndex) ? null : cursor.getString(notesIndex))));
                         }
                         return arrayList;
                     } finally {
-                        query.close();
+                        cursor.close();
                     }
                 }
         }
@@ -376,24 +376,23 @@ public final class DaoCallable implements Callable {
     public final Task startTask() {
         // Only kind 20 is handled here. Every other kind passes owner as CrashlyticsContinuation and
         // argument as l2.l_2 to CrashlyticsContinuation.a.
-        int type = this.kind;
-        Object self = this.owner;
-        Object any = this.argument;
+        int kind = this.kind;
+        Object owner = this.owner;
+        Object argument = this.argument;
 
-        switch (type) {
+        switch (kind) {
             case 20:
                 {
                     // argument must be a non-null Boolean, since unboxing null in !send throws
                     // NullPointerException. false deletes the cached reports and true sends them.
-                    Boolean send = (Boolean) any;
+                    Boolean send = (Boolean) argument;
                     Task task;
                     if (!send) {
-                        // Priority 2 is Log.VERBOSE and 3 is Log.DEBUG, so each message is written
-                        // only when that level is enabled for the tag.
-                        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                        // Each message is written only when its level is enabled for the tag.
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                             Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                         }
-                        l_2 callback = (l_2) self;
+                        l_2 callback = (l_2) owner;
                         CrashlyticsController controller = (CrashlyticsController) callback.c;
                         FilenameFilter filter = CrashlyticsController.r;
                         // Files matched by CrashlyticsController.r in controller.g.b are deleted
@@ -409,11 +408,11 @@ public final class DaoCallable implements Callable {
                         ((CrashlyticsController) callback.c).q.d(null);
                         task = Tasks.forResult(null);
                     } else {
-                        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                         }
                         boolean booleanValue = send;
-                        l_2 callback = (l_2) self;
+                        l_2 callback = (l_2) owner;
                         DataCollectionArbiter dataCollection = ((CrashlyticsController) callback.c).b;
                         if (!booleanValue) {
                             dataCollection.getClass();
@@ -428,25 +427,25 @@ public final class DaoCallable implements Callable {
                     return task;
                 }
             default:
-                return CrashlyticsContinuation.a((CrashlyticsContinuation) self, (l2.l_2) any);
+                return CrashlyticsContinuation.a((CrashlyticsContinuation) owner, (l2.l_2) argument);
         }
     }
 
     /**
      * Routing must match the switches below. Write kinds go to runInTransaction and return
-     * bb.g_2.a, query kinds go to queryList, and 20 or any unmatched kind goes to startTask. Kind
+     * Unit, query kinds go to queryList, and 20 or any unmatched kind goes to startTask. Kind
      * 15 lands on the UserDao default in runInTransaction, and kind 16 on the UserDao default in
      * queryList.
      */
     @Override
     public final Object call() {
         Unit unit = Unit.INSTANCE;
-        Object self = this.owner;
-        int type = this.kind;
-        Object any = this.argument;
+        Object owner = this.owner;
+        int kind = this.kind;
+        Object argument = this.argument;
         String appInstanceId = null;
 
-        switch (type) {
+        switch (kind) {
             case 0:
             case 1:
             case 3:
@@ -466,30 +465,30 @@ public final class DaoCallable implements Callable {
             case 11:
             case 14:
             case 16:
-                // Query kinds must also be listed in finalize(), which calls f() on their n0_2
-                // argument.
+                // Query kinds must also be listed in finalize(), which releases their
+                // RoomSQLiteQuery argument.
                 return queryList();
             case 17:
                 {
-                    g1_2 service = (g1_2) self;
+                    g1_2 service = (g1_2) owner;
                     service.a.V();
-                    String appId = ((s3_2) any).a;
+                    String appId = ((s3_2) argument).a;
                     // V() runs before the bundle for the app id is read.
                     Bundle bundle = service.a.b(appId);
                     return new j7.g_2(bundle);
                 }
             case 18:
                 {
-                    g1_2 service = (g1_2) self;
+                    g1_2 service = (g1_2) owner;
                     service.a.V();
                     j7.i_2 storage = service.a.c;
                     l3_2.n(storage);
-                    return storage.l0((String) any);
+                    return storage.l0((String) argument);
                 }
             case 19:
                 {
-                    l3_2 service = (l3_2) self;
-                    s3_2 appInfo = (s3_2) any;
+                    l3_2 service = (l3_2) owner;
+                    s3_2 appInfo = (s3_2) argument;
                     String appId = appInfo.a;
                     Preconditions.checkNotEmpty(appId);
                     // An app instance id is returned only when both checks pass. Otherwise the
@@ -505,7 +504,7 @@ public final class DaoCallable implements Callable {
                 return startTask();
             case 21:
                 // The flag is always Boolean.FALSE for this kind.
-                CrashlyticsController.a((CrashlyticsController) self, (String) any, Boolean.FALSE);
+                CrashlyticsController.a((CrashlyticsController) owner, (String) argument, Boolean.FALSE);
                 return null;
             default:
                 return startTask();
@@ -516,7 +515,7 @@ public final class DaoCallable implements Callable {
     @Override
     public final void finalize() throws Throwable {
         // This must list the same kinds as the queryList route in call(). A query kind missing
-        // here never has f() called on its n0_2 argument. This runs only when the collector
+        // here never has its RoomSQLiteQuery argument released. This runs only when the collector
         // reclaims the object, not after call().
         switch (this.kind) {
             case 2:

@@ -81,7 +81,7 @@ public final class FeedbackClickAction extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(bodyTemplate, "getString(R.string.text_feedback_body)");
                         // The body template must take seven placeholders in this order: app
                         // version, model, SDK level, width, height, language and time zone.
-                        String report = String.format(bodyTemplate, Arrays.copyOf(new Object[]{"1.1.1", Build.MODEL, String.valueOf(Build.VERSION.SDK_INT), String.valueOf(width), String.valueOf(height), AppPrefs.getLanguage2(), TimeZoneUtil.formatTimeZone(TimeZone.getDefault())}, 7));
+                        String report = String.format(bodyTemplate, Arrays.copyOf(new Object[]{"1.1.1", Build.MODEL, String.valueOf(Build.VERSION.SDK_INT), String.valueOf(width), String.valueOf(height), AppPrefs.getLanguage(), TimeZoneUtil.formatTimeZone(TimeZone.getDefault())}, 7));
                         Intrinsics.checkNotNullExpressionValue(report, "format(format, *args)");
 
                         // The typed note comes first, then a blank line, then the device report.

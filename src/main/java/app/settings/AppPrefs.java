@@ -75,11 +75,6 @@ public abstract class AppPrefs {
         return preferences.getBoolean("inters_ads_new_record", (Boolean) intersAdsNewRecord.getSecond());
     }
 
-    /** Whether the info interstitial is on, so that opening an article goes through it. */
-    public static boolean isAdsEnabled() {
-        return getIntersAdsInfo();
-    }
-
     public static boolean getIntersAdsInfo() {
         return preferences.getBoolean("inters_ads_info", (Boolean) intersAdsInfo.getSecond());
     }
@@ -100,7 +95,7 @@ public abstract class AppPrefs {
         editor.apply();
     }
 
-    public static String getLanguage2() {
+    public static String getLanguage() {
         String language = preferences.getString(lang.getFirst(), "");
         String locale = Locale.getDefault().getLanguage();
 

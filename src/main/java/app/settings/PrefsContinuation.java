@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.data.DaoHolder2;
+import app.data.NoteDaoState;
 
 /** Continuation state for {@link PrefsRepository#load}. */
 public final class PrefsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public DaoHolder2 state;
+    public NoteDaoState state;
     public int resultFlags;
     public final PrefsRepository owner;
     public String[] keys;
@@ -27,7 +27,6 @@ public final class PrefsContinuation extends kotlin.coroutines.jvm.internal.Cont
         this.resultFlags |= Integer.MIN_VALUE;
 
         // The middle argument is null because the saved state lives in this object's fields.
-        Object invokeSuspend = PrefsRepository.load(this.owner, null, this);
-        return invokeSuspend;
+        return PrefsRepository.load(this.owner, null, this);
     }
 }

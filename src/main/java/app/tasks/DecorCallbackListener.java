@@ -5,16 +5,14 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.o1_2;
-
-import java.util.WeakHashMap;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import views.ViewHelper;
 
 public final class DecorCallbackListener implements OnApplyWindowInsetsListener, o1_2, MenuPresenter.Callback {
 
@@ -77,7 +75,6 @@ public final class DecorCallbackListener implements OnApplyWindowInsetsListener,
             builder.setSystemWindowInsets(Insets.of(left, newTop, right, bottom));
             insets = builder.build();
         }
-        WeakHashMap weakHashMap = ViewHelper.animatorMap;
         WindowInsets platformInsets = insets.toWindowInsets();
         // When there are no platform insets, the wrapper is returned without dispatching to the
         // view.
@@ -102,7 +99,7 @@ public final class DecorCallbackListener implements OnApplyWindowInsetsListener,
             // The callback is notified only with an action bar, a non-null callback, and a
             // delegate that is not destroyed.
             if (windowDelegate.hasActionBar && (callback = windowDelegate.getWindowCallback()) != null && !windowDelegate.destroyed) {
-                callback.onMenuOpened(108, menu);
+                callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
             }
         }
         return true;

@@ -1,12 +1,13 @@
 package app.tasks;
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
-import java.util.WeakHashMap;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import views.LayoutChecks;
-import views.ViewAnimation;
-import views.ViewHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 public final class DelayedPopupRunner implements Runnable {
 
@@ -31,10 +32,10 @@ public final class DelayedPopupRunner implements Runnable {
                 // Requests collect as bits in the mask, so several invalidations are handled by
                 // one posted run.
                 if ((delegate.pendingMenuFeatures & 1) != 0) {
-                    delegate.invalidatePanel(0);
+                    delegate.invalidatePanel(Window.FEATURE_OPTIONS_PANEL);
                 }
                 if ((delegate.pendingMenuFeatures & 0x1000) != 0) {
-                    delegate.invalidatePanel(108);
+                    delegate.invalidatePanel(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR);
                 }
                 // Resetting the flag and the mask lets the next request post a fresh run.
                 delegate.menuInvalidationPosted = false;
@@ -44,7 +45,7 @@ public final class DelayedPopupRunner implements Runnable {
                 WindowDelegate popupOwner = owner;
                 // 55 is TOP | FILL_HORIZONTAL
                 popupOwner.popup.showAtLocation(popupOwner.contextView, 55, 0, 0);
-                ViewAnimation fadeAnimator = popupOwner.fadeAnimator;
+                ViewPropertyAnimatorCompat fadeAnimator = popupOwner.fadeAnimator;
                 if (fadeAnimator != null) {
                     // A running fade is cancelled before the popup is shown again, whether or not
                     // a new fade starts.
@@ -55,8 +56,7 @@ public final class DelayedPopupRunner implements Runnable {
                 if (popupOwner.decorInstalled) {
                     ViewGroup viewGroup = popupOwner.subDecor;
                     if (viewGroup != null) {
-                        WeakHashMap weakHashMap = ViewHelper.animatorMap;
-                        if (!LayoutChecks.isLaidOut(viewGroup)) {
+                        if (!ViewCompat.isLaidOut(viewGroup)) {
                             animate = false;
                         }
                     } else {
@@ -68,14 +68,14 @@ public final class DelayedPopupRunner implements Runnable {
                 if (animate) {
                     // Alpha starts at 0 so the animation fades it in to 1.
                     popupOwner.contextView.setAlpha(0.0F);
-                    ViewAnimation animator = ViewHelper.animate(popupOwner.contextView);
+                    ViewPropertyAnimatorCompat animator = ViewCompat.animate(popupOwner.contextView);
                     animator.alpha(1.0F);
                     popupOwner.fadeAnimator = animator;
                     animator.setListener(new PopupAnimationListener(0, this));
                     return;
                 }
                 popupOwner.contextView.setAlpha(1.0F);
-                popupOwner.contextView.setVisibility(0);
+                popupOwner.contextView.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.tasks;
 
 import android.app.job.JobParameters;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.SQLException;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -42,7 +43,6 @@ import concurrent.ResultTask;
 import concurrent.ThreadConfig;
 import app.filter2.MeasureTiming;
 import app.health.HealthClassifier;
-import app.tasks.CsvRows;
 import app.ui.target.ProviderFactory;
 import delivery.SendContext;
 import delivery.SenderTransport;
@@ -63,8 +63,6 @@ import results.ResultCarrier;
 import sources.ArraySource;
 import sources.EmptySource;
 import sources.SingleSource;
-import strictmode.FragmentPolicy;
-import strictmode.FragmentStrictMode;
 import app.fragments.Violation;
 import suppliers.TaskSource;
 import util.TextUtil;
@@ -79,11 +77,11 @@ public final class TaskRunner implements Runnable {
 
     /**
      * The constructor does no checks. receiver and argument must have the classes that the case
-     * for listenerType casts them to, or run() throws ClassCastException.
+     * for type casts them to, or run() throws ClassCastException.
      */
-    public TaskRunner(Object object, int listenerType, Object argument) {
-        this.type = listenerType;
-        this.receiver = object;
+    public TaskRunner(Object receiver, int type, Object argument) {
+        this.type = type;
+        this.receiver = receiver;
         this.argument = argument;
     }
 
@@ -135,17 +133,15 @@ public final class TaskRunner implements Runnable {
             case 3:
                 String name = (String) receiver;
                 Violation violation = (Violation) argument;
-                FragmentPolicy policy = FragmentStrictMode.registry;
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + name, violation);
                 // The exception is logged and then thrown, so it ends the calling thread unless
                 // something further up catches it.
                 throw violation;
             case 4:
-                // Writes the trackers to a CSV file and hands the file to the export callback
-                SettingFragment report = (SettingFragment) receiver;
-                ArrayList<BloodSugarModel> trackers = (ArrayList) argument;
-                int defaultArg = SettingFragment.DEFAULT_ARG;
-                FragmentActivity activity = report.getActivity();
+                // Writes the blood sugar records to a CSV file and hands the file to the export callback
+                SettingFragment fragment = (SettingFragment) receiver;
+                ArrayList<BloodSugarModel> records = (ArrayList) argument;
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     ActionLambda actionLambda = new ActionLambda(8, activity);
                     StringBuilder fileName = new StringBuilder();
@@ -156,7 +152,7 @@ public final class TaskRunner implements Runnable {
                     // columns match the order of the fields in each line below.
                     ArrayList header = CollectionsKt.arrayListOf(new String[]{"Date,Time,Blood Sugar,State,Type,My Notes\n"});
                     ArrayList lines = new ArrayList();
-                    for (BloodSugarModel bloodSugarModel : trackers) {
+                    for (BloodSugarModel bloodSugarModel : records) {
                         // A value that is not numeric throws NumberFormatException and aborts the
                         // whole export.
                         float parseFloat = Float.parseFloat(bloodSugarModel.value);
@@ -172,7 +168,7 @@ public final class TaskRunner implements Runnable {
                                 .append(unit).append("),").toString() + ProviderFactory.timingFromCode(stateCode) + ","
                                 + typeModel.title + ",";
                         String notes = "";
-                        for (NoteModel note : (ArrayList<NoteModel>) bloodSugarModel.notes) {
+                        for (NoteModel note : bloodSugarModel.notes) {
                             notes = notes + "#" + note.title;
                         }
                         // Every data line ends with a newline, like the header.
@@ -181,7 +177,7 @@ public final class TaskRunner implements Runnable {
                     CallbackAdapter exportCallback = new CallbackAdapter(actionLambda);
                     ArrayList missingPermissions = new ArrayList();
                     // Any nonzero result counts as not granted.
-                    if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         missingPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
                         // After a request, missingPermissions is non-empty, so this run ends in
                         // onError without writing. The export has to be started again after the
@@ -195,7 +191,7 @@ public final class TaskRunner implements Runnable {
                         File exportFile;
                         // From API 30 the file goes in the public Documents directory; below that,
                         // in the root of external storage.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             exportFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
                                     + File.separator + safeName + ".csv");
                         } else {
@@ -342,15 +338,14 @@ public final class TaskRunner implements Runnable {
                 String encodedPath = Uri.encode((String) rootEntry.getKey()) + "/" + Uri.encode(relativePath, "/");
                 Uri uri = new Uri.Builder().scheme("content").authority(pathStrategy.authority).encodedPath(encodedPath).build();
                 intent.putExtra("android.intent.extra.TEXT", fragmentActivity.getString(R.string.text_export_file));
-                intent.addFlags(1);
-                intent.addFlags(2);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 fragmentActivity.startActivity(Intent.createChooser(intent, fragmentActivity.getString(R.string.text_share_file)));
                 return;
             case 6:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) receiver;
                 JobParameters jobParameters = (JobParameters) argument;
-                int schedulerValue = JobInfoSchedulerService.a;
                 // Passing false tells JobScheduler not to reschedule this job.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
@@ -414,7 +409,7 @@ public final class TaskRunner implements Runnable {
                         TransportRegistry.getInstance().uploader.upload(sendContext, 1);
                     } else {
                         String tag = TextUtil.logTag("ForcedSender");
-                        if (Log.isLoggable(tag, 5)) {
+                        if (Log.isLoggable(tag, Log.WARN)) {
                             Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport));
                         }
                     }

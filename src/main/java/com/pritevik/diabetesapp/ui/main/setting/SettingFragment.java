@@ -4,8 +4,8 @@ import app.health.DebouncedClickListener;
 import app.ui.base.BaseFragment;
 import app.databinding.FragmentSettingBinding;
 import app.ui.theme.ActionHandler;
-import app.settings2.SettingClickListener;
-import app.settings2.SettingUiStateCollector;
+import app.settingscreen.SettingClickListener;
+import app.settingscreen.ExportRecordsCollector;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.ui.base.DashboardViewModel;
@@ -33,7 +33,6 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class SettingFragment extends BaseFragment<FragmentSettingBinding, DashboardViewModel> {
    public static final int $stable;
-   public static final int DEFAULT_ARG = 0;
    public final ActivityResultLauncher<String> permissionLauncher;
 
    static {
@@ -127,8 +126,8 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding, 
     * Valid only while the fragment has a view, between onCreateView and onDestroyView. Collection
     * runs in the view lifecycle's scope, so it stops when the view is destroyed.
     */
-   public final void observeUiState() {
+   public final void exportRecords() {
       LifecycleOwner owner = this.getViewLifecycleOwner();
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingUiStateCollector(this, null));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportRecordsCollector(this, null));
    }
 }

@@ -1,7 +1,8 @@
-package app.settings2;
+package app.settingscreen;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import kotlin.Unit;
@@ -9,12 +10,10 @@ import kotlin.Unit;
 import com.pritevik.diabetesapp.R;
 import app.feedback.FeedbackDialog;
 import app.feedback.RatingDialog;
-import app.health.HealthClassifier;
 import com.pritevik.diabetesapp.ui.language.LanguageActivity;
 import com.pritevik.diabetesapp.ui.main.setting.SettingFragment;
 import app.ui.target.ProviderFactory;
 import com.pritevik.diabetesapp.ui.web_view.WebViewActivity;
-import com.pritevik.diabetesapp.ui.your_data.YourDataActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,9 +37,8 @@ public final class SettingClickListener extends Lambda implements Function1 {
         settingFragment = fragment;
         Intrinsics.checkNotNullParameter(view, "it");
         Context context = settingFragment.getContext();
-        // With no context the intent stays null, yet X is still called with it.
+        // With no context the intent stays null, yet startActivity is still called with it.
         if (context != null) {
-          int webViewArg = WebViewActivity.DEFAULT_ARG;
           String title = settingFragment.getString(R.string.text_privacy_policy);
           Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_privacy_policy)");
           intent = new Intent(context, WebViewActivity.class);
@@ -56,7 +54,6 @@ public final class SettingClickListener extends Lambda implements Function1 {
         Context shareContext = settingFragment.getContext();
         // Unlike the other launch cases, sharing is skipped entirely when there is no context.
         if (shareContext != null) {
-          String shareIndex = HealthClassifier.heightUnit;
           String description = shareContext.getString(R.string.description_to_share_app);
           Intrinsics.checkNotNullExpressionValue(description, "context.getString(\n     \u2026o_share_app\n            )");
           Intent shareIntent = new Intent("android.intent.action.SEND");
@@ -82,7 +79,6 @@ public final class SettingClickListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(view, "it");
         Context dataContext = settingFragment.getContext();
         if (dataContext != null) {
-          int yourDataArg = YourDataActivity.DEFAULT_ARG;
           intent = ProviderFactory.createIntent(dataContext, true);
         }
 
@@ -106,18 +102,18 @@ public final class SettingClickListener extends Lambda implements Function1 {
         Context permissionContext = settingFragment.getContext();
         boolean granted;
         // Permission counts as held only when a context exists and the check returns 0.
-        if (permissionContext != null && ContextCompat.checkSelfPermission(permissionContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (permissionContext != null && ContextCompat.checkSelfPermission(permissionContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
           granted = true;
         } else {
           granted = false;
         }
 
-        // observeUiState runs here only when the permission is already held; otherwise the
+        // exportRecords runs here only when the permission is already held; otherwise the
         // launcher is asked for it instead.
         if (!granted) {
           settingFragment.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
-          settingFragment.observeUiState();
+          settingFragment.exportRecords();
         }
     }
   }
