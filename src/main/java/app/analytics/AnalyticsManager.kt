@@ -44,7 +44,7 @@ object AnalyticsManager {
         }
         // Exceptions are printed rather than rethrown, so the log line below still runs.
         try {
-            analytics?.a(bundle, "custom_roas")
+            analytics?.logEvent("custom_roas", bundle)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -55,7 +55,7 @@ object AnalyticsManager {
     @JvmStatic
     fun logEvent(eventName: String) {
         try {
-            analytics?.a(null, eventName)
+            analytics?.logEvent(eventName, null)
         } catch (e: Exception) {
             e.printStackTrace()
         }

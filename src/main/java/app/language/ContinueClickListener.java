@@ -49,7 +49,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                 if (!Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
                     if (analytics != null) {
-                        analytics.a(null, "act_press_ok2_language");
+                        analytics.logEvent("act_press_ok2_language", null);
                     }
                     Log.e("@@@XXx", "eventName = ".concat("act_press_ok2_language"));
                 }
@@ -82,7 +82,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                 if (!Intrinsics.areEqual(bool2, Boolean.TRUE)) {
                     FirebaseAnalytics analytics2 = Analytics.firebaseAnalytics;
                     if (analytics2 != null) {
-                        analytics2.a(null, "act_press_ok2_language");
+                        analytics2.logEvent("act_press_ok2_language", null);
                     }
                     Log.e("@@@XXx", "eventName = ".concat("act_press_ok2_language"));
                 }

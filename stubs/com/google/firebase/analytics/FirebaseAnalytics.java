@@ -24,11 +24,6 @@ public final class FirebaseAnalytics {
         loggedEvents.add(new AbstractMap.SimpleImmutableEntry<>(name, params));
     }
 
-    /** The app's call form of logEvent (arguments reversed), kept for its many callers. */
-    public void a(Bundle params, String name) {
-        logEvent(name, params);
-    }
-
     public void setUserProperty(String name, String value) {
         if (value == null) {
             userProperties.remove(name);

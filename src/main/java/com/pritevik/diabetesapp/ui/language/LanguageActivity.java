@@ -95,7 +95,7 @@ public final class LanguageActivity extends BaseActivity {
             FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
             // When Analytics.firebaseAnalytics is null the event is dropped, but the log line below is still written.
             if (analytics != null) {
-                analytics.a(null, eventName);
+                analytics.logEvent(eventName, null);
             }
             Log.e("@@@XXx", "eventName = " + eventName);
         }

@@ -84,7 +84,7 @@ public final class MainActivity extends BaseActivity {
         // logged below.
         FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
         if (analytics != null) {
-            analytics.a(null, "act_init_main_screen");
+            analytics.logEvent("act_init_main_screen", null);
         }
         Log.e("@@@XXx", "eventName = ".concat("act_init_main_screen"));
     }

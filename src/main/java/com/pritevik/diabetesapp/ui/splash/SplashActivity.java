@@ -164,7 +164,7 @@ public final class SplashActivity extends BaseActivity {
         // either way.
         FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
         if (analytics != null) {
-            analytics.a(null, "act_init_splash");
+            analytics.logEvent("act_init_splash", null);
         }
         Log.e("@@@XXx", "eventName = ".concat("act_init_splash"));
     }
