@@ -1,7 +1,6 @@
 package app.ui.target;
 
 import adsize.AdSizeSpec;
-import adsize.ModuleLoader;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamite.DynamiteModule;
 
@@ -236,15 +235,15 @@ public final class ProviderFactory implements ValueProvider, zzbv, DynamiteModul
     }
 
     /**
-     * Delegates straight to ModuleLoader, whatever the mode.
+     * Delegates straight to DynamiteModule, whatever the mode.
      */
     @Override
     public final int zza(Context context, String str) {
-        return ModuleLoader.getLocalVersion(context, str);
+        return DynamiteModule.getLocalVersion(context, str);
     }
 
     @Override
     public final int zzb(Context context, String str, boolean force) {
-        return ModuleLoader.getRemoteVersion(context, str, force);
+        return DynamiteModule.zza(context, str, force);
     }
 }
