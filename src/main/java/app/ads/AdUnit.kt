@@ -12,15 +12,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 /** Base of every ad unit: its ad id, the loaded ad and its status. */
 abstract class AdUnit(@JvmField val id: String) {
     @JvmField val state = MutableStateFlow(AdState.initial)
-    @JvmField val stateFlow = state
-    @JvmField val statusFlow = state
     @JvmField var ad: Any? = null
     @JvmField var loadedAt = 0L
-    var loadedAd: Any?
-        get() = ad
-        set(value) {
-            ad = value
-        }
 
     /** False while a load runs or while a ready ad is under an hour old. */
     fun needsLoad(): Boolean = when (state.value) {
@@ -39,8 +32,6 @@ abstract class AdUnit(@JvmField val id: String) {
         ad = null
         state.value = AdState.initial
     }
-
-    fun release() = destroy()
 
     companion object {
         suspend fun load(unit: AdUnit, context: Context, timeout: Long, retries: Int) = unit.loadAd(context, timeout, retries, null)

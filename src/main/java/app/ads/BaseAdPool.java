@@ -12,20 +12,14 @@ import kotlinx.coroutines.flow.Flow;
 /** Base of every ad pool: its units, on/off switch, load scope and combined status. */
 public abstract class BaseAdPool {
     public final AdUnit[] adUnits;
-    public final AdUnit[] units;
-    public final AdUnit[] slots;
     public boolean enabled;
     public final CoroutineScope coroutineScope;
-    public final CoroutineScope scope;
     public final Flow<AdState> statusFlow;
 
     public BaseAdPool(AdUnit[] adUnits, boolean enabled, CoroutineScope coroutineScope) {
         this.adUnits = adUnits;
-        this.units = adUnits;
-        this.slots = adUnits;
         this.enabled = enabled;
         this.coroutineScope = coroutineScope;
-        this.scope = coroutineScope;
         this.statusFlow = AdUnit.statusFlow(adUnits);
     }
 
@@ -48,10 +42,6 @@ public abstract class BaseAdPool {
         return AdUnit.statusOf(states);
     }
 
-    public AdState getState() {
-        return getStatus();
-    }
-
     /** The first Ready unit, or null (then a load starts when load is set). */
     public AdUnit findReadyAd(Activity activity, boolean load, AdEventListener listener) {
         for (AdUnit unit : adUnits) {
@@ -63,9 +53,5 @@ public abstract class BaseAdPool {
             loadAds$default(this, activity, 0L, 0, listener, 6);
         }
         return null;
-    }
-
-    public final AdUnit loadAd(Activity activity, boolean load, AdEventListener listener) {
-        return findReadyAd(activity, load, listener);
     }
 }

@@ -127,7 +127,7 @@ public final class AdPool extends BaseAdPool {
                 Intrinsics.checkNotNullParameter(context, "context");
                 if (this.enabled) {
                     for (AdUnit nativeAdUnit : (NativeAdUnit[]) adUnits) {
-                        if (nativeAdUnit.statusFlow.getValue() == AdState.Ready) {
+                        if (nativeAdUnit.state.getValue() == AdState.Ready) {
                             return nativeAdUnit;
                         }
                     }
@@ -142,7 +142,7 @@ public final class AdPool extends BaseAdPool {
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
                 for (AdUnit appOpenAdUnit : (AppOpenAdUnit[]) adUnits) {
-                    if (appOpenAdUnit.statusFlow.getValue() == AdState.Ready) {
+                    if (appOpenAdUnit.state.getValue() == AdState.Ready) {
                         return appOpenAdUnit;
                     }
                 }
@@ -162,7 +162,7 @@ public final class AdPool extends BaseAdPool {
             return null;
         }
         for (NativeAdUnit nativeAdUnit : (NativeAdUnit[]) this.adUnits) {
-            if (nativeAdUnit.statusFlow.getValue() == AdState.Shown) {
+            if (nativeAdUnit.state.getValue() == AdState.Shown) {
                 return nativeAdUnit;
             }
         }

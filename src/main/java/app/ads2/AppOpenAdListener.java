@@ -37,7 +37,7 @@ public final class AppOpenAdListener extends AdListener {
         super.onAdClicked();
         NativeAdUnit nativeAdUnit = this.entry;
         Log.i(nativeAdUnit.logTag, nativeAdUnit.adName + " onAdClicked");
-        AppOpenManager.disableResumeOnce();
+        AppOpenManager.disableAppOpenResumeOnce();
         // Launched in GlobalScope, apart from the coroutine waiting on state.
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadTimeout(nativeAdUnit, this.context, null));
         AdEventListener listener = nativeAdUnit.adConfig;

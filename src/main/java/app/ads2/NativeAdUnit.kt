@@ -29,10 +29,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(adUnitId) {
     @JvmField val adUnitId: String = adUnitId
-    val tag: String = "ads_NativeAdUnit"
-    val name: String = name
-    val config: AdCallback = config
-    @JvmField val logTag: String = tag
+    @JvmField val logTag: String = "ads_NativeAdUnit"
     @JvmField val adName: String = name
     @JvmField val adConfig: AdCallback = config
 
@@ -40,7 +37,7 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
     override suspend fun loadAd(context: Context, timeout: Long, retries: Int, listener: AdEventListener?): Boolean {
         // A unit that needs no load reports success and its state is left unchanged.
         if (!needsLoad()) {
-            Log.i(this.tag, "loadAd: " + this.name + " doesn't need to be loaded")
+            Log.i(this.logTag, "loadAd: " + this.adName + " doesn't need to be loaded")
             return true
         }
         // Cancellation from outside the caller leaves the state at Loading, because only the
@@ -50,7 +47,7 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
         // null.
         val ad = withTimeoutOrNull(timeout) { loadAdRetry(retries, this@NativeAdUnit, context) }
         if (ad != null) {
-            loadedAd = ad
+            this.ad = ad
             loadedAt = System.currentTimeMillis()
             state.value = AdState.Ready
         } else {
@@ -62,7 +59,7 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
 
     override fun destroy() {
         // The native ad is released before the base class cleanup runs.
-        val ad = this.loadedAd as NativeAd?
+        val ad = this.ad as NativeAd?
         ad?.destroy()
         super.destroy()
     }
@@ -70,8 +67,8 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
     fun showAd(layout: FrameLayout) {
         // Returns without changes when the layout has no ad view or no ad is loaded.
         var adView: NativeAdView = layout.findViewById(R.id.native_ad_view) ?: return
-        val ad = this.loadedAd as NativeAd? ?: return
-        Log.i(this.tag, "ads_showAd " + this.name)
+        val ad = this.ad as NativeAd? ?: return
+        Log.i(this.logTag, "ads_showAd " + this.adName)
         val container: ShimmerFrameLayout = layout.findViewById(R.id.shimmer_view_container)
         // 8 is GONE, 0 is VISIBLE and 4 is INVISIBLE.
         container.setVisibility(8)
@@ -190,7 +187,7 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
         @JvmStatic
         public suspend fun fetchAd(unit: NativeAdUnit, context: Context): NativeAd? =
             suspendCancellableCoroutine { continuation ->
-                Log.i(unit.tag, "fetchAd " + unit.name)
+                Log.i(unit.logTag, "fetchAd " + unit.adName)
                 val adRequest = AdRequest.Builder().build()
                 // Video ads start muted.
                 val videoOptions = VideoOptions.Builder().setStartMuted(true).build()

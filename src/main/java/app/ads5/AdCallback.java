@@ -38,7 +38,7 @@ public final class AdCallback extends AdEventListener {
     }
 
     /**
-     * Native variants 0 to 3 skip super.a and only call AppOpenManager.disableResumeOnce().
+     * Native variants 0 to 3 skip super.a and only call AppOpenManager.disableAppOpenResumeOnce().
      * Variants 4 and above keep the base behaviour.
      */
     @Override
@@ -46,23 +46,19 @@ public final class AdCallback extends AdEventListener {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
-                AppOpenManager.instance.getClass();
-                AppOpenManager.disableResumeOnce();
+                AppOpenManager.disableAppOpenResumeOnce();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
-                AppOpenManager.instance.getClass();
-                AppOpenManager.disableResumeOnce();
+                AppOpenManager.disableAppOpenResumeOnce();
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
-                AppOpenManager.instance.getClass();
-                AppOpenManager.disableResumeOnce();
+                AppOpenManager.disableAppOpenResumeOnce();
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
-                AppOpenManager.instance.getClass();
-                AppOpenManager.disableResumeOnce();
+                AppOpenManager.disableAppOpenResumeOnce();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");

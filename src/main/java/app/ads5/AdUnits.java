@@ -21,7 +21,6 @@ public final class AdUnits {
     public static final AdPool nativeLanguagePool;
     public static final IntersAdPool intersInfoPool;
     public static final IntersAdPool intersRecordPool;
-    public static final IntersAdPool interstitials;
 
     static {
         // Each unit gets its own AdCallback. Its variant and alias must match the slot, because
@@ -63,7 +62,6 @@ public final class AdUnits {
         nativeInfoPool = new AdPool(new NativeAdUnit[]{nativeAdUnit3}, "native_info_pool", AppPrefs.isNativeAdsInfo());
         nativeHistoryPool = new AdPool(new NativeAdUnit[]{nativeAdUnit4}, "native_history_pool", AppPrefs.isNativeAdsHistory());
         intersInfoPool = new IntersAdPool(new IntersAdUnit[]{intersAdUnit}, "inters_info_pool", AppPrefs.getIntersAdsInfo(), 40);
-        interstitials = intersInfoPool;
         intersRecordPool = new IntersAdPool(new IntersAdUnit[]{intersAdUnit2}, "inters_new_record_pool", AppPrefs.getIntersAdsNewRecord(), 40);
     }
 }

@@ -62,7 +62,7 @@ public final class ClickActions implements View.OnClickListener {
                     if (AppPrefs.getIntersAdsNewRecord()) {
                         // The add screen is not opened here, only the interstitial with its
                         // callback wrapper.
-                        AdUnits.intersRecordPool.showInterstitial(activity, true, true, new AdCallbackWrapper(1, act, activity));
+                        AdUnits.intersRecordPool.show(activity, true, true, new AdCallbackWrapper(1, act, activity));
                         return;
                     }
                 }

@@ -58,7 +58,7 @@ public final class LanguageAdSuspendLambda extends SuspendLambda implements Func
         final LanguageActivity activity = this.activity;
         // The null check keeps a repeated Ready state from loading a second ad while one is held.
         if (state == ready && activity.nativeAd == null) {
-            activity.nativeAd = (NativeAdUnit) AdUnits.nativeLanguagePool.loadAd(activity, true, null);
+            activity.nativeAd = (NativeAdUnit) AdUnits.nativeLanguagePool.findReadyAd(activity, true, null);
         }
         // Every state but Shown, including Ready, makes the progress view visible and calls showAd
         // again if an ad is held.

@@ -36,9 +36,8 @@ public final class ForwardingAdListener extends AdEventListener {
     @Override
     public final void onAdClicked(String adUnitId) {
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
-        AppOpenManager.Companion.getClass();
         // Runs before forwarding and whether or not a listener is attached.
-        AppOpenManager.disableResumeOnce();
+        AppOpenManager.disableAppOpenResumeOnce();
         AdEventListener listener = this.$listener;
         if (listener != null) {
             listener.onAdClicked(adUnitId);

@@ -59,7 +59,7 @@ public final class IntersAdCallback extends FullScreenContentCallback
                 }
                 // Only the interstitial path calls this. Clicks on app-open ads leave resume
                 // handling as it is.
-                AppOpenManager.disableResumeOnce();
+                AppOpenManager.disableAppOpenResumeOnce();
                 return;
             }
             case 1: {

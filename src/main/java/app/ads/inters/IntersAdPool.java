@@ -77,12 +77,12 @@ public final class IntersAdPool extends BaseAdPool {
     public final void loadAds(Context context, long j, int i, AdEventListener listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         // A pool that is Loading or Ready returns early, so repeated calls start no second load.
-        if ((getState() == AdState.Loading ? 1 : 0) != 0 || (getState() == AdState.Ready ? 1 : 0) != 0) {
+        if ((getStatus() == AdState.Loading ? 1 : 0) != 0 || (getStatus() == AdState.Ready ? 1 : 0) != 0) {
             StringBuilder sb = StringBuilders.create("loadAds: ");
             String string = logTag;
             sb.append(alias);
             sb.append(" is already loading or ready: status=");
-            sb.append(getState());
+            sb.append(getStatus());
             Log.i(string, sb.toString());
             return;
         }
@@ -94,10 +94,10 @@ public final class IntersAdPool extends BaseAdPool {
         // Branch 1 launches one task per unit. Branch 2 launches a single alternative task. Any
         // other value does nothing.
         int myInt = AdStrategies.strategies[strategyIndex];
-        CoroutineScope obj = scope;
+        CoroutineScope obj = coroutineScope;
         if (myInt == 1) {
             Log.i(string2, "loadAdInParallel strategy");
-            AdUnit[] units = this.units;
+            AdUnit[] units = this.adUnits;
             int length = units.length;
             int i3 = 0;
             while (i3 < length) {
@@ -120,7 +120,7 @@ public final class IntersAdPool extends BaseAdPool {
 
     public final AdUnit getReadyAd(Activity activity, boolean z, AdEventListener listener) {
         Intrinsics.checkNotNullParameter(activity, "context");
-        IntersAdUnit[] intersAdUnitArr = (IntersAdUnit[]) this.units;
+        IntersAdUnit[] intersAdUnitArr = (IntersAdUnit[]) this.adUnits;
         int length = intersAdUnitArr.length;
         int i = 0;
         while (i < length) {
@@ -164,8 +164,8 @@ public final class IntersAdPool extends BaseAdPool {
                 return;
             }
         }
-        if (getState() != AdState.Ready) {
-            Log.e(str2, StringBuilders.create("showAds: pool ").append(str).append(" not ready, status = ").append(getState()).toString());
+        if (getStatus() != AdState.Ready) {
+            Log.e(str2, StringBuilders.create("showAds: pool ").append(str).append(" not ready, status = ").append(getStatus()).toString());
             listener.onAdFinished();
             listener.onAdDismissed("");
             return;
@@ -185,9 +185,5 @@ public final class IntersAdPool extends BaseAdPool {
                 }
             }
         }
-    }
-
-    public final void showInterstitial(Activity activity, boolean z, boolean z2, AdEventListener listener) {
-        show(activity, z, z2, listener);
     }
 }

@@ -74,7 +74,7 @@ public final class IntersAdUnit extends AdUnit {
         }
 
         // states by ordinal: 0 and 1 not ready, 2 loaded, 3 failed to load, 4 already shown
-        switch( (( AdState) stateFlow.getValue()).ordinal()) {
+        switch( (( AdState) state.getValue()).ordinal()) {
             case 0:
             case 1: {
                 Log.e( "ads_IntersAdUnit", StringBuilders.of("showAd: ads_IntersAdUnit ").append(adName).append(" not ready").toString());

@@ -138,7 +138,7 @@ class ActionLambda(
                 if (AppPrefs.isAdsEnabled()) {
                     val infoView = target as InfoView
                     val context = infoView.context
-                    AdUnits.interstitials.show(
+                    AdUnits.intersInfoPool.show(
                         context as Activity,
                         true,
                         true,

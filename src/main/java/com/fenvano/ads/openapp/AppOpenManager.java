@@ -41,7 +41,6 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
      */
     public static boolean disabledOnce;
     public static final AppOpenManager instance = new AppOpenManager();
-    public static final AppOpenManager Companion = instance;
     /**
      * Held weakly, so a stopped activity is never retained. ON_STOP clears it, and ON_START does
      * nothing while it is empty.
@@ -65,10 +64,6 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public static void disableAppOpenResumeOnce() {
         Log.d("ads_AppOpenManager", "disableAppOpenResumeOnce");
         disabledOnce = true;
-    }
-
-    public static void disableResumeOnce() {
-        disableAppOpenResumeOnce();
     }
 
     @Override
@@ -104,7 +99,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         AdPool ad = currentAd;
         // While the ad is Shown, the previously recorded activity is kept. With no ad pool the
         // comparison gives null, which is never Shown, so the activity is recorded.
-        if ((ad != null ? ad.getState() : null) != AdState.Shown) {
+        if ((ad != null ? ad.getStatus() : null) != AdState.Shown) {
             currentActivity = new WeakReference(activity);
         }
     }

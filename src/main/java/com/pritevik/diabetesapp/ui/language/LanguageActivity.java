@@ -109,9 +109,9 @@ public final class LanguageActivity extends BaseActivity {
         // The pool is a static field of AdUnits, so releasing its slots here affects every user of
         // nativeLanguagePool, not only this activity.
         AdPool pool = AdUnits.nativeLanguagePool;
-        AdUnit[] slots = AdUnits.nativeLanguagePool.slots;
+        AdUnit[] slots = AdUnits.nativeLanguagePool.adUnits;
         for (AdUnit slot : slots) {
-            slot.release();
+            slot.destroy();
         }
 
         // System.gc() is only a request; the runtime may ignore it.

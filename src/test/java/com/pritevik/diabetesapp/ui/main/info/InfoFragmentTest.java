@@ -89,7 +89,7 @@ public class InfoFragmentTest {
 
     private void interstitialThenDetail() {
         InfoBinding binding = openInfoTab();
-        AppTestSupport.await(() -> AdUnits.intersInfoPool.getState() == AdState.Ready);
+        AppTestSupport.await(() -> AdUnits.intersInfoPool.getStatus() == AdState.Ready);
         FirebaseAnalytics.loggedEvents.clear();
         binding.info1.performClick();
         AppTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
