@@ -10,8 +10,8 @@ import kotlinx.coroutines.delay
 suspend fun adTimeoutCoroutine(adRequest: AdEventListener?) {
     delay(StartupHolder.maxWaitMs)
     Log.d("ads_SplashIntersAds", "Ads loading took too long, skipping")
-    StartupHolder.mainDispatcher?.cancel(null)
-    StartupHolder.ioDispatcher?.cancel(null)
+    StartupHolder.loadJob?.cancel(null)
+    StartupHolder.timeoutJob?.cancel(null)
     StartupHolder.enabled = true
     if (adRequest != null) {
         adRequest.onAdFinished()

@@ -52,6 +52,6 @@ suspend fun loadingDialogCoroutine(status: AdStatus, activity: Activity, adReque
     StartupHolder.loadingDialog = dialog
     // The dialog stays visible for pollIntervalMs before the interstitial is requested.
     delay(StartupHolder.pollIntervalMs)
-    // Does nothing if scheduler is null.
-    StartupHolder.scheduler?.show(activity, false, false, AdCallbackWrapper(2, context, adRequest))
+    // Does nothing if splashPool is null.
+    StartupHolder.splashPool?.show(activity, false, false, AdCallbackWrapper(2, context, adRequest))
 }

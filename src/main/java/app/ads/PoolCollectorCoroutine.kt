@@ -5,7 +5,7 @@ import android.content.Context
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun poolCollectorCoroutine(activity: Activity, adRequest: AdEventListener?, context: Context) {
-    val statusFlow = StartupHolder.scheduler?.statusFlow
+    val statusFlow = StartupHolder.splashPool?.statusFlow
     if (statusFlow != null) {
         // collectLatest cancels a running dialog coroutine when a new status arrives, even during
         // its delay.

@@ -15,13 +15,13 @@ import app.ads.inters.IntersAdPool;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StartupHolder {
-    public static Job mainDispatcher;
-    public static Job ioDispatcher;
+    public static Job loadJob;
+    public static Job timeoutJob;
     public static Class allowScreen;
     public static boolean failed;
     public static boolean enabled = true;
     public static Dialog loadingDialog = null;
-    public static IntersAdPool scheduler = null;
+    public static IntersAdPool splashPool = null;
     public static final CoroutineScope scope;
     public static final long pollIntervalMs = 1200L;
     public static long maxWaitMs = 23000L;

@@ -198,7 +198,7 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
                 // resumes it or when it is cancelled.
                 val adLoader = AdLoader.Builder(context, unit.adUnitId)
                     .forNativeAd(NativeAdLoadedListener(unit, 14, continuation))
-                    .withAdListener(AppOpenAdListener(unit, context, continuation))
+                    .withAdListener(NativeAdListener(unit, context, continuation))
                     .withNativeAdOptions(adOptions)
                     .build()
                 adLoader.loadAd(adRequest)

@@ -82,7 +82,7 @@ public final class AdCallbackWrapper extends AdEventListener {
                 // An exception from dismiss is only printed. The coroutine launch and delegate
                 // call below still run.
                 try {
-                    Job job = StartupHolder.mainDispatcher;
+                    Job job = StartupHolder.loadJob;
                     Log.e("@@@XXX", "adShown loadingDialog = " + StartupHolder.loadingDialog);
                     Dialog dialog = StartupHolder.loadingDialog;
                     if (dialog != null) {
@@ -123,7 +123,7 @@ public final class AdCallbackWrapper extends AdEventListener {
             default:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
-                Job job = StartupHolder.mainDispatcher;
+                Job job = StartupHolder.loadJob;
                 // failed is set before the delegate runs, so the delegate already sees it. state
                 // moves to FAIL only after the delegate returns.
                 StartupHolder.failed = true;
@@ -169,7 +169,7 @@ public final class AdCallbackWrapper extends AdEventListener {
             default:
                 Intrinsics.checkNotNullParameter(str, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
-                Job job = StartupHolder.mainDispatcher;
+                Job job = StartupHolder.loadJob;
                 // Unlike c, this path sets only the failed flag. state and the loading dialog are
                 // left as they are.
                 StartupHolder.failed = true;
@@ -260,11 +260,11 @@ public final class AdCallbackWrapper extends AdEventListener {
                 // Runs 1000 ms later on the main thread, whatever thread delivered this callback.
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.ActionRunnable(5, this.context), 1000L);
                 // The null checks let this run even when no load or timeout job was ever started.
-                Job loadJob = StartupHolder.mainDispatcher;
+                Job loadJob = StartupHolder.loadJob;
                 if (loadJob != null) {
                     loadJob.cancel((java.util.concurrent.CancellationException) null);
                 }
-                Job timeoutJob = StartupHolder.ioDispatcher;
+                Job timeoutJob = StartupHolder.timeoutJob;
                 if (timeoutJob != null) {
                     timeoutJob.cancel((java.util.concurrent.CancellationException) null);
                 }

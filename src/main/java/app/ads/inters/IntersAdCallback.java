@@ -30,21 +30,21 @@ public final class IntersAdCallback extends FullScreenContentCallback
      * mediation branches, whose casts fail on these arguments. The listener may be null because
      * every use checks it.
      */
-    public IntersAdCallback( AdEventListener listener, AdUnit ad_,
+    public IntersAdCallback( AdEventListener listener, AdUnit adUnit,
                              int kind)
     {
         super();
         this.kind = kind;
         this.owner = listener;
-        this.delegate = ad_;
+        this.delegate = adUnit;
     }
 
-    public IntersAdCallback( AbstractAdViewAdapter owner_, MediationInterstitialListener delegate_)
+    public IntersAdCallback( AbstractAdViewAdapter adapter, MediationInterstitialListener listener)
     {
         super();
         this.kind = 2;
-        this.owner = owner_;
-        this.delegate = delegate_;
+        this.owner = adapter;
+        this.delegate = listener;
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
@@ -64,10 +64,10 @@ public final class IntersAdCallback extends FullScreenContentCallback
             }
             case 1: {
                 super.onAdClicked();
-                AdEventListener delegate_ = ( AdEventListener) owner;
-                AppOpenAdUnit owner_ = ( AppOpenAdUnit) delegate;
-                if( delegate_ != null) {
-                    delegate_.onAdClicked( owner_.adUnitId);
+                AdEventListener listener = ( AdEventListener) owner;
+                AppOpenAdUnit appOpenAdUnit = ( AppOpenAdUnit) delegate;
+                if( listener != null) {
+                    listener.onAdClicked( appOpenAdUnit.adUnitId);
                 }
                 return;
             }
@@ -96,10 +96,10 @@ public final class IntersAdCallback extends FullScreenContentCallback
             case 1: {
                 super.onAdDismissedFullScreenContent();
 
-                AdEventListener delegate_ = ( AdEventListener) owner;
-                AppOpenAdUnit owner_ = ( AppOpenAdUnit) delegate;
-                if( delegate_ != null) {
-                    delegate_.onAdDismissed( owner_.adUnitId);
+                AdEventListener listener = ( AdEventListener) owner;
+                AppOpenAdUnit appOpenAdUnit = ( AppOpenAdUnit) delegate;
+                if( listener != null) {
+                    listener.onAdDismissed( appOpenAdUnit.adUnitId);
                 }
                 return;
             }
@@ -130,13 +130,13 @@ public final class IntersAdCallback extends FullScreenContentCallback
             }
             case 1: {
                 super.onAdFailedToShowFullScreenContent(adError);
-                AdEventListener delegate_ = ( AdEventListener) owner;
-                AppOpenAdUnit owner_ = ( AppOpenAdUnit) delegate;
-                if( delegate_ != null) {
-                    delegate_.onAdFinished();
+                AdEventListener listener = ( AdEventListener) owner;
+                AppOpenAdUnit appOpenAdUnit = ( AppOpenAdUnit) delegate;
+                if( listener != null) {
+                    listener.onAdFinished();
                 }
-                if( delegate_ != null) {
-                    delegate_.onAdFailedToShow( owner_.adUnitId, adError);
+                if( listener != null) {
+                    listener.onAdFailedToShow( appOpenAdUnit.adUnitId, adError);
                 }
                 return;
             }
@@ -166,11 +166,11 @@ public final class IntersAdCallback extends FullScreenContentCallback
             case 1: {
                 super.onAdImpression();
 
-                AppOpenAdUnit owner_ = ( AppOpenAdUnit) delegate;
-                owner_.state.setValue(AdState.Shown);
-                AdEventListener delegate_ = ( AdEventListener) owner;
-                if( delegate_ != null) {
-                    delegate_.onAdImpression( owner_.adUnitId);
+                AppOpenAdUnit appOpenAdUnit = ( AppOpenAdUnit) delegate;
+                appOpenAdUnit.state.setValue(AdState.Shown);
+                AdEventListener listener = ( AdEventListener) owner;
+                if( listener != null) {
+                    listener.onAdImpression( appOpenAdUnit.adUnitId);
                 }
                 return;
             }
@@ -198,13 +198,13 @@ public final class IntersAdCallback extends FullScreenContentCallback
             }
             case 1: {
                 super.onAdShowedFullScreenContent();
-                AdEventListener delegate_ = ( AdEventListener) owner;
-                AppOpenAdUnit owner_ = ( AppOpenAdUnit) delegate;
-                if( delegate_ != null) {
-                    delegate_.onAdFinished();
+                AdEventListener listener = ( AdEventListener) owner;
+                AppOpenAdUnit appOpenAdUnit = ( AppOpenAdUnit) delegate;
+                if( listener != null) {
+                    listener.onAdFinished();
                 }
-                if( delegate_ != null) {
-                    delegate_.onAdShowed( owner_.adUnitId);
+                if( listener != null) {
+                    listener.onAdShowed( appOpenAdUnit.adUnitId);
                 }
                 return;
             }

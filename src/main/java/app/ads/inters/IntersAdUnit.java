@@ -32,11 +32,11 @@ public final class IntersAdUnit extends AdUnit {
     public long lastDismissTime;
     public final int minIntervalMs;
 
-    public IntersAdUnit( int minIntervalMs_, String adUnitId_, String adName_) {
-        super( adUnitId_);
-        this.adUnitId = adUnitId_;
-        this.adName = adName_;
-        this.minIntervalMs = minIntervalMs_;
+    public IntersAdUnit( int minIntervalMs, String adUnitId, String adName) {
+        super( adUnitId);
+        this.adUnitId = adUnitId;
+        this.adName = adName;
+        this.minIntervalMs = minIntervalMs;
     }
 
     @Override // AdUnit
@@ -59,7 +59,7 @@ public final class IntersAdUnit extends AdUnit {
     }
 
     @Override // AdUnit
-    public final void showAd( Activity activity_, final AdEventListener listener) {
+    public final void showAd( Activity activity, final AdEventListener listener) {
         AdError adError;
         Log.d( "ads_IntersAdUnit", "showAd: " + adName);
         // lastDismissTime starts at 0, so the first show passes this check. Example: with
@@ -95,7 +95,7 @@ public final class IntersAdUnit extends AdUnit {
                 // show events all reach this unit.
                 interstitialAd.setOnPaidEventListener( new ListenerLambda(listener, interstitialAd, this, 0));
                 interstitialAd.setFullScreenContentCallback( new IntersAdCallback( listener, this, 0));
-                interstitialAd.show( activity_);
+                interstitialAd.show( activity);
                 return;
             }
             case 3: {
@@ -123,13 +123,13 @@ public final class IntersAdUnit extends AdUnit {
      * Suspends until IntersLoadCallback resumes call. If the result is not ready yet it returns
      * COROUTINE_SUSPENDED, and the caller is resumed later.
      */
-    public static final Object requestAd( int retries, final Context context_, final AdEventListener listener, final IntersAdUnit intersAdUnit,
+    public static final Object requestAd( int retries, final Context context, final AdEventListener listener, final IntersAdUnit intersAdUnit,
                                           Continuation continuation) {
         CancellableContinuationImpl call = new CancellableContinuationImpl( IntrinsicsKt.intercepted(continuation), 1);
         call.initCancellability();
         AdRequest request = new AdRequest.Builder().build();
         IntersLoadCallback intersLoadCallback = new IntersLoadCallback( intersAdUnit, retries, listener, call);
-        InterstitialAd.load( context_, intersAdUnit.adUnitId, request, intersLoadCallback);
+        InterstitialAd.load( context, intersAdUnit.adUnitId, request, intersLoadCallback);
         // The cancellation action, built with this unit, is registered after the load request has
         // been started.
         call.invokeOnCancellation( new ActionLambda( 1, intersAdUnit));

@@ -1,7 +1,7 @@
 package com.pritevik.diabetesapp.ui.splash;
 
 import app.ads.BooleanResultCoroutine;
-import app.ads.DelayedScheduleTask;
+import app.ads.SplashAdLoadTask;
 import app.ads.LifecycleTimeoutCoroutine;
 import app.ads.LifecyclePoolCollectorCoroutine;
 import app.ads.StartupHolder;
@@ -88,7 +88,7 @@ public final class SplashActivity extends BaseActivity {
 
         MobileAds.initialize(this, new AdsInitListener());
 
-        Job previousJob = StartupHolder.mainDispatcher;
+        Job previousJob = StartupHolder.loadJob;
 
         // Splash configuration start
         SharedPreferences preferences = AppPrefs.preferences;
@@ -96,13 +96,13 @@ public final class SplashActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
-        // When this switch is false, scheduler is not assigned in this method.
+        // When this switch is false, splashPool is not assigned in this method.
         boolean hasAds = preferences.getBoolean(AppPrefs.intersSplash.getFirst(), (Boolean) AppPrefs.intersSplash.getSecond());
         StartupHolder.allowScreen = SplashActivity.class;
         if (hasAds) {
             IntersAdUnit[] adUnits = {new IntersAdUnit(0, "ca-app-pub-0000000000000000/0000000000", "ads_splash")};
             String poolTag = "ads_splash".concat("_inters");
-            StartupHolder.scheduler = new IntersAdPool(adUnits, poolTag, true, 32);
+            StartupHolder.splashPool = new IntersAdPool(adUnits, poolTag, true, 32);
         }
 
         // Both values are in milliseconds: 15 s and 23 s.
@@ -130,7 +130,7 @@ public final class SplashActivity extends BaseActivity {
         } else {
             // With no pool, the callback receives onNotConfigured and then completes with an empty
             // result.
-            if (StartupHolder.scheduler == null) {
+            if (StartupHolder.splashPool == null) {
                 adCallback.onAdFinished();
                 adCallback.onAdDismissed("");
                 return;
@@ -144,12 +144,12 @@ public final class SplashActivity extends BaseActivity {
             // allowScreen was set to this class above, so on this path the names match and the
             // tasks start. Any other class only logs an error.
             if (Intrinsics.areEqual(allowScreen.getName(), SplashActivity.class.getName())) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedScheduleTask(ctx, adCallback, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashAdLoadTask(ctx, adCallback, null));
                 StartupHolder.enabled = false;
                 // The main-dispatcher collector and the background timeout run side by side. Their
                 // jobs are kept in StartupHolder.
-                StartupHolder.mainDispatcher = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LifecyclePoolCollectorCoroutine(this, this, adCallback, ctx, null));
-                StartupHolder.ioDispatcher = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LifecycleTimeoutCoroutine(this, adCallback, null));
+                StartupHolder.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LifecyclePoolCollectorCoroutine(this, this, adCallback, ctx, null));
+                StartupHolder.timeoutJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LifecycleTimeoutCoroutine(this, adCallback, null));
                 return;
             }
             error = new StringBuilder("Splash does not allowed show in ").append(SplashActivity.class.getName()).toString();

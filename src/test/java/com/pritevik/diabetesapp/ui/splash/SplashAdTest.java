@@ -49,12 +49,12 @@ public class SplashAdTest {
     public void splashAdIsShownBeforeTheNextScreen() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
 
-        AppTestSupport.await(() -> StartupHolder.scheduler.getStatus() == AdState.Ready);
+        AppTestSupport.await(() -> StartupHolder.splashPool.getStatus() == AdState.Ready);
         assertNull("the next screen waits for the ad", nextScreen());
 
         AppTestSupport.await(() -> nextScreen() != null);
         // The show runs shown, impression and dismissed at once; routing comes from the dismiss.
-        assertEquals(AdState.Shown, StartupHolder.scheduler.adUnits[0].state.getValue());
+        assertEquals(AdState.Shown, StartupHolder.splashPool.adUnits[0].state.getValue());
         assertEquals(YourDataActivity.class.getName(), nextScreen().getComponent().getClassName());
         Dialog loading = ShadowDialog.getLatestDialog();
         assertSame(StartupHolder.loadingDialog, loading);

@@ -21,25 +21,25 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards each event to the unit's adConfig when it is set. A null adConfig skips only that call.
  */
-public final class AppOpenAdListener extends AdListener {
-    public final NativeAdUnit entry;
+public final class NativeAdListener extends AdListener {
+    public final NativeAdUnit unit;
     public final Context context;
-    public final CancellableContinuation state;
+    public final CancellableContinuation continuation;
 
-    public AppOpenAdListener(NativeAdUnit nativeAdUnit, Context context, CancellableContinuation continuation) {
-        this.entry = nativeAdUnit;
+    public NativeAdListener(NativeAdUnit nativeAdUnit, Context context, CancellableContinuation continuation) {
+        this.unit = nativeAdUnit;
         this.context = context;
-        this.state = continuation;
+        this.continuation = continuation;
     }
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdClicked() {
         super.onAdClicked();
-        NativeAdUnit nativeAdUnit = this.entry;
+        NativeAdUnit nativeAdUnit = this.unit;
         Log.i(nativeAdUnit.logTag, nativeAdUnit.adName + " onAdClicked");
         AppOpenManager.disableAppOpenResumeOnce();
-        // Launched in GlobalScope, apart from the coroutine waiting on state.
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadTimeout(nativeAdUnit, this.context, null));
+        // Launched in GlobalScope, apart from the coroutine waiting on continuation.
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdReload(nativeAdUnit, this.context, null));
         AdEventListener listener = nativeAdUnit.adConfig;
         if (listener != null) {
             listener.onAdClicked(nativeAdUnit.adUnitId);
@@ -49,7 +49,7 @@ public final class AppOpenAdListener extends AdListener {
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdClosed() {
         super.onAdClosed();
-        NativeAdUnit nativeAdUnit = this.entry;
+        NativeAdUnit nativeAdUnit = this.unit;
         Log.i(nativeAdUnit.logTag, nativeAdUnit.adName + " onAdClosed");
         AdEventListener listener = nativeAdUnit.adConfig;
         if (listener != null) {
@@ -61,20 +61,20 @@ public final class AppOpenAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
-        NativeAdUnit nativeAdUnit = this.entry;
+        NativeAdUnit nativeAdUnit = this.unit;
         Log.i(nativeAdUnit.logTag, nativeAdUnit.adName + " onAdFailedToLoad");
         AdEventListener listener = nativeAdUnit.adConfig;
         if (listener != null) {
             listener.onAdFailedToLoad(nativeAdUnit.adUnitId, p0);
         }
-        // state is completed with null only after the listener has seen the error.
-        this.state.resumeWith(null);
+        // continuation is completed with null only after the listener has seen the error.
+        this.continuation.resumeWith(null);
     }
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdImpression() {
         super.onAdImpression();
-        NativeAdUnit nativeAdUnit = this.entry;
+        NativeAdUnit nativeAdUnit = this.unit;
         Log.i(nativeAdUnit.logTag, nativeAdUnit.adName + " onAdImpression");
         AdEventListener listener = nativeAdUnit.adConfig;
         if (listener != null) {
