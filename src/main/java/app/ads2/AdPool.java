@@ -38,13 +38,13 @@ public final class AdPool extends BaseAdPool {
     public final String poolName;
     public final int loadStrategy;
 
-    public AdPool(NativeAdUnit[] adUnits, String str, int loadStrategy, boolean enabled, CoroutineScope coroutineScope) {
+    public AdPool(NativeAdUnit[] adUnits, String poolName, int loadStrategy, boolean enabled, CoroutineScope coroutineScope) {
         // Arrays.copyOf keeps the NativeAdUnit[] runtime type, which the array casts in
         // findReadyAd and findShownAd rely on. Later writes to the caller's array do not reach the
         // pool.
         super(Arrays.copyOf(adUnits, adUnits.length), enabled, coroutineScope);
         this.poolType = 0;
-        this.poolName = str;
+        this.poolName = poolName;
         this.loadStrategy = loadStrategy;
         this.logTag = "ads_NativeAdPool";
     }
@@ -177,9 +177,9 @@ public final class AdPool extends BaseAdPool {
         this.logTag = "ads_AppOpenAdPool";
     }
 
-    public AdPool(NativeAdUnit[] adUnits, String str, boolean enabled) {
+    public AdPool(NativeAdUnit[] adUnits, String poolName, boolean enabled) {
         // Defaults loadStrategy to 2 and builds a new scope argument on each call.
-        this(adUnits, str, 2, enabled, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
+        this(adUnits, poolName, 2, enabled, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 
     public AdPool(AppOpenAdUnit[] appOpenAdUnits, boolean enabled) {

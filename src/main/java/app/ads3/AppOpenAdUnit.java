@@ -40,18 +40,18 @@ public final class AppOpenAdUnit extends AdUnit {
         appOpenAdUnit.getClass();
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
-        AdRequest build = new AdRequest.Builder().build();
-        Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
-        AppOpenAd.load(context, appOpenAdUnit.adUnitId, build, new AppOpenLoadCallback(appOpenAdUnit, callback, cancellable));
+        AdRequest request = new AdRequest.Builder().build();
+        Intrinsics.checkNotNullExpressionValue(request, "Builder().build()");
+        AppOpenAd.load(context, appOpenAdUnit.adUnitId, request, new AppOpenLoadCallback(appOpenAdUnit, callback, cancellable));
         cancellable.invokeOnCancellation(new ActionLambda(13, appOpenAdUnit));
-        Object t = cancellable.getResult();
+        Object result = cancellable.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // If the load already resumed before this point, t() holds the result and it is returned
+        // If the load already resumed before this point, result holds the ad and it is returned
         // without suspending.
-        if (t == suspended) {
+        if (result == suspended) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
-        return t;
+        return result;
     }
 
     @Override

@@ -33,11 +33,11 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
         AppOpenAdUnit appOpenAdUnit = this.owner;
-        StringBuilder x = new StringBuilder("loadAd: ");
-        x.append(appOpenAdUnit.eventPrefix);
-        x.append(" onAdFailedToLoad: ");
-        x.append(loadAdError.getMessage());
-        Log.e(appOpenAdUnit.logTag, x.toString());
+        StringBuilder message = new StringBuilder("loadAd: ");
+        message.append(appOpenAdUnit.eventPrefix);
+        message.append(" onAdFailedToLoad: ");
+        message.append(loadAdError.getMessage());
+        Log.e(appOpenAdUnit.logTag, message.toString());
         super.onAdFailedToLoad(loadAdError);
         AdEventListener listener = this.callback;
         if (listener != null) {

@@ -21,8 +21,8 @@ public final class AdsUrlOpener extends zzcz {
   public final void zze(zze adError) {
     // A null error is ignored, but a null handler throws at getClass before zzay.a runs.
     if (adError == null) return;
-    final String str = adError.zzb;
+    final String message = adError.zzb;
     this.handler.getClass();
-    zzay.a(this.context, str, true, true);
+    zzay.a(this.context, message, true, true);
   }
 }

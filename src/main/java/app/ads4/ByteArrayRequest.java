@@ -20,58 +20,58 @@ public final class ByteArrayRequest extends b9_2 {
   public final Map headers;
   public final EmptyResponseCallback responseCallback;
 
-  public ByteArrayRequest(int i, String str, EmptyResponseCallback emptyResponseCallback, NativeAdLoadedListener v4Var, byte[] bArr, Map map, zzl listener) {
-    super(i, str, v4Var);
-    this.body = bArr;
-    this.headers = map;
+  public ByteArrayRequest(int method, String url, EmptyResponseCallback responseCallback, NativeAdLoadedListener errorListener, byte[] body, Map headers, zzl listener) {
+    super(method, url, errorListener);
+    this.body = body;
+    this.headers = headers;
     this.responseListener = listener;
-    this.responseCallback = emptyResponseCallback;
+    this.responseCallback = responseCallback;
   }
 
   @Override
   public final h_2 a(a9_2 response) {
-    String str;
-    byte[] bArr = response.b;
-    Map map = response.c;
+    String text;
+    byte[] data = response.b;
+    Map responseHeaders = response.c;
     try {
       // Default charset unless the Content-Type header names one.
-      String str2 = "ISO-8859-1";
-      if (map != null) {
-        String str3 = (String) map.get("Content-Type");
-        if (str3 != null) {
+      String charset = "ISO-8859-1";
+      if (responseHeaders != null) {
+        String contentType = (String) responseHeaders.get("Content-Type");
+        if (contentType != null) {
           // Index 0 is the media type, so the scan starts at 1. "text/html; charset=UTF-8" yields
           // "UTF-8".
-          String[] split = str3.split(";", 0);
+          String[] params = contentType.split(";", 0);
           int i = 1;
-          while (i < split.length) {
-            String[] split2 = split[i].trim().split("=", 0);
+          while (i < params.length) {
+            String[] pair = params[i].trim().split("=", 0);
             // Only a lowercase "charset" key with exactly one "=" matches, and the first match
             // wins.
-            if (split2.length == 2 && split2[0].equals("charset")) {
-              str2 = split2[1];
+            if (pair.length == 2 && pair[0].equals("charset")) {
+              charset = pair[1];
               break;
             }
             i++;
           }
         }
       }
-      str = new String(bArr, str2);
+      text = new String(data, charset);
     } catch (UnsupportedEncodingException unsupported) {
-      str = new String(bArr);
+      text = new String(data);
     }
-    return new h_2(str, HttpHeaderParser.parseCacheHeaders(response));
+    return new h_2(text, HttpHeaderParser.parseCacheHeaders(response));
   }
 
   @Override
   public final void b(Object obj) {
-    String str = (String) obj;
-    this.responseListener.zzg(str);
+    String response = (String) obj;
+    this.responseListener.zzg(response);
     my callback;
     // Only the field read is locked; the callback runs outside the lock.
     synchronized (this.lock) {
       callback = this.responseCallback;
     }
-    callback.b(str);
+    callback.b(response);
   }
 
   @Override

@@ -19,9 +19,9 @@ public final class ErrorDialogRunnable implements Runnable {
   public final boolean dismissOnly;
   public final String message;
 
-  public ErrorDialogRunnable(Context context, String str, boolean error, boolean dismissOnly) {
+  public ErrorDialogRunnable(Context context, String message, boolean error, boolean dismissOnly) {
     this.context = context;
-    this.message = str;
+    this.message = message;
     this.error = error;
     this.dismissOnly = dismissOnly;
   }
@@ -29,10 +29,10 @@ public final class ErrorDialogRunnable implements Runnable {
   @Override
   public final void run() {
     zzu.zzp();
-    final String str = this.message;
+    final String message = this.message;
     final Context context = this.context;
     final AlertDialog.Builder builder = zzt.zzK(context);
-    builder.setMessage(str);
+    builder.setMessage(message);
     // error decides only the title; the buttons depend on dismissOnly.
     builder.setTitle(this.error ? "Error" : "Info");
     if (this.dismissOnly) builder.setNeutralButton("Dismiss", null);

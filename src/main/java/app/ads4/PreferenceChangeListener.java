@@ -16,22 +16,22 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
 
   public final String key;
 
-  public PreferenceChangeListener(zzcf preferenceHolder, String str) {
+  public PreferenceChangeListener(zzcf preferenceHolder, String key) {
     this.holder = preferenceHolder;
-    this.key = str;
+    this.key = key;
   }
 
   @Override
-  public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, final String str) {
+  public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, final String changedKey) {
     final zzcf preferenceHolder = this.holder;
     // The holder's list is iterated under the holder's own lock.
     synchronized (preferenceHolder) {
       for (zzcd entry : (ArrayList<zzcd>) preferenceHolder.b) {
-        final String str2 = this.key;
+        final String key = this.key;
         Map map = entry.zza;
         // Fires when an entry maps this listener's key to a set containing the changed key, and
         // fires once per matching entry.
-        if (map.containsKey(str2) && ((Set) map.get(str2)).contains(str)) {
+        if (map.containsKey(key) && ((Set) map.get(key)).contains(changedKey)) {
           zzu.zzo().c().zzG(false);
         }
       }

@@ -42,27 +42,27 @@ public final class AdCallback extends AdEventListener {
      * Variants 4 and above keep the base behaviour.
      */
     @Override
-    public final void onAdClicked(String str) {
+    public final void onAdClicked(String adUnitId) {
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 AppOpenManager.disableAppOpenResumeOnce();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 AppOpenManager.disableAppOpenResumeOnce();
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 AppOpenManager.disableAppOpenResumeOnce();
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 AppOpenManager.disableAppOpenResumeOnce();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
-                super.onAdClicked(str);
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+                super.onAdClicked(adUnitId);
                 return;
         }
     }
@@ -71,15 +71,15 @@ public final class AdCallback extends AdEventListener {
      * Only variant 4 adds sendConsentToAdjust, and it runs after super.b has finished.
      */
     @Override
-    public final void onAdDismissed(String str) {
+    public final void onAdDismissed(String adUnitId) {
         switch (this.variant) {
             case 4:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
-                super.onAdDismissed(str);
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+                super.onAdDismissed(adUnitId);
                 ((SplashActivity) this.payload).sendConsentToAdjust();
                 return;
             default:
-                super.onAdDismissed(str);
+                super.onAdDismissed(adUnitId);
                 return;
         }
     }
@@ -88,17 +88,17 @@ public final class AdCallback extends AdEventListener {
      * As in b, only variant 4 calls sendConsentToAdjust, after super.c.
      */
     @Override
-    public final void onAdFailedToShow(String str, AdError adError) {
+    public final void onAdFailedToShow(String adUnitId, AdError adError) {
         switch (this.variant) {
             case 4:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
-                super.onAdFailedToShow(str, adError);
+                super.onAdFailedToShow(adUnitId, adError);
                 StartupHolder.enabled = true;
                 ((SplashActivity) this.payload).sendConsentToAdjust();
                 return;
             default:
-                super.onAdFailedToShow(str, adError);
+                super.onAdFailedToShow(adUnitId, adError);
                 return;
         }
     }
@@ -109,31 +109,31 @@ public final class AdCallback extends AdEventListener {
      * message: <message>".
      */
     @Override
-    public final void onAdFailedToLoad(String str, AdError adError) {
+    public final void onAdFailedToLoad(String adUnitId, AdError adError) {
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
                 String format = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) this.payload, adError.getDomain(), Integer.valueOf(adError.getCode()), adError.getMessage()}, 4));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 Log.e("@@@XXX", format);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
                 String format2 = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) this.payload, adError.getDomain(), Integer.valueOf(adError.getCode()), adError.getMessage()}, 4));
                 Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                 Log.e("@@@XXX", format2);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
                 String format3 = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) this.payload, adError.getDomain(), Integer.valueOf(adError.getCode()), adError.getMessage()}, 4));
                 Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                 Log.e("@@@XXX", format3);
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
                 String format4 = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) this.payload, adError.getDomain(), Integer.valueOf(adError.getCode()), adError.getMessage()}, 4));
                 Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
@@ -141,9 +141,9 @@ public final class AdCallback extends AdEventListener {
                 return;
             // Every variant other than 0 to 3 lands here and casts payload to SplashActivity.
             default:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
-                super.onAdFailedToLoad(str, adError);
+                super.onAdFailedToLoad(adUnitId, adError);
                 StartupHolder.enabled = true;
                 ((SplashActivity) this.payload).sendConsentToAdjust();
                 return;

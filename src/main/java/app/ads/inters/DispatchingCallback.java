@@ -105,11 +105,11 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
      * The meaning of first, second and third depends on kind. Each method casts them to the types
      * that kind expects.
      */
-    public DispatchingCallback(int i, Object obj, Object obj2, Object obj3) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public DispatchingCallback(int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
@@ -162,54 +162,54 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
                     if (existingId != null) {
                         rowId = existingId.longValue();
                     } else {
-                        ContentValues contentValues = new ContentValues();
-                        contentValues.put("backend_name", transportContext.backendName);
-                        contentValues.put("priority", Integer.valueOf(Priorities.toValue(transportContext.priority)));
-                        contentValues.put("next_request_ms", (Integer) 0);
+                        ContentValues contextValues = new ContentValues();
+                        contextValues.put("backend_name", transportContext.backendName);
+                        contextValues.put("priority", Integer.valueOf(Priorities.toValue(transportContext.priority)));
+                        contextValues.put("next_request_ms", (Integer) 0);
                         byte[] extras = transportContext.extras;
                         if (extras != null) {
-                            contentValues.put("extras", Base64.encodeToString(extras, 0));
+                            contextValues.put("extras", Base64.encodeToString(extras, 0));
                         }
-                        rowId = database.insert("transport_contexts", null, contentValues);
+                        rowId = database.insert("transport_contexts", null, contextValues);
                     }
                     byte[] payloadBytes = transportEvent.payload.bytes;
                     // Payloads up to maxBlobBytes are stored inline. Larger ones keep an empty
                     // inline blob and are split into event_payloads rows.
-                    boolean z = payloadBytes.length <= config.maxBlobBytes;
-                    ContentValues contentValues2 = new ContentValues();
-                    contentValues2.put("context_id", Long.valueOf(rowId));
-                    contentValues2.put("transport_name", transportEvent.transportName);
-                    contentValues2.put("timestamp_ms", Long.valueOf(transportEvent.eventMillis));
-                    contentValues2.put("uptime_ms", Long.valueOf(transportEvent.uptimeMillis));
-                    contentValues2.put("payload_encoding", transportEvent.payload.encoding.name);
-                    contentValues2.put("code", transportEvent.code);
-                    contentValues2.put("num_attempts", (Integer) 0);
-                    contentValues2.put("inline", Boolean.valueOf(z));
-                    contentValues2.put("payload", z ? payloadBytes : new byte[0]);
+                    boolean inline = payloadBytes.length <= config.maxBlobBytes;
+                    ContentValues eventValues = new ContentValues();
+                    eventValues.put("context_id", Long.valueOf(rowId));
+                    eventValues.put("transport_name", transportEvent.transportName);
+                    eventValues.put("timestamp_ms", Long.valueOf(transportEvent.eventMillis));
+                    eventValues.put("uptime_ms", Long.valueOf(transportEvent.uptimeMillis));
+                    eventValues.put("payload_encoding", transportEvent.payload.encoding.name);
+                    eventValues.put("code", transportEvent.code);
+                    eventValues.put("num_attempts", (Integer) 0);
+                    eventValues.put("inline", Boolean.valueOf(inline));
+                    eventValues.put("payload", inline ? payloadBytes : new byte[0]);
                     // The event row must exist first, because the chunk and metadata rows refer to
                     // its id.
-                    long eventId = database.insert("events", null, contentValues2);
-                    if (!z) {
+                    long eventId = database.insert("events", null, eventValues);
+                    if (!inline) {
                         // The count rounds up. With 250 bytes and maxBlobBytes 100 it gives 3
                         // chunks: [0,100), [100,200), [200,250). sequence_num starts at 1 and
                         // orders reassembly in kind 4.
                         int chunkCount = (int) Math.ceil((double) payloadBytes.length / config.maxBlobBytes);
-                        for (int i2 = 1; i2 <= chunkCount; i2++) {
-                            byte[] chunk = Arrays.copyOfRange(payloadBytes, (i2 - 1) * config.maxBlobBytes, Math.min(i2 * config.maxBlobBytes, payloadBytes.length));
-                            ContentValues contentValues3 = new ContentValues();
-                            contentValues3.put("event_id", Long.valueOf(eventId));
-                            contentValues3.put("sequence_num", Integer.valueOf(i2));
-                            contentValues3.put("bytes", chunk);
-                            database.insert("event_payloads", null, contentValues3);
+                        for (int sequenceNum = 1; sequenceNum <= chunkCount; sequenceNum++) {
+                            byte[] chunk = Arrays.copyOfRange(payloadBytes, (sequenceNum - 1) * config.maxBlobBytes, Math.min(sequenceNum * config.maxBlobBytes, payloadBytes.length));
+                            ContentValues chunkValues = new ContentValues();
+                            chunkValues.put("event_id", Long.valueOf(eventId));
+                            chunkValues.put("sequence_num", Integer.valueOf(sequenceNum));
+                            chunkValues.put("bytes", chunk);
+                            database.insert("event_payloads", null, chunkValues);
                         }
                     }
                     // Each metadata entry becomes one event_metadata row.
                     for (Map.Entry entry : Collections.unmodifiableMap(transportEvent.metadata).entrySet()) {
-                        ContentValues contentValues4 = new ContentValues();
-                        contentValues4.put("event_id", Long.valueOf(eventId));
-                        contentValues4.put("name", (String) entry.getKey());
-                        contentValues4.put("value", (String) entry.getValue());
-                        database.insert("event_metadata", null, contentValues4);
+                        ContentValues metadataValues = new ContentValues();
+                        metadataValues.put("event_id", Long.valueOf(eventId));
+                        metadataValues.put("name", (String) entry.getKey());
+                        metadataValues.put("value", (String) entry.getValue());
+                        database.insert("event_metadata", null, metadataValues);
                     }
                     // The returned id is the event row id, not the context id.
                     rowId = eventId;
@@ -217,16 +217,16 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
                 return rowId;
             case 3:
                 EventStore store2 = (EventStore) first;
-                String str = (String) second;
-                String str2 = (String) third;
+                String cleanupSql = (String) second;
+                String querySql = (String) third;
                 SQLiteDatabase database2 = (SQLiteDatabase) obj;
                 PayloadEncoding encoding2 = EventStore.defaultEncoding;
                 store2.getClass();
-                // The query in str2 is read through StoreCallback after str runs. The delete of
+                // The query in querySql is read through StoreCallback after cleanupSql runs. The delete of
                 // events with 16 or more attempts comes last, so those rows are still visible to
                 // the query.
-                database2.compileStatement(str).execute();
-                EventStore.tryWithCursor(database2.rawQuery(str2, null), new StoreCallback(store2, 2));
+                database2.compileStatement(cleanupSql).execute();
+                EventStore.tryWithCursor(database2.rawQuery(querySql, null), new StoreCallback(store2, 2));
                 database2.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
                 return null;
             case 4:
@@ -239,30 +239,30 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
                 // Column layout: 0 id, 1 transport_name, 2 timestamp, 3 uptime, 4 encoding, 5
                 // inline payload, 6 code, 7 inline flag.
                 while (cursor.moveToNext()) {
-                    long j = cursor.getLong(0);
-                    boolean z2 = cursor.getInt(7) != 0;
+                    long eventId = cursor.getLong(0);
+                    boolean inline = cursor.getInt(7) != 0;
                     EventBuilder eventBuilder = new EventBuilder(2);
                     eventBuilder.metadata = new HashMap();
                     eventBuilder.setTransportName(cursor.getString(1));
                     eventBuilder.eventMillis = cursor.getLong(2);
                     eventBuilder.uptimeMillis = cursor.getLong(3);
-                    if (z2) {
-                        String string = cursor.getString(4);
+                    if (inline) {
+                        String encodingName = cursor.getString(4);
                         // A null encoding falls back to defaultEncoding.
-                        eventBuilder.setPayload(new EncodedPayload(string == null ? EventStore.defaultEncoding : new PayloadEncoding(string), cursor.getBlob(5)));
+                        eventBuilder.setPayload(new EncodedPayload(encodingName == null ? EventStore.defaultEncoding : new PayloadEncoding(encodingName), cursor.getBlob(5)));
                     } else {
-                        String string2 = cursor.getString(4);
-                        PayloadEncoding payloadEncoding = string2 == null ? EventStore.defaultEncoding : new PayloadEncoding(string2);
+                        String encodingName = cursor.getString(4);
+                        PayloadEncoding payloadEncoding = encodingName == null ? EventStore.defaultEncoding : new PayloadEncoding(encodingName);
                         SelectorFunction joiner = new SelectorFunction(18);
                         // Non-inline payloads are read from event_payloads ordered by
                         // sequence_num. The payload is the joiner's result over those rows.
-                        eventBuilder.setPayload(new EncodedPayload(payloadEncoding, (byte[]) EventStore.tryWithCursor(store3.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(j)}, null, null, "sequence_num"), joiner)));
+                        eventBuilder.setPayload(new EncodedPayload(payloadEncoding, (byte[]) EventStore.tryWithCursor(store3.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num"), joiner)));
                     }
                     // code is set only when column 6 is non-null.
                     if (!cursor.isNull(6)) {
                         eventBuilder.code = Integer.valueOf(cursor.getInt(6));
                     }
-                    list.add(new StoredEvent(j, transportContext2, eventBuilder.build()));
+                    list.add(new StoredEvent(eventId, transportContext2, eventBuilder.build()));
                 }
                 return null;
             default:
@@ -275,8 +275,8 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
                 while (cursor2.moveToNext()) {
                     // Column 0 is the source name, 1 the reason code and 2 the long given to
                     // DroppedEvent.
-                    long j2 = cursor2.getLong(2);
-                    String string3 = cursor2.getString(0);
+                    long droppedCount = cursor2.getLong(2);
+                    String sourceName = cursor2.getString(0);
                     int reasonCode = cursor2.getInt(1);
                     switch (reasonCode) {
                         case 0:
@@ -307,14 +307,14 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
                             break;
                     }
                     // Rows are grouped by source name, keeping cursor order within each source.
-                    if (!map.containsKey(string3)) {
-                        map.put(string3, new ArrayList());
+                    if (!map.containsKey(sourceName)) {
+                        map.put(sourceName, new ArrayList());
                     }
-                    ((List) map.get(string3)).add(new DroppedEvent(j2, dropReason));
+                    ((List) map.get(sourceName)).add(new DroppedEvent(droppedCount, dropReason));
                 }
-                for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
+                for (Map.Entry sourceEntry : (Set<Map.Entry>) map.entrySet()) {
                     int sourceFlags = SourceMetrics.flags;
-                    SourceMetrics sourceMetrics = new SourceMetrics((String) entry2.getKey(), Collections.unmodifiableList((List) entry2.getValue()));
+                    SourceMetrics sourceMetrics = new SourceMetrics((String) sourceEntry.getKey(), Collections.unmodifiableList((List) sourceEntry.getValue()));
                     ((List) metricsBuilder.sources).add(sourceMetrics);
                 }
                 long now = ((Clock) store4.clock).now();

@@ -44,23 +44,23 @@ public final class IntersAdPool extends BaseAdPool {
     public final boolean requireSafe;
     public final String logTag;
 
-    public IntersAdPool(IntersAdUnit[] intersAdUnits, String str, boolean z, int i) {
+    public IntersAdPool(IntersAdUnit[] intersAdUnits, String alias, boolean enabled, int flags) {
         // The array is copied, so later writes to the caller's array do not reach the pool.
-        super(Arrays.copyOf(intersAdUnits, intersAdUnits.length), z, checkedScope(str, i));
-        // Bit 8 of i sets requireSafe. Bit 32 builds the default IO scope in checkedScope.
-        boolean z2 = (i & 8) != 0;
-        this.alias = str;
+        super(Arrays.copyOf(intersAdUnits, intersAdUnits.length), enabled, checkedScope(alias, flags));
+        // Bit 8 of flags sets requireSafe. Bit 32 builds the default IO scope in checkedScope.
+        boolean requireSafe = (flags & 8) != 0;
+        this.alias = alias;
         // Fixed at 2 because the constructor takes no strategy argument.
         this.loadStrategy = 2;
-        this.requireSafe = z2;
+        this.requireSafe = requireSafe;
         this.logTag = "ads_IntersAdPool";
     }
 
     // Builds the default scope when requested and validates the arguments before the pool is created.
-    private static CoroutineScope checkedScope(String str, int i) {
+    private static CoroutineScope checkedScope(String alias, int flags) {
         CoroutineScope scope;
         // Only bit 32 builds a scope; otherwise null goes to the coroutineScope check.
-        if ((i & 32) != 0) {
+        if ((flags & 32) != 0) {
             CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
             Job job = SupervisorKt.SupervisorJob(null);
             ioDispatcher.getClass();
@@ -68,89 +68,89 @@ public final class IntersAdPool extends BaseAdPool {
         } else {
             scope = null;
         }
-        Intrinsics.checkNotNullParameter(str, "alias");
+        Intrinsics.checkNotNullParameter(alias, "alias");
         Intrinsics.checkNotNullParameter(scope, "coroutineScope");
         return scope;
     }
 
     @Override
-    public final void loadAds(Context context, long j, int i, AdEventListener listener) {
+    public final void loadAds(Context context, long timeout, int retries, AdEventListener listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         // A pool that is Loading or Ready returns early, so repeated calls start no second load.
         if ((getStatus() == AdState.Loading ? 1 : 0) != 0 || (getStatus() == AdState.Ready ? 1 : 0) != 0) {
             StringBuilder sb = StringBuilders.create("loadAds: ");
-            String string = logTag;
+            String tag = logTag;
             sb.append(alias);
             sb.append(" is already loading or ready: status=");
             sb.append(getStatus());
-            Log.i(string, sb.toString());
+            Log.i(tag, sb.toString());
             return;
         }
         StringBuilder sb2 = StringBuilders.create("loadAds: ");
-        String string2 = logTag;
+        String tag = logTag;
         sb2.append(alias);
-        Log.i(string2, sb2.toString());
+        Log.i(tag, sb2.toString());
         int strategyIndex = IntEnums.ordinal(this.loadStrategy);
         // Branch 1 launches one task per unit. Branch 2 launches a single alternative task. Any
         // other value does nothing.
-        int myInt = AdStrategies.strategies[strategyIndex];
-        CoroutineScope obj = coroutineScope;
-        if (myInt == 1) {
-            Log.i(string2, "loadAdInParallel strategy");
+        int branch = AdStrategies.strategies[strategyIndex];
+        CoroutineScope scope = coroutineScope;
+        if (branch == 1) {
+            Log.i(tag, "loadAdInParallel strategy");
             AdUnit[] units = this.adUnits;
             int length = units.length;
-            int i3 = 0;
-            while (i3 < length) {
-                AdUnit element = units[i3];
-                CoroutineScope coroutineScope = obj;
-                // All unit tasks start at once in the shared scope, each with the same j, i and
+            int index = 0;
+            while (index < length) {
+                AdUnit unit = units[index];
+                CoroutineScope coroutineScope = scope;
+                // All unit tasks start at once in the shared scope, each with the same timeout, retries and
                 // listener.
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParallelLoadTask(i, j, context, listener, (IntersAdUnit) element, null));
-                i3++;
-                obj = coroutineScope;
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParallelLoadTask(retries, timeout, context, listener, (IntersAdUnit) unit, null));
+                index++;
+                scope = coroutineScope;
             }
             return;
         }
-        if (myInt != 2) {
+        if (branch != 2) {
             return;
         }
-        Log.i(string2, "loadAdInAlternative strategy");
-        BuildersKt.launch(obj, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlternativeLoadTask(this, context, j, i, listener, null));
+        Log.i(tag, "loadAdInAlternative strategy");
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlternativeLoadTask(this, context, timeout, retries, listener, null));
     }
 
-    public final AdUnit getReadyAd(Activity activity, boolean z, AdEventListener listener) {
+    public final AdUnit getReadyAd(Activity activity, boolean load, AdEventListener listener) {
         Intrinsics.checkNotNullParameter(activity, "context");
-        IntersAdUnit[] intersAdUnitArr = (IntersAdUnit[]) this.adUnits;
-        int length = intersAdUnitArr.length;
+        IntersAdUnit[] units = (IntersAdUnit[]) this.adUnits;
+        int length = units.length;
         int i = 0;
         while (i < length) {
-            IntersAdUnit next = intersAdUnitArr[i];
+            IntersAdUnit next = units[i];
             // The first Ready unit in array order wins, so earlier units are preferred.
             if ((next.state.getValue() == AdState.Ready ? 1 : 0) != 0) {
                 return next;
             }
             i++;
         }
-        if (z) {
-            // With no Ready unit and z set, this requests a load (j = 30000, i = 2) and still
+        if (load) {
+            // With no Ready unit and load set, this requests a load (timeout = 30000, retries = 2) and still
             // returns null without waiting for it.
             loadAds(activity, 30000L, 2, listener);
         }
         return null;
     }
 
-    public final void show(Activity activity, boolean z, boolean z2, AdEventListener listener) {
+    public final void show(Activity activity, boolean wrapListener, boolean loadIfNone, AdEventListener listener) {
         Intrinsics.checkNotNullParameter(activity, "act");
         Reference weakReference = new WeakReference(activity);
         StringBuilder sb = StringBuilders.create("showAds pool: ");
-        String str = alias;
-        sb.append(str);
-        String string = sb.toString();
-        String str2 = logTag;
-        Log.d(str2, string);
+        String name = alias;
+        sb.append(name);
+        String message = sb.toString();
+        String tag = logTag;
+        Log.d(tag, message);
         if (!enabled) {
-            Log.e(str2, StringBuilders.create("showAds: pool ").append(str).append(" disabled").toString());
-            // Each refusal calls n() and then b("") with an empty unit id before returning.
+            Log.e(tag, StringBuilders.create("showAds: pool ").append(name).append(" disabled").toString());
+            // Each refusal calls onAdFinished() and then onAdDismissed("") with an empty unit id before returning.
             listener.onAdFinished();
             listener.onAdDismissed("");
             return;
@@ -158,14 +158,14 @@ public final class IntersAdPool extends BaseAdPool {
         if (requireSafe) {
             Object state = StartupHolder.state;
             if (!StartupHolder.enabled) {
-                Log.e(str2, StringBuilders.create("showAds: pool ").append(str).append(" not safe for other inters").toString());
+                Log.e(tag, StringBuilders.create("showAds: pool ").append(name).append(" not safe for other inters").toString());
                 listener.onAdFinished();
                 listener.onAdDismissed("");
                 return;
             }
         }
         if (getStatus() != AdState.Ready) {
-            Log.e(str2, StringBuilders.create("showAds: pool ").append(str).append(" not ready, status = ").append(getStatus()).toString());
+            Log.e(tag, StringBuilders.create("showAds: pool ").append(name).append(" not ready, status = ").append(getStatus()).toString());
             listener.onAdFinished();
             listener.onAdDismissed("");
             return;
@@ -173,12 +173,13 @@ public final class IntersAdPool extends BaseAdPool {
         Activity target = (Activity) weakReference.get();
         // If the activity has been collected, nothing is shown and the listener gets no call.
         if (target != null) {
-            // The null listener means any reload that z2 triggers here reports to no one.
-            IntersAdUnit readyAd = (IntersAdUnit) getReadyAd(target, z2, null);
+            // The null listener means any reload that loadIfNone triggers here reports to no one.
+            IntersAdUnit readyAd = (IntersAdUnit) getReadyAd(target, loadIfNone, null);
             if (readyAd != null) {
-                // When z is set, the listener is wrapped so that e reloads the pool and g logs
-                // revenue. Otherwise the caller's listener receives the callbacks directly.
-                if (z) {
+                // When wrapListener is set, the listener is wrapped so that onAdImpression reloads
+                // the pool and onPaidEvent logs revenue. Otherwise the caller's listener receives
+                // the callbacks directly.
+                if (wrapListener) {
                     readyAd.showAd(target, new ForwardingAdListener(listener, this, target, readyAd));
                 } else {
                     readyAd.showAd(target, listener);

@@ -17,7 +17,7 @@ import text.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bridges load callbacks to a ResultSink. Success resumes it with the loaded ad and failure
+ * Bridges load callbacks to a continuation. Success resumes it with the loaded ad and failure
  * resumes it with null.
  */
 public final class IntersLoadCallback extends InterstitialAdLoadCallback {
@@ -26,11 +26,11 @@ public final class IntersLoadCallback extends InterstitialAdLoadCallback {
     public final CancellableContinuation $result;
     public final IntersAdUnit this$0;
 
-    public IntersLoadCallback(IntersAdUnit intersAdUnit, int i, AdEventListener listener, CancellableContinuation resultSink) {
+    public IntersLoadCallback(IntersAdUnit intersAdUnit, int loadAttempt, AdEventListener listener, CancellableContinuation result) {
         this.this$0 = intersAdUnit;
-        this.$loadAttempt = i;
+        this.$loadAttempt = loadAttempt;
         this.$listener = listener;
-        this.$result = resultSink;
+        this.$result = result;
     }
 
     @Override

@@ -114,10 +114,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
      */
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        String str;
+        String eventName;
         switch (event) {
             case ON_CREATE:
-                str = "on create";
+                eventName = "on create";
                 break;
             case ON_START: {
                 Log.e("LifeCycleEvent", "ON_START");
@@ -163,10 +163,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                 return;
             }
             case ON_RESUME:
-                str = "ON_RESUME";
+                eventName = "ON_RESUME";
                 break;
             case ON_PAUSE:
-                str = "ON_PAUSE";
+                eventName = "ON_PAUSE";
                 break;
             case ON_STOP: {
                 Log.e("LifeCycleEvent", "ON_STOP");
@@ -176,11 +176,11 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                 return;
             }
             case ON_DESTROY:
-                str = "ON_DESTROY";
+                eventName = "ON_DESTROY";
                 break;
             default:
                 return;
         }
-        Log.e("LifeCycleEvent", str);
+        Log.e("LifeCycleEvent", eventName);
     }
 }

@@ -21,11 +21,11 @@ public final class FCMService extends FirebaseMessagingService {
     public static final int $stable = 0;
 
     @Override
-    public final void onNewToken(String str) {
-        Intrinsics.checkNotNullParameter(str, "token");
+    public final void onNewToken(String token) {
+        Intrinsics.checkNotNullParameter(token, "token");
         // Every token handed in here is forwarded to Adjust; the token value itself is never
         // logged.
-        Adjust.setPushToken(str, getApplicationContext());
+        Adjust.setPushToken(token, getApplicationContext());
         Log.e("@@@XXX", "onNewToken FCM received");
     }
 
