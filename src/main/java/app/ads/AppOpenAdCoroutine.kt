@@ -1,7 +1,6 @@
 package app.ads
 
 import android.util.Log
-import app.ads.AdState as AdStatus
 import app.ads.inters.IntersAdCallback
 import app.ads3.AppOpenAdUnit
 import app.ads3.WrappedAdCallback
@@ -32,7 +31,7 @@ suspend fun appOpenAdCoroutine() {
                 Log.e(poolTag, "showAds: pool $poolName disabled")
                 return
             }
-            if (pool.status != AdStatus.Ready) {
+            if (pool.status != AdState.Ready) {
                 Log.e(poolTag, "showAds: pool $poolName not ready")
                 return
             }
@@ -42,8 +41,8 @@ suspend fun appOpenAdCoroutine() {
                 val adName = adUnit.eventPrefix
                 val adTag = adUnit.logTag
                 Log.d(adTag, "showAd: $adName - status: ${adUnit.state.value}")
-                // Ordinal 2 is AdStatus.Ready; any status not handled here leaves the callback untouched
-                when ((adUnit.state.value as AdStatus).ordinal) {
+                // Ordinal 2 is AdState.Ready; any status not handled here leaves the callback untouched
+                when ((adUnit.state.value as AdState).ordinal) {
                     0, 1 -> Log.e(adTag, "showAd: $adName not ready")
                     2 -> {
                         val appOpenAd = adUnit.ad as AppOpenAd?

@@ -7,16 +7,16 @@ import app.lifecycle.runOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-suspend fun lifecyclePoolCollectorCoroutine(lifecycleOwner: LifecycleOwner, activity: Activity, adRequest: AdEventListener?, context: Context) {
+suspend fun lifecyclePoolCollectorCoroutine(lifecycleOwner: LifecycleOwner, activity: Activity, listener: AdEventListener?, context: Context) {
     // Collection of the pool status runs inside runOnLifecycle on the owner's lifecycle.
     runOnLifecycle(lifecycleOwner.lifecycle) {
-        poolCollectorCoroutine(activity, adRequest, context)
+        poolCollectorCoroutine(activity, listener, context)
     }
 }
 
 class LifecyclePoolCollectorCoroutine(
-    private val lifecycleOwner: LifecycleOwner, private val activity: Activity, private val adRequest: AdEventListener?,
+    private val lifecycleOwner: LifecycleOwner, private val activity: Activity, private val listener: AdEventListener?,
     private val context: Context, completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = lifecyclePoolCollectorCoroutine(lifecycleOwner, activity, adRequest, context)
+    override suspend fun invoke(scope: CoroutineScope) = lifecyclePoolCollectorCoroutine(lifecycleOwner, activity, listener, context)
 }

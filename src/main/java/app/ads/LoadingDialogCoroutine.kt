@@ -11,7 +11,6 @@ import android.view.Window
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.ads.AdState as AdStatus
 import app.history.AdCallbackWrapper
 import com.pritevik.diabetesapp.R
 import kotlinx.coroutines.delay
@@ -19,8 +18,8 @@ import kotlinx.coroutines.delay
 /**
  * Only Ready shows the dialog and the ad. Other statuses return immediately.
  */
-suspend fun loadingDialogCoroutine(status: AdStatus, activity: Activity, adRequest: AdEventListener?, context: Context) {
-    if (status != AdStatus.Ready) {
+suspend fun loadingDialogCoroutine(status: AdState, activity: Activity, listener: AdEventListener?, context: Context) {
+    if (status != AdState.Ready) {
         return
     }
     val dialog = Dialog(activity)
@@ -53,5 +52,5 @@ suspend fun loadingDialogCoroutine(status: AdStatus, activity: Activity, adReque
     // The dialog stays visible for pollIntervalMs before the interstitial is requested.
     delay(StartupHolder.pollIntervalMs)
     // Does nothing if splashPool is null.
-    StartupHolder.splashPool?.show(activity, false, false, AdCallbackWrapper(2, context, adRequest))
+    StartupHolder.splashPool?.show(activity, false, false, AdCallbackWrapper(2, context, listener))
 }
