@@ -68,7 +68,6 @@ public final class AppOpenAdUnit extends AdUnit {
             Log.i(tag, statusBuilder.append(" loading").toString());
             AdState loading = AdState.Loading;
             this.state.setValue(loading);
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             return BuildersKt.withContext(Dispatchers.getMain(), new AppOpenLoadBlock(retries, timeout, context, callback, this, null), continuation);
         }
         Log.i(tag, statusBuilder.append(" doesn't need to be loaded").toString());

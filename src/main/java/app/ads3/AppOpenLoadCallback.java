@@ -8,7 +8,6 @@ import app.listeners.ListenerLambda;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -55,7 +54,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // The paid-event listener is attached before the continuation resumes, so the caller never
         // receives an ad without it.
         appOpenAd.setOnPaidEventListener(new ListenerLambda(this.callback, appOpenAd, this.owner, 16));
-        FirebaseAnalytics firebaseAnalytics = AnalyticsManager.analytics;
         AnalyticsManager.logEvent(this.owner.eventPrefix + "_loaded");
         this.continuation.resumeWith(appOpenAd);
     }

@@ -15,16 +15,15 @@ import com.pritevik.diabetesapp.ui.main.info_detail.InfoDetailActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.ResponseInfo;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind field selects one of two behaviours. Kind 0: payload is an AdPool, target an Activity
  * and callback an optional AdEventListener delegate; events are logged and forwarded. Any other kind:
- * callback is an InfoView, payload a View and target an InfoModel; b, c and d start an activity
- * built from the InfoModel. Fields are cast per kind, so a mismatched constructor call fails with
- * ClassCastException on the first event.
+ * callback is an InfoView, payload a View and target an InfoModel; onAdDismissed, onAdFailedToShow
+ * and onAdFailedToLoad start an activity built from the InfoModel. Fields are cast per kind, so a
+ * mismatched constructor call fails with ClassCastException on the first event.
  */
 public final class WrappedAdCallback extends AdEventListener {
     public final Object callback;
@@ -37,7 +36,6 @@ public final class WrappedAdCallback extends AdEventListener {
         int i = this.kind;
         if (i == 0) {
             Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
-            FirebaseAnalytics firebaseAnalytics = AnalyticsManager.analytics;
             // The event name is the pool name plus a suffix, e.g. pool "home" logs "home_clicked".
             AnalyticsManager.logEvent(((AdPool) this.payload).poolName + "_clicked");
             AdEventListener delegate = (AdEventListener) this.callback;
@@ -68,10 +66,10 @@ public final class WrappedAdCallback extends AdEventListener {
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         super.onAdDismissed(adUnitId);
         // The activity is started from the InfoView's context, but the intent is built with the
-        // payload view's context. b, c and d share this code, so any of the three starts it.
+        // payload view's context. onAdDismissed, onAdFailedToShow and onAdFailedToLoad share this
+        // code, so any of the three starts it.
         InfoView infoView = (InfoView) obj;
         Context context = infoView.getContext();
-        int marker = InfoDetailActivity.initMarker;
         Context context2 = ((View) this.payload).getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "it.context");
         context.startActivity(InfoDetailActivity.newIntent(context2, (InfoModel) this.target));
@@ -96,7 +94,6 @@ public final class WrappedAdCallback extends AdEventListener {
         super.onAdFailedToShow(adUnitId, adError);
         InfoView infoView = (InfoView) obj;
         Context context = infoView.getContext();
-        int marker = InfoDetailActivity.initMarker;
         Context context2 = ((View) this.payload).getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "it.context");
         context.startActivity(InfoDetailActivity.newIntent(context2, (InfoModel) this.target));
@@ -121,7 +118,6 @@ public final class WrappedAdCallback extends AdEventListener {
         super.onAdFailedToLoad(adUnitId, adError);
         InfoView infoView = (InfoView) obj;
         Context context = infoView.getContext();
-        int marker = InfoDetailActivity.initMarker;
         Context context2 = ((View) this.payload).getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "it.context");
         context.startActivity(InfoDetailActivity.newIntent(context2, (InfoModel) this.target));
@@ -132,7 +128,6 @@ public final class WrappedAdCallback extends AdEventListener {
         int i = this.kind;
         if (i == 0) {
             Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
-            FirebaseAnalytics firebaseAnalytics = AnalyticsManager.analytics;
             AdPool pool = (AdPool) this.payload;
             AnalyticsManager.logEvent(pool.poolName + "_impression");
             AdEventListener delegate = (AdEventListener) this.callback;
@@ -162,8 +157,8 @@ public final class WrappedAdCallback extends AdEventListener {
         }
         Intrinsics.checkNotNullParameter(adValue, "value");
         super.onPaidEvent(adValue);
-        // Reports without response info. g reports the same value with response info, but only for
-        // kind 1.
+        // Reports without response info. The two-argument onPaidEvent reports the same value with
+        // response info, but only for kind 1.
         Analytics.logAdImpression("IntersInfo", "YOUR_INTERS_INFO_AD_UNIT_ID", adValue, null);
     }
 

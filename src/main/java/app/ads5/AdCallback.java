@@ -16,7 +16,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Arrays;
 
-import app.ads2.AdPool;
 import kotlin.jvm.internal.Intrinsics;
 import app.analytics.Analytics;
 import app.settings.AppPrefs;
@@ -38,7 +37,7 @@ public final class AdCallback extends AdEventListener {
     }
 
     /**
-     * Native variants 0 to 3 skip super.a and only call AppOpenManager.disableAppOpenResumeOnce().
+     * Native variants 0 to 3 skip super.onAdClicked and only call AppOpenManager.disableAppOpenResumeOnce().
      * Variants 4 and above keep the base behaviour.
      */
     @Override
@@ -68,7 +67,7 @@ public final class AdCallback extends AdEventListener {
     }
 
     /**
-     * Only variant 4 adds sendConsentToAdjust, and it runs after super.b has finished.
+     * Only variant 4 adds sendConsentToAdjust, and it runs after super.onAdDismissed has finished.
      */
     @Override
     public final void onAdDismissed(String adUnitId) {
@@ -85,7 +84,7 @@ public final class AdCallback extends AdEventListener {
     }
 
     /**
-     * As in b, only variant 4 calls sendConsentToAdjust, after super.c.
+     * As in onAdDismissed, only variant 4 calls sendConsentToAdjust, after super.onAdFailedToShow.
      */
     @Override
     public final void onAdFailedToShow(String adUnitId, AdError adError) {
@@ -104,7 +103,7 @@ public final class AdCallback extends AdEventListener {
     }
 
     /**
-     * Native variants log the failure with their alias instead of calling super.d, so the base
+     * Native variants log the failure with their alias instead of calling super.onAdFailedToLoad, so the base
      * handling never runs for them. Example line: "alias: native_home ,domain: <domain>, code: 3,
      * message: <message>".
      */
@@ -207,8 +206,8 @@ public final class AdCallback extends AdEventListener {
                 super.onPaidEvent(adValue);
                 Analytics.logAdImpression("NativeLanguage", "ca-app-pub-0000000000000000/0000000002", adValue, responseInfo);
                 return;
-            // Here variant 4 reports under IntersSplash, while in f the same variant only calls
-            // super.f.
+            // Here variant 4 reports under IntersSplash, while in the one-argument onPaidEvent the
+            // same variant only calls super.onPaidEvent.
             default:
                 Intrinsics.checkNotNullParameter(adValue, "value");
                 super.onPaidEvent(adValue);
@@ -231,22 +230,19 @@ public final class AdCallback extends AdEventListener {
                 if (AppPrefs.isFirstSettingLanguage()) {
                     String displayMode = FirebaseRemoteConfig.getInstance().getString("display_native_ads_language");
                     if (Intrinsics.areEqual(displayMode, "every") || Intrinsics.areEqual(displayMode, "one")) {
-                        AdPool adPool = AdUnits.nativeLanguagePool;
                         BaseAdPool.loadAds$default(AdUnits.nativeLanguagePool, (SplashActivity) this.payload, 23000L, 2, null, 8);
                     }
                 } else if (!AppPrefs.isFirstRun()) {
                     if (AppPrefs.isNativeAdsInfo()) {
-                        AdPool adPool2 = AdUnits.nativeLanguagePool;
                         BaseAdPool.loadAds$default(AdUnits.nativeInfoPool, (SplashActivity) this.payload, 22000L, 2, null, 8);
                     }
                     if (AppPrefs.isNativeAdsHome()) {
-                        AdPool adPool3 = AdUnits.nativeLanguagePool;
                         BaseAdPool.loadAds$default(AdUnits.nativeHomePool, (SplashActivity) this.payload, 22000L, 2, null, 8);
                     }
                 }
                 if (AppPrefs.getOpenAppAds()) {
                     // This is posted to the main looper 500 ms later, so it runs on the UI thread
-                    // whichever thread called n().
+                    // whichever thread called onAdFinished().
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.ActionRunnable(8, (SplashActivity) this.payload), 500L);
                     return;
                 }

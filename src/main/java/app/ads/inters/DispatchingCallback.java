@@ -15,7 +15,6 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dispatch.EventDispatcher;
 
@@ -126,7 +125,6 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
             Intrinsics.checkNotNullExpressionValue(responseInfo, "interAd.responseInfo");
             listener.onPaidEvent(adValue, responseInfo);
         }
-        FirebaseAnalytics firebaseAnalytics = AnalyticsManager.analytics;
         long valueMicros = adValue.getValueMicros();
         String currencyCode = adValue.getCurrencyCode();
         Intrinsics.checkNotNullExpressionValue(currencyCode, "adValue.currencyCode");

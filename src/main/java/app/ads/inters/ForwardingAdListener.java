@@ -9,7 +9,6 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ads.AdEventListener;
 import app.ads.BaseAdPool;
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a caller's listener for one shown unit. Every callback is forwarded only when the wrapped
- * listener is non-null; e also reloads the pool and g also logs the paid value.
+ * listener is non-null; onAdImpression also reloads the pool and onPaidEvent also logs the paid value.
  */
 public final class ForwardingAdListener extends AdEventListener {
     public final IntersAdUnit $unit;
@@ -96,7 +95,6 @@ public final class ForwardingAdListener extends AdEventListener {
         if (listener != null) {
             listener.onPaidEvent(adValue, responseInfo);
         }
-        FirebaseAnalytics firebaseAnalytics = AnalyticsManager.analytics;
         InterstitialAd interstitialAd = (InterstitialAd) this.$unit.ad;
         String adUnitId;
         // A missing ad or unit id becomes an empty id, so the paid value is still logged.

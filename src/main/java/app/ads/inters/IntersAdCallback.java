@@ -85,7 +85,7 @@ public final class IntersAdCallback extends FullScreenContentCallback
                 super.onAdDismissedFullScreenContent();
                 IntersAdUnit intersAdUnit = (IntersAdUnit) delegate;
                 // The dismiss time is stored before the listener hears of it. A show started from
-                // b() therefore already sees the new time and is held back by minIntervalMs.
+                // onAdDismissed() therefore already sees the new time and is held back by minIntervalMs.
                 intersAdUnit.lastDismissTime = System.currentTimeMillis();
                 AdEventListener listener = (AdEventListener) owner;
                 if (listener != null) {
@@ -119,7 +119,7 @@ public final class IntersAdCallback extends FullScreenContentCallback
                 AdEventListener listener = (AdEventListener) owner;
                 IntersAdUnit intersAdUnit = (IntersAdUnit) delegate;
                 if (listener != null) {
-                    // n() always comes before the event-specific call, on failure here and on show
+                    // onAdFinished() always comes before the event-specific call, on failure here and on show
                     // below. IntersAdUnit.showAd's error paths keep the same order.
                     listener.onAdFinished();
                 }

@@ -156,7 +156,6 @@ public final class IntersAdPool extends BaseAdPool {
             return;
         }
         if (requireSafe) {
-            Object state = StartupHolder.state;
             if (!StartupHolder.enabled) {
                 Log.e(tag, StringBuilders.create("showAds: pool ").append(name).append(" not safe for other inters").toString());
                 listener.onAdFinished();

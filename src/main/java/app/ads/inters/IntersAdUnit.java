@@ -48,9 +48,7 @@ public final class IntersAdUnit extends AdUnit {
             // Loading is set before the load task is dispatched, so the state changes before any
             // load callback can arrive.
             state.setValue( AdState.Loading);
-            kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
-            Object raceOn = BuildersKt.withContext(Dispatchers.getMain(), new IntersLoadTask( retries, timeoutMs, context, listener, this, null), continuation);
-            return raceOn;
+            return BuildersKt.withContext(Dispatchers.getMain(), new IntersLoadTask( retries, timeoutMs, context, listener, this, null), continuation);
         }
         else {
             Log.i( "ads_IntersAdUnit", StringBuilders.of("loadAd: ").append(adName).append(" doesn't need to be loaded").toString());
@@ -64,8 +62,8 @@ public final class IntersAdUnit extends AdUnit {
         Log.d( "ads_IntersAdUnit", "showAd: " + adName);
         // lastDismissTime starts at 0, so the first show passes this check. Example: with
         // minIntervalMs 30000, a dismiss at 100000 and a show at 120000 give 20000 < 30000, so the
-        // show is refused. A refusal is reported through b() like a dismiss, not through c() as an
-        // error.
+        // show is refused. A refusal is reported through onAdDismissed() like a dismiss, not
+        // through onAdFailedToShow() as an error.
         if( System.currentTimeMillis() - lastDismissTime < (long) minIntervalMs) {
             Log.e( "ads_IntersAdUnit", StringBuilders.of("showAd: ").append(adName).append(" not enough time").toString());
             listener.onAdFinished();
@@ -115,7 +113,7 @@ public final class IntersAdUnit extends AdUnit {
                 return;
             }
         }
-        // Only the refusal branches reach this point, each having already called n().
+        // Only the refusal branches reach this point, each having already called onAdFinished().
         listener.onAdFailedToShow( adUnitId, adError);
     }
 

@@ -8,7 +8,6 @@ import app.analytics.AnalyticsManager;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -59,7 +58,6 @@ public final class IntersLoadCallback extends InterstitialAdLoadCallback {
         sb.append(intersAdUnit.adName);
         sb.append(" onAdLoaded");
         Log.e("ads_IntersAdUnit", sb.toString());
-        FirebaseAnalytics firebaseAnalytics = AnalyticsManager.analytics;
         // The event name is adName followed by "_loaded".
         AnalyticsManager.logEvent(intersAdUnit.adName + "_loaded");
         this.$result.resumeWith(interstitialAd);

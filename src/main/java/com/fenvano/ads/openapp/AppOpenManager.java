@@ -3,7 +3,6 @@ package com.fenvano.ads.openapp;
 import app.ads.AppOpenAdCoroutine;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -157,7 +156,6 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                         disabledOnce = false;
                         return;
                     }
-                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppOpenAdCoroutine(1, null));
                 }
                 return;

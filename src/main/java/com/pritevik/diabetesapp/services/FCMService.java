@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives FCM callbacks and keeps Adjust's push token in step with the current FCM token.
  */
 public final class FCMService extends FirebaseMessagingService {
-    public static final int $stable = 0;
 
     @Override
     public final void onNewToken(String token) {

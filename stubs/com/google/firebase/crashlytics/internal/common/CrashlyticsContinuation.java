@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged Crashlytics continuation whose static a(...) runs the other kinds.
+// Stand-in for the Crashlytics continuation whose static a(...) runs the other kinds.
 package com.google.firebase.crashlytics.internal.common;
 
 import com.google.android.gms.tasks.Task;
