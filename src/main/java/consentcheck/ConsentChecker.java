@@ -19,14 +19,14 @@ public final class ConsentChecker {
     }
 
     // True when the 1-based position index of the binary string is '1'.
-    public static boolean isVendorAllowed(String bits, int index) {
+    public static boolean isBitSet(String bits, int index) {
         return bits.length() >= index && bits.charAt(index - 1) == '1';
     }
 
     // Every purpose has consent, and the vendor has consent.
     public static boolean hasConsentFor(String purposeConsents, List<Integer> purposes, boolean vendorConsent) {
         for (int purpose : purposes) {
-            if (!isVendorAllowed(purposeConsents, purpose)) {
+            if (!isBitSet(purposeConsents, purpose)) {
                 return false;
             }
         }
@@ -37,8 +37,8 @@ public final class ConsentChecker {
     // legitimate interest).
     public static boolean hasConsentOrInterestFor(List<Integer> purposes, String purposeConsents, String purposeInterests, boolean vendorConsent, boolean vendorInterest) {
         for (int purpose : purposes) {
-            boolean byConsent = vendorConsent && isVendorAllowed(purposeConsents, purpose);
-            boolean byInterest = vendorInterest && isVendorAllowed(purposeInterests, purpose);
+            boolean byConsent = vendorConsent && isBitSet(purposeConsents, purpose);
+            boolean byInterest = vendorInterest && isBitSet(purposeInterests, purpose);
             if (!byConsent && !byInterest) {
                 return false;
             }

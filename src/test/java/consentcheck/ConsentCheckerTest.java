@@ -12,13 +12,13 @@ public class ConsentCheckerTest {
 
     @Test
     public void positionsAreOneBasedAndMissingPositionsRefuse() {
-        assertTrue(ConsentChecker.isVendorAllowed("10", 1));
-        assertFalse(ConsentChecker.isVendorAllowed("10", 2));
-        assertTrue(ConsentChecker.isVendorAllowed("01", 2));
-        assertFalse(ConsentChecker.isVendorAllowed("01", 3));
-        assertFalse(ConsentChecker.isVendorAllowed("", 1));
+        assertTrue(ConsentChecker.isBitSet("10", 1));
+        assertFalse(ConsentChecker.isBitSet("10", 2));
+        assertTrue(ConsentChecker.isBitSet("01", 2));
+        assertFalse(ConsentChecker.isBitSet("01", 3));
+        assertFalse(ConsentChecker.isBitSet("", 1));
         // only '1' grants: other characters do not
-        assertFalse(ConsentChecker.isVendorAllowed("x", 1));
+        assertFalse(ConsentChecker.isBitSet("x", 1));
     }
 
     @Test

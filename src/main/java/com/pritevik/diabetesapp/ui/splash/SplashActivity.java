@@ -306,8 +306,8 @@ public final class SplashActivity extends BaseActivity {
         String purposeInterestsValue = preferences.getString("IABTCF_PurposeLegitimateInterests", "");
         String purposeInterests = purposeInterestsValue != null ? purposeInterestsValue : "";
         // Vendor 755 is looked up in both the consent string and the legitimate-interest string.
-        boolean vendorConsent = ConsentChecker.isVendorAllowed(vendorConsents, 755);
-        boolean vendorInterest = ConsentChecker.isVendorAllowed(vendorInterests, 755);
+        boolean vendorConsent = ConsentChecker.isBitSet(vendorConsents, 755);
+        boolean vendorInterest = ConsentChecker.isBitSet(vendorInterests, 755);
 
         // ad_personalization is "1" only when purposes 1, 3 and 4 pass the consent check and
         // purposes 2, 7, 9 and 10 pass the consent-or-interest check.
@@ -328,8 +328,8 @@ public final class SplashActivity extends BaseActivity {
         String userDataVendorInterests = userDataVendorInterestsValue == null ? "" : userDataVendorInterestsValue;
         String userDataPurposeInterestsValue = userDataPreferences.getString("IABTCF_PurposeLegitimateInterests", "");
         String userDataPurposeInterests = userDataPurposeInterestsValue != null ? userDataPurposeInterestsValue : "";
-        boolean userDataVendorConsent = ConsentChecker.isVendorAllowed(userDataVendorConsents, 755);
-        boolean userDataVendorInterest = ConsentChecker.isVendorAllowed(userDataVendorInterests, 755);
+        boolean userDataVendorConsent = ConsentChecker.isBitSet(userDataVendorConsents, 755);
+        boolean userDataVendorInterest = ConsentChecker.isBitSet(userDataVendorInterests, 755);
 
         // ad_user_data needs the consent check for purpose 1 and the consent-or-interest check for
         // purpose 7.
