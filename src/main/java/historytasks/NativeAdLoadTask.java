@@ -3,8 +3,8 @@ package historytasks;
 import android.view.View;
 
 import app.ads.AdState;
-import app.ads2.AdPool;
-import app.ads2.NativeAdUnit;
+import app.ads.natives.AdPool;
+import app.ads.natives.NativeAdUnit;
 import app.ads5.AdUnits;
 import app.databinding.ActivityHistoryBinding;
 import app.ui.base.BaseActivity;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ads.AdEventListener;
 import app.ads.BaseAdPool;
-import app.ads2.AdPool;
+import app.ads.natives.AdPool;
 import app.analytics.Analytics;
 import app.analytics.AnalyticsManager;
 import app.glucose.model.InfoModel;

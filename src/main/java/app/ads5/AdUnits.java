@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import app.ads.inters.IntersAdPool;
 import app.ads.inters.IntersAdUnit;
-import app.ads2.AdPool;
-import app.ads2.NativeAdUnit;
+import app.ads.natives.AdPool;
+import app.ads.natives.NativeAdUnit;
 import app.settings.AppPrefs;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import com.pritevik.diabetesapp.ui.language.LanguageActivity;
 
 import app.ads.AdState;
 
-import app.ads2.NativeAdUnit;
+import app.ads.natives.NativeAdUnit;
 
 import app.ads5.AdUnits;
 

@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.ads2.AdPool;
+import app.ads.natives.AdPool;
 import app.ads3.AppOpenAdUnit;
 import app.analytics.Analytics;
 import app.health.AdjustLifecycleCallbacks;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.ads2.AdPool;
+import app.ads.natives.AdPool;
 
 import app.ads.AdState;
 

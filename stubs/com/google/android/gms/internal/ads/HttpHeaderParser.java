@@ -1,4 +1,4 @@
-// Stand-in for the GMA copy of Volley's HttpHeaderParser: the cache-entry parse the ads4 request copy calls.
+// Stand-in for the GMA copy of Volley's HttpHeaderParser: the cache-entry parse the app.ads.internal request copy calls.
 package com.google.android.gms.internal.ads;
 
 public final class HttpHeaderParser {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads2.NativeAdUnit;
+import app.ads.natives.NativeAdUnit;
 
 import app.ui.base.BaseActivity;
 

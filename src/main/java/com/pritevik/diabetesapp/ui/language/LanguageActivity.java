@@ -22,8 +22,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ads2.AdPool;
-import app.ads2.NativeAdUnit;
+import app.ads.natives.AdPool;
+import app.ads.natives.NativeAdUnit;
 
 import app.ads5.AdUnits;
 

@@ -13,7 +13,7 @@ import com.pritevik.diabetesapp.R;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.ads2.NativeAdUnit;
+import app.ads.natives.NativeAdUnit;
 
 import app.databinding.ActivityHistoryBinding;
 

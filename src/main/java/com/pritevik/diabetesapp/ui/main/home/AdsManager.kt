@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.ads.AdState
-import app.ads2.AdPool
-import app.ads2.NativeAdUnit
+import app.ads.natives.AdPool
+import app.ads.natives.NativeAdUnit
 import app.ads5.AdUnits
 import com.pritevik.diabetesapp.ui.main.info.InfoFragment
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.ads2.NativeAdUnit
+import app.ads.natives.NativeAdUnit
 import app.ui.base.BaseFragment
 import app.ui.base.DashboardViewModel
 import com.pritevik.diabetesapp.R

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.pritevik.diabetesapp.ui.main.home.AdsManager
-import app.ads2.NativeAdUnit
+import app.ads.natives.NativeAdUnit
 import app.ads5.AdUnits
 import app.ui.base.BaseFragment
 import app.ui.base.DashboardViewModel

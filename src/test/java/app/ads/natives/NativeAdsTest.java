@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads.natives;
 
 import static org.junit.Assert.assertEquals;
 

@@ -1,4 +1,4 @@
-package app.ads4;
+package app.ads.internal;
 
 import com.google.android.gms.ads.internal.util.client.zzl;
 import com.google.android.gms.internal.ads.HttpHeaderParser;
@@ -11,7 +11,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.Map;
 
-import app.ads2.NativeAdLoadedListener;
+import app.ads.natives.NativeAdLoadedListener;
 
 public final class ByteArrayRequest extends b9_2 {
   public final zzl responseListener;

@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads.natives;
 
 public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;

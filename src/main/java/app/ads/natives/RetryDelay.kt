@@ -1,4 +1,4 @@
-package app.ads2
+package app.ads.natives
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
