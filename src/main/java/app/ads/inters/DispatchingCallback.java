@@ -166,7 +166,7 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
                         contextValues.put("next_request_ms", (Integer) 0);
                         byte[] extras = transportContext.extras;
                         if (extras != null) {
-                            contextValues.put("extras", Base64.encodeToString(extras, 0));
+                            contextValues.put("extras", Base64.encodeToString(extras, Base64.DEFAULT));
                         }
                         rowId = database.insert("transport_contexts", null, contextValues);
                     }
@@ -338,7 +338,7 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
         Object[] objArr = {((TransportContext) this.second).priority, ((TransportEvent) this.third).transportName, ((TransportContext) this.second).backendName};
         String tag = Logging.tag("SQLiteEventStore");
         // The message is formatted only when debug logging (level 3) is enabled for the tag.
-        if (Log.isLoggable(tag, 3)) {
+        if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(tag, String.format("Storing event with priority=%s, name=%s for destination %s", objArr));
         }
         ((Long) store.inTransaction(new DispatchingCallback(2, store, (TransportEvent) this.third, (TransportContext) this.second))).longValue();

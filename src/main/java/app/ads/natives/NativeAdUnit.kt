@@ -2,6 +2,7 @@ package app.ads.natives
 
 import android.content.Context
 import android.util.Log
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
@@ -70,9 +71,8 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
         val ad = this.ad as NativeAd? ?: return
         Log.i(this.logTag, "ads_showAd " + this.adName)
         val container: ShimmerFrameLayout = layout.findViewById(R.id.shimmer_view_container)
-        // 8 is GONE, 0 is VISIBLE and 4 is INVISIBLE.
-        container.setVisibility(8)
-        adView.setVisibility(0)
+        container.setVisibility(View.GONE)
+        adView.setVisibility(View.VISIBLE)
         adView.setMediaView(adView.findViewById(R.id.ad_media))
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline))
         adView.setBodyView(adView.findViewById(R.id.ad_body))
@@ -93,10 +93,10 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
             // price, rating or advertiser collapses (GONE).
             if (ad.body == null) {
                 val b = adView.bodyView
-                b?.visibility = 4
+                b?.visibility = View.INVISIBLE
             } else {
                 val b = adView.bodyView
-                b?.visibility = 0
+                b?.visibility = View.VISIBLE
                 val view = adView.bodyView
                 (view as TextView).setText(ad.body)
             }
@@ -105,10 +105,10 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
         try {
             if (ad.callToAction == null) {
                 val b = adView.callToActionView
-                b.visibility = 4
+                b.visibility = View.INVISIBLE
             } else {
                 val b = adView.callToActionView
-                b.visibility = 0
+                b.visibility = View.VISIBLE
                 val view = adView.callToActionView
                 (view as TextView).setText(ad.callToAction)
             }
@@ -117,22 +117,22 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
         try {
             if (ad.icon == null) {
                 val b = adView.iconView
-                b.visibility = 8
+                b.visibility = View.GONE
             } else {
                 val view = adView.iconView
                 (view as ImageView).setImageDrawable(ad.icon?.drawable)
                 val b = adView.iconView
-                b?.visibility = 0
+                b?.visibility = View.VISIBLE
             }
         } catch (_: Exception) {
         }
         try {
             if (ad.price == null) {
                 val b = adView.priceView
-                b.visibility = 8
+                b.visibility = View.GONE
             } else {
                 val b = adView.priceView
-                b.visibility = 0
+                b.visibility = View.VISIBLE
                 val view = adView.priceView
                 (view as TextView).setText(ad.price)
             }
@@ -141,7 +141,7 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
         try {
             if (ad.starRating == null) {
                 val b = adView.starRatingView
-                b.visibility = 8
+                b.visibility = View.GONE
             } else {
                 val b = adView.starRatingView
                 val ratingBar = b as RatingBar
@@ -149,28 +149,28 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
                 val value = r?.toFloat()
                 // The rating arrives as a Double; the null case was handled above.
                 ratingBar.setRating(value!!)
-                adView.starRatingView?.visibility = 0
+                adView.starRatingView?.visibility = View.VISIBLE
             }
         } catch (_: Exception) {
         }
         try {
             val b = adView.advertiserView
             if (ad.advertiser == null) {
-                b?.visibility = 8
+                b?.visibility = View.GONE
             } else {
                 (b as TextView).setText(ad.advertiser)
-                adView.advertiserView?.visibility = 0
+                adView.advertiserView?.visibility = View.VISIBLE
             }
         } catch (_: Exception) {
         }
         try {
             val mediaView: MediaView? = adView.mediaView
             if (ad.mediaContent == null) {
-                mediaView?.visibility = 4
+                mediaView?.visibility = View.INVISIBLE
                 adView.mediaView?.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
             } else {
                 mediaView?.setMediaContent(ad.mediaContent)
-                mediaView?.visibility = 0
+                mediaView?.visibility = View.VISIBLE
             }
         } catch (_: Exception) {
         }
