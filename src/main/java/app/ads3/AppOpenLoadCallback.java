@@ -8,7 +8,6 @@ import app.listeners.AdPaidEventListener;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -33,11 +32,11 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
         AppOpenAdUnit appOpenAdUnit = this.owner;
-        StringBuilder x = new StringBuilder("loadAd: ");
-        x.append(appOpenAdUnit.eventPrefix);
-        x.append(" onAdFailedToLoad: ");
-        x.append(loadAdError.getMessage());
-        Log.e(appOpenAdUnit.logTag, x.toString());
+        StringBuilder message = new StringBuilder("loadAd: ");
+        message.append(appOpenAdUnit.eventPrefix);
+        message.append(" onAdFailedToLoad: ");
+        message.append(loadAdError.getMessage());
+        Log.e(appOpenAdUnit.logTag, message.toString());
         super.onAdFailedToLoad(loadAdError);
         AdEventListener listener = this.callback;
         if (listener != null) {
@@ -55,7 +54,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // The paid-event listener is attached before the continuation resumes, so the caller never
         // receives an ad without it.
         appOpenAd.setOnPaidEventListener(new AdPaidEventListener(this.callback, appOpenAd, this.owner, 16));
-        FirebaseAnalytics firebaseAnalytics = AnalyticsManager.analytics;
         AnalyticsManager.logEvent(this.owner.eventPrefix + "_loaded");
         this.continuation.resumeWith(appOpenAd);
     }

@@ -16,7 +16,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Arrays;
 
-import app.ads2.AdPool;
 import kotlin.jvm.internal.Intrinsics;
 import app.analytics.Analytics;
 import app.settings.AppPrefs;
@@ -38,106 +37,102 @@ public final class AdCallback extends AdEventListener {
     }
 
     /**
-     * Native variants 0 to 3 skip super.a and only call AppOpenManager.disableResumeOnce().
+     * Native variants 0 to 3 skip super.onAdClicked and only call AppOpenManager.disableAppOpenResumeOnce().
      * Variants 4 and above keep the base behaviour.
      */
     @Override
-    public final void onAdClicked(String str) {
+    public final void onAdClicked(String adUnitId) {
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
-                AppOpenManager.instance.getClass();
-                AppOpenManager.disableResumeOnce();
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+                AppOpenManager.disableAppOpenResumeOnce();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
-                AppOpenManager.instance.getClass();
-                AppOpenManager.disableResumeOnce();
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+                AppOpenManager.disableAppOpenResumeOnce();
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
-                AppOpenManager.instance.getClass();
-                AppOpenManager.disableResumeOnce();
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+                AppOpenManager.disableAppOpenResumeOnce();
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
-                AppOpenManager.instance.getClass();
-                AppOpenManager.disableResumeOnce();
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+                AppOpenManager.disableAppOpenResumeOnce();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
-                super.onAdClicked(str);
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+                super.onAdClicked(adUnitId);
                 return;
         }
     }
 
     /**
-     * Only variant 4 adds sendConsentToAdjust, and it runs after super.b has finished.
+     * Only variant 4 adds sendConsentToAdjust, and it runs after super.onAdDismissed has finished.
      */
     @Override
-    public final void onAdDismissed(String str) {
+    public final void onAdDismissed(String adUnitId) {
         switch (this.variant) {
             case 4:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
-                super.onAdDismissed(str);
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+                super.onAdDismissed(adUnitId);
                 ((SplashActivity) this.payload).sendConsentToAdjust();
                 return;
             default:
-                super.onAdDismissed(str);
+                super.onAdDismissed(adUnitId);
                 return;
         }
     }
 
     /**
-     * As in b, only variant 4 calls sendConsentToAdjust, after super.c.
+     * As in onAdDismissed, only variant 4 calls sendConsentToAdjust, after super.onAdFailedToShow.
      */
     @Override
-    public final void onAdFailedToShow(String str, AdError adError) {
+    public final void onAdFailedToShow(String adUnitId, AdError adError) {
         switch (this.variant) {
             case 4:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
-                super.onAdFailedToShow(str, adError);
+                super.onAdFailedToShow(adUnitId, adError);
                 StartupHolder.enabled = true;
                 ((SplashActivity) this.payload).sendConsentToAdjust();
                 return;
             default:
-                super.onAdFailedToShow(str, adError);
+                super.onAdFailedToShow(adUnitId, adError);
                 return;
         }
     }
 
     /**
-     * Native variants log the failure with their alias instead of calling super.d, so the base
+     * Native variants log the failure with their alias instead of calling super.onAdFailedToLoad, so the base
      * handling never runs for them. Example line: "alias: native_home ,domain: <domain>, code: 3,
      * message: <message>".
      */
     @Override
-    public final void onAdFailedToLoad(String str, AdError adError) {
+    public final void onAdFailedToLoad(String adUnitId, AdError adError) {
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
                 String format = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) this.payload, adError.getDomain(), Integer.valueOf(adError.getCode()), adError.getMessage()}, 4));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 Log.e("@@@XXX", format);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
                 String format2 = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) this.payload, adError.getDomain(), Integer.valueOf(adError.getCode()), adError.getMessage()}, 4));
                 Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                 Log.e("@@@XXX", format2);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
                 String format3 = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) this.payload, adError.getDomain(), Integer.valueOf(adError.getCode()), adError.getMessage()}, 4));
                 Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                 Log.e("@@@XXX", format3);
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
                 String format4 = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) this.payload, adError.getDomain(), Integer.valueOf(adError.getCode()), adError.getMessage()}, 4));
                 Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
@@ -145,9 +140,9 @@ public final class AdCallback extends AdEventListener {
                 return;
             // Every variant other than 0 to 3 lands here and casts payload to SplashActivity.
             default:
-                Intrinsics.checkNotNullParameter(str, "adUnitId");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 Intrinsics.checkNotNullParameter(adError, "error");
-                super.onAdFailedToLoad(str, adError);
+                super.onAdFailedToLoad(adUnitId, adError);
                 StartupHolder.enabled = true;
                 ((SplashActivity) this.payload).sendConsentToAdjust();
                 return;
@@ -211,8 +206,8 @@ public final class AdCallback extends AdEventListener {
                 super.onPaidEvent(adValue);
                 Analytics.logAdImpression("NativeLanguage", "ca-app-pub-0000000000000000/0000000002", adValue, responseInfo);
                 return;
-            // Here variant 4 reports under IntersSplash, while in f the same variant only calls
-            // super.f.
+            // Here variant 4 reports under IntersSplash, while in the one-argument onPaidEvent the
+            // same variant only calls super.onPaidEvent.
             default:
                 Intrinsics.checkNotNullParameter(adValue, "value");
                 super.onPaidEvent(adValue);
@@ -235,22 +230,19 @@ public final class AdCallback extends AdEventListener {
                 if (AppPrefs.isFirstSettingLanguage()) {
                     String displayMode = FirebaseRemoteConfig.getInstance().getString("display_native_ads_language");
                     if (Intrinsics.areEqual(displayMode, "every") || Intrinsics.areEqual(displayMode, "one")) {
-                        AdPool adPool = AdUnits.nativeLanguagePool;
                         BaseAdPool.loadAds$default(AdUnits.nativeLanguagePool, (SplashActivity) this.payload, 23000L, 2, null, 8);
                     }
                 } else if (!AppPrefs.isFirstRun()) {
                     if (AppPrefs.isNativeAdsInfo()) {
-                        AdPool adPool2 = AdUnits.nativeLanguagePool;
                         BaseAdPool.loadAds$default(AdUnits.nativeInfoPool, (SplashActivity) this.payload, 22000L, 2, null, 8);
                     }
                     if (AppPrefs.isNativeAdsHome()) {
-                        AdPool adPool3 = AdUnits.nativeLanguagePool;
                         BaseAdPool.loadAds$default(AdUnits.nativeHomePool, (SplashActivity) this.payload, 22000L, 2, null, 8);
                     }
                 }
                 if (AppPrefs.getOpenAppAds()) {
                     // This is posted to the main looper 500 ms later, so it runs on the UI thread
-                    // whichever thread called n().
+                    // whichever thread called onAdFinished().
                     new Handler(Looper.getMainLooper()).postDelayed(new app.callbacks.ActionRunnable(8, (SplashActivity) this.payload), 500L);
                     return;
                 }

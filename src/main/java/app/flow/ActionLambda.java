@@ -33,7 +33,7 @@ import app.ads.inters.IntersAdUnit;
 import app.glucose.model.BmiModel;
 import app.glucose.model.TrackerModel;
 import app.glucose.model.UserModel;
-import app.ads2.NativeAdUnit;
+import app.ads.natives.NativeAdUnit;
 import notice.NoticeDialog;
 import app.settings.AppPrefs;
 import app.tasks.TaskRunner;

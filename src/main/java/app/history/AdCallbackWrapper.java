@@ -257,11 +257,11 @@ public final class AdCallbackWrapper extends AdEventListener {
                 // Runs 1000 ms later on the main thread, whatever thread delivered this callback.
                 new Handler(Looper.getMainLooper()).postDelayed(new app.callbacks.ActionRunnable(5, this.context), 1000L);
                 // The null checks let this run even when no load or timeout job was ever started.
-                Job loadJob = StartupHolder.mainDispatcher;
+                Job loadJob = StartupHolder.loadJob;
                 if (loadJob != null) {
                     loadJob.cancel((java.util.concurrent.CancellationException) null);
                 }
-                Job timeoutJob = StartupHolder.ioDispatcher;
+                Job timeoutJob = StartupHolder.timeoutJob;
                 if (timeoutJob != null) {
                     timeoutJob.cancel((java.util.concurrent.CancellationException) null);
                 }

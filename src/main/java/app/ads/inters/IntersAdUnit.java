@@ -32,11 +32,11 @@ public final class IntersAdUnit extends AdUnit {
     public long lastDismissTime;
     public final int minIntervalMs;
 
-    public IntersAdUnit( int minIntervalMs_, String adUnitId_, String adName_) {
-        super( adUnitId_);
-        this.adUnitId = adUnitId_;
-        this.adName = adName_;
-        this.minIntervalMs = minIntervalMs_;
+    public IntersAdUnit( int minIntervalMs, String adUnitId, String adName) {
+        super( adUnitId);
+        this.adUnitId = adUnitId;
+        this.adName = adName;
+        this.minIntervalMs = minIntervalMs;
     }
 
     @Override // AdUnit
@@ -48,9 +48,7 @@ public final class IntersAdUnit extends AdUnit {
             // Loading is set before the load task is dispatched, so the state changes before any
             // load callback can arrive.
             state.setValue( AdState.Loading);
-            kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
-            Object raceOn = BuildersKt.withContext(Dispatchers.getMain(), new IntersLoadTask( retries, timeoutMs, context, listener, this, null), continuation);
-            return raceOn;
+            return BuildersKt.withContext(Dispatchers.getMain(), new IntersLoadTask( retries, timeoutMs, context, listener, this, null), continuation);
         }
         else {
             Log.i( "ads_IntersAdUnit", StringBuilders.of("loadAd: ").append(adName).append(" doesn't need to be loaded").toString());
@@ -59,13 +57,13 @@ public final class IntersAdUnit extends AdUnit {
     }
 
     @Override // AdUnit
-    public final void showAd( Activity activity_, final AdEventListener listener) {
+    public final void showAd( Activity activity, final AdEventListener listener) {
         AdError adError;
         Log.d( "ads_IntersAdUnit", "showAd: " + adName);
         // lastDismissTime starts at 0, so the first show passes this check. Example: with
         // minIntervalMs 30000, a dismiss at 100000 and a show at 120000 give 20000 < 30000, so the
-        // show is refused. A refusal is reported through b() like a dismiss, not through c() as an
-        // error.
+        // show is refused. A refusal is reported through onAdDismissed() like a dismiss, not
+        // through onAdFailedToShow() as an error.
         if( System.currentTimeMillis() - lastDismissTime < (long) minIntervalMs) {
             Log.e( "ads_IntersAdUnit", StringBuilders.of("showAd: ").append(adName).append(" not enough time").toString());
             listener.onAdFinished();
@@ -74,7 +72,7 @@ public final class IntersAdUnit extends AdUnit {
         }
 
         // states by ordinal: 0 and 1 not ready, 2 loaded, 3 failed to load, 4 already shown
-        switch( (( AdState) stateFlow.getValue()).ordinal()) {
+        switch( (( AdState) state.getValue()).ordinal()) {
             case 0:
             case 1: {
                 Log.e( "ads_IntersAdUnit", StringBuilders.of("showAd: ads_IntersAdUnit ").append(adName).append(" not ready").toString());
@@ -95,7 +93,7 @@ public final class IntersAdUnit extends AdUnit {
                 // show events all reach this unit.
                 interstitialAd.setOnPaidEventListener( new AdPaidEventListener(listener, interstitialAd, this, 0));
                 interstitialAd.setFullScreenContentCallback( new IntersAdCallback( listener, this, 0));
-                interstitialAd.show( activity_);
+                interstitialAd.show( activity);
                 return;
             }
             case 3: {
@@ -115,7 +113,7 @@ public final class IntersAdUnit extends AdUnit {
                 return;
             }
         }
-        // Only the refusal branches reach this point, each having already called n().
+        // Only the refusal branches reach this point, each having already called onAdFinished().
         listener.onAdFailedToShow( adUnitId, adError);
     }
 
@@ -123,13 +121,13 @@ public final class IntersAdUnit extends AdUnit {
      * Suspends until IntersLoadCallback resumes call. If the result is not ready yet it returns
      * COROUTINE_SUSPENDED, and the caller is resumed later.
      */
-    public static final Object requestAd( int retries, final Context context_, final AdEventListener listener, final IntersAdUnit intersAdUnit,
+    public static final Object requestAd( int retries, final Context context, final AdEventListener listener, final IntersAdUnit intersAdUnit,
                                           Continuation continuation) {
         CancellableContinuationImpl call = new CancellableContinuationImpl( IntrinsicsKt.intercepted(continuation), 1);
         call.initCancellability();
         AdRequest request = new AdRequest.Builder().build();
         IntersLoadCallback intersLoadCallback = new IntersLoadCallback( intersAdUnit, retries, listener, call);
-        InterstitialAd.load( context_, intersAdUnit.adUnitId, request, intersLoadCallback);
+        InterstitialAd.load( context, intersAdUnit.adUnitId, request, intersLoadCallback);
         // The cancellation action, built with this unit, is registered after the load request has
         // been started.
         call.invokeOnCancellation( new ActionLambda( 1, intersAdUnit));

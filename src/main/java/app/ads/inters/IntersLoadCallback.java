@@ -8,7 +8,6 @@ import app.analytics.AnalyticsManager;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -17,7 +16,7 @@ import text.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bridges load callbacks to a ResultSink. Success resumes it with the loaded ad and failure
+ * Bridges load callbacks to a continuation. Success resumes it with the loaded ad and failure
  * resumes it with null.
  */
 public final class IntersLoadCallback extends InterstitialAdLoadCallback {
@@ -26,11 +25,11 @@ public final class IntersLoadCallback extends InterstitialAdLoadCallback {
     public final CancellableContinuation $result;
     public final IntersAdUnit this$0;
 
-    public IntersLoadCallback(IntersAdUnit intersAdUnit, int i, AdEventListener listener, CancellableContinuation resultSink) {
+    public IntersLoadCallback(IntersAdUnit intersAdUnit, int loadAttempt, AdEventListener listener, CancellableContinuation result) {
         this.this$0 = intersAdUnit;
-        this.$loadAttempt = i;
+        this.$loadAttempt = loadAttempt;
         this.$listener = listener;
-        this.$result = resultSink;
+        this.$result = result;
     }
 
     @Override
@@ -59,7 +58,6 @@ public final class IntersLoadCallback extends InterstitialAdLoadCallback {
         sb.append(intersAdUnit.adName);
         sb.append(" onAdLoaded");
         Log.e("ads_IntersAdUnit", sb.toString());
-        FirebaseAnalytics firebaseAnalytics = AnalyticsManager.analytics;
         // The event name is adName followed by "_loaded".
         AnalyticsManager.logEvent(intersAdUnit.adName + "_loaded");
         this.$result.resumeWith(interstitialAd);

@@ -3,12 +3,11 @@ package com.fenvano.ads.openapp;
 import app.ads.AppOpenAdCoroutine;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.ads2.AdPool;
+import app.ads.natives.AdPool;
 
 import app.ads.AdState;
 
@@ -41,7 +40,6 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
      */
     public static boolean disabledOnce;
     public static final AppOpenManager instance = new AppOpenManager();
-    public static final AppOpenManager Companion = instance;
     /**
      * Held weakly, so a stopped activity is never retained. ON_STOP clears it, and ON_START does
      * nothing while it is empty.
@@ -65,10 +63,6 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public static void disableAppOpenResumeOnce() {
         Log.d("ads_AppOpenManager", "disableAppOpenResumeOnce");
         disabledOnce = true;
-    }
-
-    public static void disableResumeOnce() {
-        disableAppOpenResumeOnce();
     }
 
     @Override
@@ -104,7 +98,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         AdPool ad = currentAd;
         // While the ad is Shown, the previously recorded activity is kept. With no ad pool the
         // comparison gives null, which is never Shown, so the activity is recorded.
-        if ((ad != null ? ad.getState() : null) != AdState.Shown) {
+        if ((ad != null ? ad.getStatus() : null) != AdState.Shown) {
             currentActivity = new WeakReference(activity);
         }
     }
@@ -119,10 +113,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
      */
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        String str;
+        String eventName;
         switch (event) {
             case ON_CREATE:
-                str = "on create";
+                eventName = "on create";
                 break;
             case ON_START: {
                 Log.e("LifeCycleEvent", "ON_START");
@@ -162,16 +156,15 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                         disabledOnce = false;
                         return;
                     }
-                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppOpenAdCoroutine(1, null));
                 }
                 return;
             }
             case ON_RESUME:
-                str = "ON_RESUME";
+                eventName = "ON_RESUME";
                 break;
             case ON_PAUSE:
-                str = "ON_PAUSE";
+                eventName = "ON_PAUSE";
                 break;
             case ON_STOP: {
                 Log.e("LifeCycleEvent", "ON_STOP");
@@ -181,11 +174,11 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                 return;
             }
             case ON_DESTROY:
-                str = "ON_DESTROY";
+                eventName = "ON_DESTROY";
                 break;
             default:
                 return;
         }
-        Log.e("LifeCycleEvent", str);
+        Log.e("LifeCycleEvent", eventName);
     }
 }

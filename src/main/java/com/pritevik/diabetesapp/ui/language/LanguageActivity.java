@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ads2.NativeAdUnit;
+import app.ads.natives.NativeAdUnit;
 
 import app.ads5.AdUnits;
 
@@ -108,9 +108,9 @@ public final class LanguageActivity extends BaseActivity {
         super.onDestroy();
         // The pool is a static field of AdUnits, so releasing its slots here affects every user of
         // nativeLanguagePool, not only this activity.
-        AdUnit[] slots = AdUnits.nativeLanguagePool.slots;
+        AdUnit[] slots = AdUnits.nativeLanguagePool.adUnits;
         for (AdUnit slot : slots) {
-            slot.release();
+            slot.destroy();
         }
 
         // System.gc() is only a request; the runtime may ignore it.

@@ -1,7 +1,7 @@
 package com.pritevik.diabetesapp.ui.splash;
 
 import app.ads.BooleanResultCoroutine;
-import app.ads.DelayedScheduleTask;
+import app.ads.SplashAdLoadTask;
 import app.ads.LifecycleTimeoutCoroutine;
 import app.ads.LifecyclePoolCollectorCoroutine;
 import app.ads.StartupHolder;
@@ -93,13 +93,13 @@ public final class SplashActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
-        // When this switch is false, scheduler is not assigned in this method.
+        // When this switch is false, splashPool is not assigned in this method.
         boolean hasAds = preferences.getBoolean(AppPrefs.intersSplash.getFirst(), (Boolean) AppPrefs.intersSplash.getSecond());
         StartupHolder.allowScreen = SplashActivity.class;
         if (hasAds) {
             IntersAdUnit[] adUnits = {new IntersAdUnit(0, "ca-app-pub-0000000000000000/0000000000", "ads_splash")};
             String poolTag = "ads_splash".concat("_inters");
-            StartupHolder.scheduler = new IntersAdPool(adUnits, poolTag, true, 32);
+            StartupHolder.splashPool = new IntersAdPool(adUnits, poolTag, true, 32);
         }
 
         // Both values are in milliseconds: 15 s and 23 s.
@@ -126,7 +126,7 @@ public final class SplashActivity extends BaseActivity {
         } else {
             // With no pool, the callback receives onNotConfigured and then completes with an empty
             // result.
-            if (StartupHolder.scheduler == null) {
+            if (StartupHolder.splashPool == null) {
                 adCallback.onAdFinished();
                 adCallback.onAdDismissed("");
                 return;
@@ -140,12 +140,12 @@ public final class SplashActivity extends BaseActivity {
             // allowScreen was set to this class above, so on this path the names match and the
             // tasks start. Any other class only logs an error.
             if (Intrinsics.areEqual(allowScreen.getName(), SplashActivity.class.getName())) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedScheduleTask(ctx, adCallback, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashAdLoadTask(ctx, adCallback, null));
                 StartupHolder.enabled = false;
                 // The main-dispatcher collector and the background timeout run side by side. Their
                 // jobs are kept in StartupHolder.
-                StartupHolder.mainDispatcher = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LifecyclePoolCollectorCoroutine(this, this, adCallback, ctx, null));
-                StartupHolder.ioDispatcher = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LifecycleTimeoutCoroutine(this, adCallback, null));
+                StartupHolder.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LifecyclePoolCollectorCoroutine(this, this, adCallback, ctx, null));
+                StartupHolder.timeoutJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LifecycleTimeoutCoroutine(this, adCallback, null));
                 return;
             }
             error = new StringBuilder("Splash does not allowed show in ").append(SplashActivity.class.getName()).toString();
@@ -302,8 +302,8 @@ public final class SplashActivity extends BaseActivity {
         String purposeInterestsValue = preferences.getString("IABTCF_PurposeLegitimateInterests", "");
         String purposeInterests = purposeInterestsValue != null ? purposeInterestsValue : "";
         // Vendor 755 is looked up in both the consent string and the legitimate-interest string.
-        boolean vendorConsent = ConsentChecker.isVendorAllowed(vendorConsents, 755);
-        boolean vendorInterest = ConsentChecker.isVendorAllowed(vendorInterests, 755);
+        boolean vendorConsent = ConsentChecker.isBitSet(vendorConsents, 755);
+        boolean vendorInterest = ConsentChecker.isBitSet(vendorInterests, 755);
 
         // ad_personalization is "1" only when purposes 1, 3 and 4 pass the consent check and
         // purposes 2, 7, 9 and 10 pass the consent-or-interest check.
@@ -324,8 +324,8 @@ public final class SplashActivity extends BaseActivity {
         String userDataVendorInterests = userDataVendorInterestsValue == null ? "" : userDataVendorInterestsValue;
         String userDataPurposeInterestsValue = userDataPreferences.getString("IABTCF_PurposeLegitimateInterests", "");
         String userDataPurposeInterests = userDataPurposeInterestsValue != null ? userDataPurposeInterestsValue : "";
-        boolean userDataVendorConsent = ConsentChecker.isVendorAllowed(userDataVendorConsents, 755);
-        boolean userDataVendorInterest = ConsentChecker.isVendorAllowed(userDataVendorInterests, 755);
+        boolean userDataVendorConsent = ConsentChecker.isBitSet(userDataVendorConsents, 755);
+        boolean userDataVendorInterest = ConsentChecker.isBitSet(userDataVendorInterests, 755);
 
         // ad_user_data needs the consent check for purpose 1 and the consent-or-interest check for
         // purpose 7.

@@ -1,7 +1,8 @@
-package app.ads2
+package app.ads.natives
 
 import android.content.Context
 import android.util.Log
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
@@ -29,10 +30,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(adUnitId) {
     @JvmField val adUnitId: String = adUnitId
-    val tag: String = "ads_NativeAdUnit"
-    val name: String = name
-    val config: AdCallback = config
-    @JvmField val logTag: String = tag
+    @JvmField val logTag: String = "ads_NativeAdUnit"
     @JvmField val adName: String = name
     @JvmField val adConfig: AdCallback = config
 
@@ -40,7 +38,7 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
     override suspend fun loadAd(context: Context, timeout: Long, retries: Int, listener: AdEventListener?): Boolean {
         // A unit that needs no load reports success and its state is left unchanged.
         if (!needsLoad()) {
-            Log.i(this.tag, "loadAd: " + this.name + " doesn't need to be loaded")
+            Log.i(this.logTag, "loadAd: " + this.adName + " doesn't need to be loaded")
             return true
         }
         // Cancellation from outside the caller leaves the state at Loading, because only the
@@ -50,7 +48,7 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
         // null.
         val ad = withTimeoutOrNull(timeout) { loadAdRetry(retries, this@NativeAdUnit, context) }
         if (ad != null) {
-            loadedAd = ad
+            this.ad = ad
             loadedAt = System.currentTimeMillis()
             state.value = AdState.Ready
         } else {
@@ -62,7 +60,7 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
 
     override fun destroy() {
         // The native ad is released before the base class cleanup runs.
-        val ad = this.loadedAd as NativeAd?
+        val ad = this.ad as NativeAd?
         ad?.destroy()
         super.destroy()
     }
@@ -70,12 +68,11 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
     fun showAd(layout: FrameLayout) {
         // Returns without changes when the layout has no ad view or no ad is loaded.
         var adView: NativeAdView = layout.findViewById(R.id.native_ad_view) ?: return
-        val ad = this.loadedAd as NativeAd? ?: return
-        Log.i(this.tag, "ads_showAd " + this.name)
+        val ad = this.ad as NativeAd? ?: return
+        Log.i(this.logTag, "ads_showAd " + this.adName)
         val container: ShimmerFrameLayout = layout.findViewById(R.id.shimmer_view_container)
-        // 8 is GONE, 0 is VISIBLE and 4 is INVISIBLE.
-        container.setVisibility(8)
-        adView.setVisibility(0)
+        container.setVisibility(View.GONE)
+        adView.setVisibility(View.VISIBLE)
         adView.setMediaView(adView.findViewById(R.id.ad_media))
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline))
         adView.setBodyView(adView.findViewById(R.id.ad_body))
@@ -96,10 +93,10 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
             // price, rating or advertiser collapses (GONE).
             if (ad.body == null) {
                 val b = adView.bodyView
-                b?.visibility = 4
+                b?.visibility = View.INVISIBLE
             } else {
                 val b = adView.bodyView
-                b?.visibility = 0
+                b?.visibility = View.VISIBLE
                 val view = adView.bodyView
                 (view as TextView).setText(ad.body)
             }
@@ -108,10 +105,10 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
         try {
             if (ad.callToAction == null) {
                 val b = adView.callToActionView
-                b.visibility = 4
+                b.visibility = View.INVISIBLE
             } else {
                 val b = adView.callToActionView
-                b.visibility = 0
+                b.visibility = View.VISIBLE
                 val view = adView.callToActionView
                 (view as TextView).setText(ad.callToAction)
             }
@@ -120,22 +117,22 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
         try {
             if (ad.icon == null) {
                 val b = adView.iconView
-                b.visibility = 8
+                b.visibility = View.GONE
             } else {
                 val view = adView.iconView
                 (view as ImageView).setImageDrawable(ad.icon?.drawable)
                 val b = adView.iconView
-                b?.visibility = 0
+                b?.visibility = View.VISIBLE
             }
         } catch (_: Exception) {
         }
         try {
             if (ad.price == null) {
                 val b = adView.priceView
-                b.visibility = 8
+                b.visibility = View.GONE
             } else {
                 val b = adView.priceView
-                b.visibility = 0
+                b.visibility = View.VISIBLE
                 val view = adView.priceView
                 (view as TextView).setText(ad.price)
             }
@@ -144,7 +141,7 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
         try {
             if (ad.starRating == null) {
                 val b = adView.starRatingView
-                b.visibility = 8
+                b.visibility = View.GONE
             } else {
                 val b = adView.starRatingView
                 val ratingBar = b as RatingBar
@@ -152,28 +149,28 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
                 val value = r?.toFloat()
                 // The rating arrives as a Double; the null case was handled above.
                 ratingBar.setRating(value!!)
-                adView.starRatingView?.visibility = 0
+                adView.starRatingView?.visibility = View.VISIBLE
             }
         } catch (_: Exception) {
         }
         try {
             val b = adView.advertiserView
             if (ad.advertiser == null) {
-                b?.visibility = 8
+                b?.visibility = View.GONE
             } else {
                 (b as TextView).setText(ad.advertiser)
-                adView.advertiserView?.visibility = 0
+                adView.advertiserView?.visibility = View.VISIBLE
             }
         } catch (_: Exception) {
         }
         try {
             val mediaView: MediaView? = adView.mediaView
             if (ad.mediaContent == null) {
-                mediaView?.visibility = 4
+                mediaView?.visibility = View.INVISIBLE
                 adView.mediaView?.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
             } else {
                 mediaView?.setMediaContent(ad.mediaContent)
-                mediaView?.visibility = 0
+                mediaView?.visibility = View.VISIBLE
             }
         } catch (_: Exception) {
         }
@@ -190,7 +187,7 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
         @JvmStatic
         public suspend fun fetchAd(unit: NativeAdUnit, context: Context): NativeAd? =
             suspendCancellableCoroutine { continuation ->
-                Log.i(unit.tag, "fetchAd " + unit.name)
+                Log.i(unit.logTag, "fetchAd " + unit.adName)
                 val adRequest = AdRequest.Builder().build()
                 // Video ads start muted.
                 val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
@@ -201,7 +198,7 @@ class NativeAdUnit(adUnitId: String, name: String, config: AdCallback) : AdUnit(
                 // resumes it or when it is cancelled.
                 val adLoader = AdLoader.Builder(context, unit.adUnitId)
                     .forNativeAd(NativeAdLoadedListener(unit, 14, continuation))
-                    .withAdListener(AppOpenAdListener(unit, context, continuation))
+                    .withAdListener(NativeAdListener(unit, context, continuation))
                     .withNativeAdOptions(adOptions)
                     .build()
                 adLoader.loadAd(adRequest)
