@@ -3,18 +3,21 @@ package app.constraints;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import k2.Logger;
+import androidx.work.Logger;
 
-import t2.WorkSpec;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
 public abstract class ConstraintController {
 
     public final ArrayList matchingWorkSpecIds = new ArrayList();
-    public final r2.d_2 tracker;
+    public final ConstraintTracker tracker;
     public Object state;
-    public b_2 listener;
+    public OnConstraintUpdatedCallback listener;
 
-    public ConstraintController(r2.d_2 constraintTracker) {
+    public ConstraintController(ConstraintTracker constraintTracker) {
         this.tracker = constraintTracker;
     }
 
@@ -24,30 +27,30 @@ public abstract class ConstraintController {
 
     /**
      * Rebuilds the matching ids from scratch. With no matches the controller is handed to
-     * tracker.b; otherwise it is registered with the tracker.
+     * tracker.removeListener; otherwise it is registered with the tracker.
      */
     public final void replace(Collection collection) {
         this.matchingWorkSpecIds.clear();
         for (WorkSpec workSpec : (Collection<WorkSpec>) collection) {
             if (hasConstraint(workSpec)) {
-                this.matchingWorkSpecIds.add(workSpec.a);
+                this.matchingWorkSpecIds.add(workSpec.id);
             }
         }
         if (this.matchingWorkSpecIds.isEmpty()) {
-            this.tracker.b(this);
+            this.tracker.removeListener(this);
         } else {
-            r2.d_2 constraintTracker = this.tracker;
-            synchronized (constraintTracker.c) {
+            ConstraintTracker constraintTracker = this.tracker;
+            synchronized (constraintTracker.lock) {
                 // Only a first-time add enters this branch. The first listener overall reads the
-                // initial state through a() and logs it before d() is called, and later listeners
-                // reuse the cached e.
-                if (constraintTracker.d.add(this)) {
-                    if (constraintTracker.d.size() == 1) {
-                        constraintTracker.e = constraintTracker.a();
-                        Logger.c().a(r2.d_2.f, String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.e));
-                        constraintTracker.d();
+                // initial state through getInitialState() and logs it before startTracking() is
+                // called, and later listeners reuse the cached currentState.
+                if (constraintTracker.listeners.add(this)) {
+                    if (constraintTracker.listeners.size() == 1) {
+                        constraintTracker.currentState = constraintTracker.getInitialState();
+                        Logger.get().debug(ConstraintTracker.TAG, String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.currentState));
+                        constraintTracker.startTracking();
                     }
-                    Object obj = constraintTracker.e;
+                    Object obj = constraintTracker.currentState;
                     this.state = obj;
                     updateCallback(this.listener, obj);
                 }
@@ -63,22 +66,22 @@ public abstract class ConstraintController {
      * constrained. The live id list is passed, not a copy, and a later replace clears that same
      * list.
      */
-    public final void updateCallback(b_2 constraintListener, Object obj) {
+    public final void updateCallback(OnConstraintUpdatedCallback constraintListener, Object obj) {
         if (this.matchingWorkSpecIds.isEmpty() || constraintListener == null) {
             return;
         }
         if (obj == null || isConstrained(obj)) {
             ArrayList arrayList = this.matchingWorkSpecIds;
-            p2.c_2 constraintsTracker = (p2.c_2) constraintListener;
-            synchronized (constraintsTracker.c) {
-                p2.b_2 callback = constraintsTracker.a;
+            WorkConstraintsTracker constraintsTracker = (WorkConstraintsTracker) constraintListener;
+            synchronized (constraintsTracker.lock) {
+                WorkConstraintsCallback callback = constraintsTracker.callback;
                 if (callback != null) {
-                    callback.c(arrayList);
+                    callback.onAllConstraintsNotMet(arrayList);
                 }
             }
             return;
         }
         ArrayList arrayList2 = this.matchingWorkSpecIds;
-        ((p2.c_2) constraintListener).b(arrayList2);
+        ((WorkConstraintsTracker) constraintListener).onConstraintMet(arrayList2);
     }
 }

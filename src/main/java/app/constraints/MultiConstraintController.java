@@ -3,13 +3,13 @@ package app.constraints;
 import android.content.Context;
 import android.os.Build;
 
-import k2.NetworkType;
+import androidx.work.NetworkType;
 
-import p2.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 
-import r2.Trackers;
+import androidx.work.impl.constraints.trackers.Trackers;
 
-import t2.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import app.executor.TaskExecutor;
 
@@ -20,28 +20,30 @@ import app.executor.TaskExecutor;
 public final class MultiConstraintController extends ConstraintController {
     public final int type;
 
-    public MultiConstraintController(Context context, TaskExecutor taskExecutor, int i10) {
-        // The tracker must match the type: 1 uses b, 2 and 3 share c, 4 uses d, and any other
-        // value uses a. A mismatch makes the casts in isConstrained throw ClassCastException.
-        super(i10 == 1 ? (r2.b_2) Trackers.f(context, taskExecutor).b : (i10 == 2 || i10 == 3) ? (r2.f_2) Trackers.f(context, taskExecutor).c : i10 == 4 ? (r2.g_2) Trackers.f(context, taskExecutor).d : (r2.a_2) Trackers.f(context, taskExecutor).a);
-        this.type = i10;
+    public MultiConstraintController(Context context, TaskExecutor taskExecutor, int type) {
+        // The tracker must match the type: 1 uses batteryNotLowTracker, 2 and 3 share
+        // networkStateTracker, 4 uses storageNotLowTracker, and any other value uses
+        // batteryChargingTracker. A mismatch makes the casts in isConstrained throw
+        // ClassCastException.
+        super(type == 1 ? Trackers.getInstance(context, taskExecutor).batteryNotLowTracker : (type == 2 || type == 3) ? Trackers.getInstance(context, taskExecutor).networkStateTracker : type == 4 ? Trackers.getInstance(context, taskExecutor).storageNotLowTracker : Trackers.getInstance(context, taskExecutor).batteryChargingTracker);
+        this.type = type;
     }
 
     @Override
     public final boolean hasConstraint(WorkSpec workSpec) {
         switch (this.type) {
             case 0:
-                return workSpec.j.b;
+                return workSpec.constraints.requiresCharging;
             case 1:
-                return workSpec.j.d;
+                return workSpec.constraints.requiresBatteryNotLow;
             case 2:
-                return workSpec.j.a == NetworkType.CONNECTED;
+                return workSpec.constraints.requiredNetworkType == NetworkType.CONNECTED;
             case 3:
-                NetworkType networkType = workSpec.j.a;
+                NetworkType networkType = workSpec.constraints.requiredNetworkType;
                 // Type 3 also accepts TEMPORARILY_UNMETERED, but only on API 30 and later.
                 return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED);
             default:
-                return workSpec.j.e;
+                return workSpec.constraints.requiresStorageNotLow;
         }
     }
 
@@ -85,14 +87,14 @@ public final class MultiConstraintController extends ConstraintController {
         switch (this.type) {
             case 2:
                 if (Build.VERSION.SDK_INT >= 26) {
-                    // On API 26 and later, type 2 needs both a and b set. Older releases check a
-                    // alone.
-                    return (networkState.a && networkState.b) ? false : true;
+                    // On API 26 and later, type 2 needs both isConnected and isValidated set. Older
+                    // releases check isConnected alone.
+                    return (networkState.isConnected && networkState.isValidated) ? false : true;
                 }
-                return !networkState.a;
+                return !networkState.isConnected;
             default:
-                // Type 3 is constrained when a is unset or c is set.
-                return !networkState.a || networkState.c;
+                // Type 3 is constrained when isConnected is unset or isMetered is set.
+                return !networkState.isConnected || networkState.isMetered;
         }
     }
 }

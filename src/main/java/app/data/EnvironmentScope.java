@@ -144,7 +144,7 @@ public final class EnvironmentScope {
         sorted.add(id);
     }
 
-    public final void insert(t2.h_2 entity) {
+    public final void insert(androidx.work.impl.model.WorkProgress entity) {
         ((RoomDatabase) this.parent).assertNotSuspendingTransaction();
         ((RoomDatabase) this.parent).beginTransaction();
         try {

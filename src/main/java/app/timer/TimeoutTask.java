@@ -1,5 +1,8 @@
 package app.timer;
 
+import androidx.work.Logger;
+import androidx.work.impl.background.systemalarm.DelayMetCommandHandler;
+
 public final class TimeoutTask implements Runnable {
 
     public final WorkTimer timer;
@@ -25,17 +28,12 @@ public final class TimeoutTask implements Runnable {
                 TimeoutListener listener =
                         timer.listeners.remove(workSpecId);
                 if (listener != null) {
-                    String workSpecId = this.workSpecId;
-                    n2.e_2 work = (n2.e_2) listener;
-                    k2.Logger logger = k2.Logger.c();
-                    String outPrt = String.format("Exceeded time limits on execution for %s", workSpecId);
-                    String s = n2.e_2.B;
-                    Throwable[] thr = new Throwable[0];
-                    logger.a(s, outPrt, thr);
-                    work.f();
+                    DelayMetCommandHandler handler = (DelayMetCommandHandler) listener;
+                    Logger.get().debug(DelayMetCommandHandler.TAG, String.format("Exceeded time limits on execution for %s", workSpecId));
+                    handler.onTimeLimitExceeded();
                 }
             } else {
-                k2.Logger.c().a(
+                Logger.get().debug(
                         "WrkTimerRunnable",
                         String.format("Timer with %s is already marked as complete.",
                                 workSpecId));

@@ -1,5 +1,7 @@
 package app.timer;
 
+import androidx.work.Logger;
+
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -14,7 +16,7 @@ final public class WorkTimer {
     public static final String TAG;
 
     static {
-        TAG = k2.Logger.e("WorkTimer");
+        TAG = Logger.tagWithPrefix("WorkTimer");
     }
 
     /**
@@ -26,7 +28,7 @@ final public class WorkTimer {
     public final HashMap<String, TimeoutListener> listeners;
 
     public WorkTimer() {
-        ThreadFactory threadFactory = new l0.j_2(this);
+        ThreadFactory threadFactory = new WorkTimerThreadFactory(this);
         this.timerTasks = new HashMap<>();
         this.listeners = new HashMap<>();
         this.lock = new Object();
@@ -38,11 +40,7 @@ final public class WorkTimer {
             String workSpecId,
             TimeoutListener listener) {
         synchronized (this.lock) {
-            k2.Logger log =
-                    k2.Logger.c();
-            String str = TAG;
-            String format = String.format("Starting timer for %s", workSpecId);
-            log.a(str, format);
+            Logger.get().debug(TAG, String.format("Starting timer for %s", workSpecId));
             // Clears any earlier entry for this id before the new one is registered.
             this.stopTimer(workSpecId);
             TimeoutTask task = new TimeoutTask(this, workSpecId);
@@ -58,11 +56,7 @@ final public class WorkTimer {
         synchronized (this.lock) {
             TimeoutTask task = this.timerTasks.remove(workSpecId);
             if (task != null) {
-                k2.Logger log =
-                        k2.Logger.c();
-                String str = TAG;
-                String format = String.format("Stopping timer for %s", workSpecId);
-                log.a(str, format);
+                Logger.get().debug(TAG, String.format("Stopping timer for %s", workSpecId));
                 // The listener is removed only when a task entry existed.
                 this.listeners.remove(workSpecId);
             }

@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's androidx.work.NetworkType.
-package k2;
+package androidx.work;
 
 public enum NetworkType {
     CONNECTED, UNMETERED, NOT_ROAMING, METERED, TEMPORARILY_UNMETERED

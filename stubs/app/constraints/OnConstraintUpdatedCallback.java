@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's ConstraintController.OnConstraintUpdatedCallback.
 package app.constraints;
 
-public interface b_2 {
+public interface OnConstraintUpdatedCallback {
 }

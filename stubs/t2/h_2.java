@@ -1,5 +1,0 @@
-// Stand-in for WorkManager's WorkProgress entity.
-package t2;
-
-public class h_2 {
-}
