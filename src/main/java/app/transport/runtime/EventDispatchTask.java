@@ -2,59 +2,54 @@ package app.transport.runtime;
 
 import java.util.logging.Logger;
 
-import q5.g_2;
+import sync.ScheduleCriticalSection;
 
-import r5.d_2;
-
-import t5.h_2;
-import t5.i_2;
-
-import z5.k_2;
+import transport.TransportBackend;
+import transport.TransportContext;
+import transport.TransportEvent;
+import transport.TransportScheduleCallback;
 
 /**
- * Looks up the backend for event.a, decorates the payload and hands it to the synchronizer. The
- * callback gets exactly one call: null on success, the exception otherwise.
+ * Looks up the backend for transportContext.backendName, decorates the event and hands it to the
+ * synchronizer. The callback gets exactly one call: null on success, the exception otherwise.
  */
 public final class EventDispatchTask implements Runnable {
-    public final i_2 event;
-    public final g_2 callback;
-    public final h_2 payload;
+    public final TransportContext transportContext;
+    public final TransportScheduleCallback callback;
+    public final TransportEvent event;
     public final EventScheduler scheduler;
 
-    public EventDispatchTask(EventScheduler scheduler, i_2 event, g_2 callback, h_2 payload) {
+    public EventDispatchTask(EventScheduler scheduler, TransportContext transportContext, TransportScheduleCallback callback, TransportEvent event) {
         this.scheduler = scheduler;
-        this.event = event;
+        this.transportContext = transportContext;
         this.callback = callback;
-        this.payload = payload;
+        this.event = event;
     }
 
     @Override
     public final void run() {
         Logger logger = EventScheduler.LOGGER;
         EventScheduler scheduler = this.scheduler;
-        i_2 event = this.event;
-        g_2 callback = this.callback;
-        h_2 payload = this.payload;
+        TransportContext transportContext = this.transportContext;
+        TransportScheduleCallback callback = this.callback;
+        TransportEvent event = this.event;
         scheduler.getClass();
         try {
-            u5.g_2 backend = scheduler.backendRegistry.a(event.a);
+            TransportBackend backend = scheduler.backendRegistry.get(transportContext.backendName);
             String format = "Transport backend '%s' is not registered";
             // An unregistered backend is logged and passed to the callback as
             // IllegalArgumentException rather than thrown.
             if (backend == null) {
-                logger.warning(String.format(format, new Object[]{event.a}));
-                callback.e(new IllegalArgumentException(String.format(format, new Object[]{event.a})));
+                logger.warning(String.format(format, new Object[]{transportContext.backendName}));
+                callback.onSchedule(new IllegalArgumentException(String.format(format, new Object[]{transportContext.backendName})));
                 return;
             }
-            h_2 decorated = ((d_2) backend).a(payload);
-            ((k_2) scheduler.synchronizer).i(new c3.d_2(1, scheduler, event, decorated));
-            callback.e(null);
+            TransportEvent decorated = backend.decorate(event);
+            scheduler.synchronizer.runCriticalSection(new ScheduleCriticalSection(1, scheduler, transportContext, decorated));
+            callback.onSchedule(null);
         } catch (Exception e) {
-            Logger errorLogger = EventScheduler.LOGGER;
-            StringBuilder message = new StringBuilder("Error scheduling event ");
-            message.append(e.getMessage());
-            errorLogger.warning(message.toString());
-            callback.e(e);
+            logger.warning("Error scheduling event " + e.getMessage());
+            callback.onSchedule(e);
         }
     }
 }

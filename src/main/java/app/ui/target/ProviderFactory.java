@@ -50,7 +50,7 @@ import v5.ValueProvider;
 import app.filter2.HistoryPeriod;
 import app.filter2.MeasureTiming;
 
-import z5.StoreConfig;
+import eventstore.StoreConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,0 @@
-// Stand-in for datatransport's SynchronizationGuard.
-package a6;
-
-public interface c_2 {
-}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport's SynchronizationGuard.
+package sync;
+
+public interface SynchronizationGuard {
+    Object runCriticalSection(GuardedBlock criticalSection);
+}

@@ -1,5 +1,0 @@
-// Stand-in for datatransport's EventInternal.
-package t5;
-
-public class h_2 {
-}

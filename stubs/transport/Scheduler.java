@@ -1,0 +1,5 @@
+// Stand-in for datatransport's Scheduler.
+package transport;
+
+public interface Scheduler {
+}

@@ -1,5 +1,0 @@
-// Stand-in for datatransport's TransportBackend.
-package u5;
-
-public interface g_2 {
-}

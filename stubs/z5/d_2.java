@@ -1,5 +1,0 @@
-// Stand-in for datatransport's WorkScheduler.
-package z5;
-
-public interface d_2 {
-}
