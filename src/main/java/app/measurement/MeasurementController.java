@@ -17,6 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 import androidx.core.os.OutcomeReceiverKt;
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest;
 
 /**
  * Wraps the platform MeasurementManager callback calls as suspend-style methods. Each takes a
@@ -35,63 +37,63 @@ public final class MeasurementController extends androidx.privacysandbox.ads.ads
         this.manager = (MeasurementManager) systemService;
     }
 
-    public Object deleteRegistrations(a_2 deletionRequest, Continuation continuation) {
+    public Object deleteRegistrations(androidx.privacysandbox.ads.adservices.measurement.DeletionRequest deletionRequest, Continuation continuation) {
         new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
         new DeletionRequest.Builder();
         throw null;
     }
 
-    public Object registerWebSource(d_2 webSourceRequest, Continuation continuation) {
+    public Object registerWebSource(WebSourceRegistrationRequest webSourceRequest, Continuation continuation) {
         new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
         throw null;
     }
 
-    public Object registerWebTrigger(e_2 webTriggerRequest, Continuation continuation) {
+    public Object registerWebTrigger(WebTriggerRegistrationRequest webTriggerRequest, Continuation continuation) {
         new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
         throw null;
     }
 
     @Override
     public Object registerSource(Uri uri, InputEvent inputEvent, Continuation continuation) {
-        // The platform callback is bridged to this continuation. t() below either holds the
+        // The platform callback is bridged to this continuation. getResult() below either holds the
         // outcome already or reports COROUTINE_SUSPENDED when the callback has not fired yet.
         CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
-        b_2 executor = new b_2(4);
+        DirectExecutor executor = new DirectExecutor(4);
         this.manager.registerSource(uri, inputEvent, executor, OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuation));
-        Object t = cancellableContinuation.getResult();
-        if (t == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        Object result = cancellableContinuation.getResult();
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         // A finished registration yields Unit. A pending one returns the suspension marker so the
         // caller waits for the callback.
-        return t == CoroutineSingletons.COROUTINE_SUSPENDED ? t : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
     public Object registerTrigger(Uri uri, Continuation continuation) {
         CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
-        b_2 executor = new b_2(1);
+        DirectExecutor executor = new DirectExecutor(1);
         this.manager.registerTrigger(uri, executor, OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuation));
-        Object t = cancellableContinuation.getResult();
-        if (t == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        Object result = cancellableContinuation.getResult();
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
-        return t == CoroutineSingletons.COROUTINE_SUSPENDED ? t : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
     public Object getMeasurementApiStatus(Continuation continuation) {
         CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
-        b_2 executor = new b_2(0);
+        DirectExecutor executor = new DirectExecutor(0);
         this.manager.getMeasurementApiStatus(executor, OutcomeReceiverKt.asOutcomeReceiver(cancellableContinuation));
-        Object t = cancellableContinuation.getResult();
-        if (t == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        Object result = cancellableContinuation.getResult();
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         // Unlike the register methods, this one returns the status value itself rather than Unit.
-        return t;
+        return result;
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for ads-adservices' DeletionRequest.
+package androidx.privacysandbox.ads.adservices.measurement;
+
+public class DeletionRequest {
+}

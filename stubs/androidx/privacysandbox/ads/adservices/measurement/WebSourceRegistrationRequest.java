@@ -1,0 +1,5 @@
+// Stand-in for ads-adservices' WebSourceRegistrationRequest.
+package androidx.privacysandbox.ads.adservices.measurement;
+
+public class WebSourceRegistrationRequest {
+}

@@ -1,5 +1,0 @@
-// Stand-in for ads-adservices' WebSourceRegistrationRequest.
-package app.measurement;
-
-public class d_2 {
-}

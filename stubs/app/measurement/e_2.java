@@ -1,5 +1,0 @@
-// Stand-in for ads-adservices' WebTriggerRegistrationRequest.
-package app.measurement;
-
-public class e_2 {
-}
