@@ -1,12 +1,12 @@
-// Stand-in for ConstraintLayout's ConstraintAnchor (f = target, d = owner, e = type, d() = getMargin).
+// Stand-in for ConstraintLayout's ConstraintAnchor.
 package widgets;
 
 public class ConstraintAnchor {
-    public ConstraintAnchor f;
-    public ConstraintWidget d;
-    public androidx.constraintlayout.core.widgets.ConstraintAnchor.Type e;
+    public ConstraintAnchor target;
+    public ConstraintWidget owner;
+    public androidx.constraintlayout.core.widgets.ConstraintAnchor.Type type;
 
-    public int d() {
+    public int getMargin() {
         return 0;
     }
 }

@@ -5,9 +5,9 @@ import app.layout.VerticalWidgetRun;
 import app.layout.WidgetRun;
 
 public class ConstraintWidget {
-    public WidgetRun d;
-    public VerticalWidgetRun e;
-    public int u, v_3, x, y;
-    public float w, z, V, c0, d0;
-    public ConstraintWidget S;
+    public WidgetRun horizontalRun;
+    public VerticalWidgetRun verticalRun;
+    public int matchConstraintMinWidth, matchConstraintMaxWidth, matchConstraintMinHeight, matchConstraintMaxHeight;
+    public float matchConstraintPercentWidth, matchConstraintPercentHeight, dimensionRatio, horizontalBiasPercent, verticalBiasPercent;
+    public ConstraintWidget parent;
 }

@@ -1,21 +1,21 @@
-// Stand-in for ConstraintLayout's analyzer.DependencyNode (l = targets, k = dependencies, g = value, j = resolved, d = resolve).
+// Stand-in for ConstraintLayout's analyzer.DependencyNode.
 package app.layout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class DependencyNode {
-    public final List<DependencyNode> l = new ArrayList<>();
-    public final List<DependencyNode> k = new ArrayList<>();
-    public int f, g, h;
-    public boolean j;
-    public DimensionDependency i;
+    public final List<DependencyNode> targets = new ArrayList<>();
+    public final List<DependencyNode> dependencies = new ArrayList<>();
+    public int margin, value, marginFactor;
+    public boolean resolved;
+    public DimensionDependency marginDependency;
 
     public DependencyNode(WidgetRun run) {
     }
 
-    public void d(int value) {
-        g = value;
-        j = true;
+    public void resolve(int value) {
+        this.value = value;
+        resolved = true;
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for ConstraintLayout's analyzer.DimensionDependency (m = wrapValue).
+// Stand-in for ConstraintLayout's analyzer.DimensionDependency.
 package app.layout;
 
 public class DimensionDependency extends DependencyNode {
-    public int m;
+    public int wrapValue;
 
     public DimensionDependency(WidgetRun run) {
         super(run);
