@@ -1,20 +1,20 @@
-// Stand-in for androidx.cardview's CardViewDelegate, which CardView keeps private (c = the card, b = its background, n = setShadowPadding, g = getPreventCornerOverlap).
+// Stand-in for androidx.cardview's CardViewDelegate, which CardView keeps private.
 package cardcompat;
 
 import androidx.cardview.widget.CardView;
 
 public class CardDelegate {
-    public final Object c;
-    public Object b;
+    public final Object cardView;
+    public Object cardBackground;
 
     public CardDelegate(CardView card) {
-        this.c = card;
+        this.cardView = card;
     }
 
-    public void n(int left, int top, int right, int bottom) {
+    public void setShadowPadding(int left, int top, int right, int bottom) {
     }
 
-    public boolean g() {
+    public boolean getPreventCornerOverlap() {
         return false;
     }
 }

@@ -1,11 +1,12 @@
 // Stand-in for Material's ShapeAppearanceModel.Builder (the four corner sizes).
 package common;
 
-import shape.AbsoluteSize;
+import com.google.android.material.shape.AbsoluteCornerSize;
+
 import shape.ShapeModel;
 
 public class ShapeModelBuilder {
-    public AbsoluteSize topLeftSize, topRightSize, bottomRightSize, bottomLeftSize;
+    public AbsoluteCornerSize topLeftSize, topRightSize, bottomRightSize, bottomLeftSize;
 
     public ShapeModelBuilder(ShapeModel model) {
     }

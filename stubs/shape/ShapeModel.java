@@ -1,12 +1,14 @@
 // Stand-in for Material's ShapeAppearanceModel (corner treatments and sizes).
 package shape;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerTreatment;
+
 import common.ShapeModelBuilder;
-import corner.CornerStyle;
 
 public class ShapeModel {
-    public CornerStyle topLeftCorner, topRightCorner, bottomRightCorner, bottomLeftCorner;
-    public AbsoluteSize topRightSize, bottomRightSize, bottomLeftSize;
+    public CornerTreatment topLeftCorner, topRightCorner, bottomRightCorner, bottomLeftCorner;
+    public AbsoluteCornerSize topRightSize, bottomRightSize, bottomLeftSize;
 
     public ShapeModel(ShapeModelBuilder builder) {
     }

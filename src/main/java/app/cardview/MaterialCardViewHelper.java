@@ -19,19 +19,17 @@ import com.google.android.material.card.MaterialCardView;
 
 import common.ShapeModelBuilder;
 
-import corner.CornerStyle;
+import com.google.android.material.shape.CornerTreatment;
 
-import res.Styleables;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import ripple.RippleSupport;
 
-import shape.AbsoluteSize;
-import shape.CutCorner;
-import shape.RoundedCorner;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import shape.ShapeModel;
 import shape.ShapedDrawable;
-
-import tint.DrawableTint;
 
 import util.ViewUtils;
 
@@ -90,8 +88,8 @@ public final class MaterialCardViewHelper {
      * Rounded size 10 gives 10 × 0.293 ≈ 2.93; cut size 10 gives 5; any other corner style gives
      * 0.
      */
-    public static float getCornerInset(CornerStyle corner, float size) {
-        return (float) (corner instanceof RoundedCorner ? (double) size * (1.0D - COS_45) : (corner instanceof CutCorner ? (double) (size / 2.0F) : 0.0D));
+    public static float getCornerInset(CornerTreatment corner, float size) {
+        return (float) (corner instanceof RoundedCornerTreatment ? (double) size * (1.0D - COS_45) : (corner instanceof CutCornerTreatment ? (double) (size / 2.0F) : 0.0D));
     }
 
     /**
@@ -129,15 +127,15 @@ public final class MaterialCardViewHelper {
         ShapeModel model = this.cardBackground.drawableState.shapeModel;
         ShapeModelBuilder builder = new ShapeModelBuilder(model);
         // Corners keep the values from the style unless index 3 is set.
-        TypedArray array = card.getContext().obtainStyledAttributes(attrs, Styleables.materialCardView, R.attr.materialCardViewStyle, R.style.CardView);
+        TypedArray array = card.getContext().obtainStyledAttributes(attrs, R.styleable.MaterialCardView, R.attr.materialCardViewStyle, R.style.CardView);
         float radius;
         // 索引 3 为统一的圆角尺寸
         if (array.hasValue(3)) {
             radius = array.getDimension(3, 0.0F);
-            builder.topLeftSize = new AbsoluteSize(radius);
-            builder.topRightSize = new AbsoluteSize(radius);
-            builder.bottomRightSize = new AbsoluteSize(radius);
-            builder.bottomLeftSize = new AbsoluteSize(radius);
+            builder.topLeftSize = new AbsoluteCornerSize(radius);
+            builder.topRightSize = new AbsoluteCornerSize(radius);
+            builder.bottomRightSize = new AbsoluteCornerSize(radius);
+            builder.bottomLeftSize = new AbsoluteCornerSize(radius);
         }
 
         // Created before setShapeAppearance so it gets the model. That call also updates the
@@ -163,16 +161,16 @@ public final class MaterialCardViewHelper {
      * others are resolved against the current bounds.
      */
     public final float getMaxCornerRadius() {
-        CornerStyle topLeft = shapeAppearanceModel.topLeftCorner;
+        CornerTreatment topLeft = shapeAppearanceModel.topLeftCorner;
         ShapedDrawable background = cardBackground;
         return Math.max(
                 Math.max(getCornerInset(topLeft, background.getTopLeftCornerSize()),
                         getCornerInset(shapeAppearanceModel.topRightCorner,
-                                background.drawableState.shapeModel.topRightSize.getSize(background.getBoundsRect()))),
+                                background.drawableState.shapeModel.topRightSize.getCornerSize(background.getBoundsRect()))),
                 Math.max(getCornerInset(shapeAppearanceModel.bottomRightCorner,
-                                background.drawableState.shapeModel.bottomRightSize.getSize(background.getBoundsRect())),
+                                background.drawableState.shapeModel.bottomRightSize.getCornerSize(background.getBoundsRect())),
                         getCornerInset(shapeAppearanceModel.bottomLeftCorner,
-                                background.drawableState.shapeModel.bottomLeftSize.getSize(background.getBoundsRect()))));
+                                background.drawableState.shapeModel.bottomLeftSize.getCornerSize(background.getBoundsRect()))));
     }
 
     public final LayerDrawable getCheckedLayer() {
@@ -198,7 +196,7 @@ public final class MaterialCardViewHelper {
             // mutate() keeps the tint and alpha changes below off the state shared with the source
             // drawable.
             this.checkedIcon = ViewUtils.wrap(icon).mutate();
-            DrawableTint.setTintList(this.checkedIcon, checkedIconTint);
+            DrawableCompat.setTintList(this.checkedIcon, checkedIconTint);
             boolean checked = this.cardView.isChecked();
             Drawable current = this.checkedIcon;
             if (current != null) {
@@ -228,15 +226,15 @@ public final class MaterialCardViewHelper {
         CardDelegate delegate = new CardDelegate(card);
         // Without compat padding all four values are 0. Otherwise they are rounded up with ceil,
         // left equal to right and top equal to bottom.
-        if (!((CardView) delegate.c).getUseCompatPadding()) {
-            delegate.n(0, 0, 0, 0);
+        if (!((CardView) delegate.cardView).getUseCompatPadding()) {
+            delegate.setShadowPadding(0, 0, 0, 0);
         } else {
-            RoundRectBackground background = (RoundRectBackground) delegate.b;
+            RoundRectBackground background = (RoundRectBackground) delegate.cardBackground;
             float backgroundPadding = background.padding;
             float radius = background.radius;
-            int horizontal = (int) Math.ceil(PaddingMath.horizontalPadding(backgroundPadding, radius, delegate.g()));
-            int vertical = (int) Math.ceil(PaddingMath.verticalPadding(backgroundPadding, radius, delegate.g()));
-            delegate.n(horizontal, vertical, horizontal, vertical);
+            int horizontal = (int) Math.ceil(PaddingMath.horizontalPadding(backgroundPadding, radius, delegate.getPreventCornerOverlap()));
+            int vertical = (int) Math.ceil(PaddingMath.verticalPadding(backgroundPadding, radius, delegate.getPreventCornerOverlap()));
+            delegate.setShadowPadding(horizontal, vertical, horizontal, vertical);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import java.util.WeakHashMap;
 
-import views.LayoutChecks;
+import androidx.core.view.ViewCompat;
 import views.ViewAnimation;
 import views.ViewHelper;
 
@@ -56,7 +56,7 @@ public final class DelayedPopupRunner implements Runnable {
                     ViewGroup viewGroup = popupOwner.subDecor;
                     if (viewGroup != null) {
                         WeakHashMap weakHashMap = ViewHelper.animatorMap;
-                        if (!LayoutChecks.isLaidOut(viewGroup)) {
+                        if (!ViewCompat.isLaidOut(viewGroup)) {
                             animate = false;
                         }
                     } else {

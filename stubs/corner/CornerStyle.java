@@ -1,5 +1,0 @@
-// Stand-in for Material's CornerTreatment.
-package corner;
-
-public class CornerStyle {
-}
