@@ -1,6 +1,8 @@
 // Stand-in for datatransport's TransportImpl (context = its TransportContext).
 package delivery;
 
+import transport.TransportContext;
+
 public class SenderTransport {
-    public SendContext context;
+    public TransportContext context;
 }

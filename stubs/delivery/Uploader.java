@@ -1,7 +1,9 @@
 // Stand-in for datatransport's Uploader.
 package delivery;
 
+import transport.TransportContext;
+
 public class Uploader {
-    public void upload(SendContext context, int attempt) {
+    public void upload(TransportContext context, int attempt) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's TransportContext (backendName, priority, extras).
+// Stand-in for datatransport's TransportContext (backendName, priority, extras, withPriority).
 package transport;
 
 import com.google.android.datatransport.Priority;
@@ -7,4 +7,8 @@ public class TransportContext {
     public String backendName;
     public Priority priority;
     public byte[] extras;
+
+    public TransportContext withPriority(Priority priority) {
+        return this;
+    }
 }

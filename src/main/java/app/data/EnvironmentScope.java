@@ -12,7 +12,7 @@ import java.util.Map;
 
 import p6.l_2;
 
-import r.k_2;
+import androidx.collection.SimpleArrayMap;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -31,8 +31,8 @@ public final class EnvironmentScope {
      */
     public EnvironmentScope(int variant) {
         if (variant != 4) {
-            this.parent = new t.e_2(10, 1);
-            this.interpreter = new k_2();
+            this.parent = new androidx.core.util.Pools.SimplePool(10);
+            this.interpreter = new SimpleArrayMap();
             this.values = new ArrayList();
             this.constants = new HashSet();
             return;
@@ -133,7 +133,7 @@ public final class EnvironmentScope {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         visited.add(id);
-        ArrayList deps = (ArrayList) ((k_2) this.interpreter).getOrDefault(id, null);
+        ArrayList deps = (ArrayList) ((SimpleArrayMap) this.interpreter).getOrDefault(id, null);
         if (deps != null) {
             int count = deps.size();
             for (int i = 0; i < count; i++) {

@@ -32,10 +32,10 @@ public final class RecordBuilder {
         if (variant != 2) {
             if (variant != 3) {
                 if (variant != 4) {
-                    this.baseAddress = new t.e_2(256, 0);
-                    this.size = new t.e_2(256, 0);
-                    this.name = new t.e_2(256, 0);
-                    this.tag = new t.i_2[32];
+                    this.baseAddress = new widgets.SimplePool(256);
+                    this.size = new widgets.SimplePool(256);
+                    this.name = new widgets.SimplePool(256);
+                    this.tag = new androidx.constraintlayout.core.SolverVariable[32];
                     return;
                 }
                 return;
@@ -51,10 +51,10 @@ public final class RecordBuilder {
             ((EnvironmentScope) this.name).assign("runtime.counter", new com.google.android.gms.internal.measurement.g_2(Double.valueOf(0.0d)));
             return;
         }
-        this.baseAddress = new r.b_2();
+        this.baseAddress = new androidx.collection.ArrayMap();
         this.size = new SparseArray();
-        this.name = new r.e_2();
-        this.tag = new r.b_2();
+        this.name = new androidx.collection.LongSparseArray();
+        this.tag = new androidx.collection.ArrayMap();
     }
 
     public RecordBuilder(RoomDatabase database) {

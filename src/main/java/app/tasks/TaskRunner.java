@@ -33,7 +33,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
 import app.flow.ActionLambda;
-import async.Completer;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import components.ProviderSlot;
@@ -44,7 +44,7 @@ import app.filter2.MeasureTiming;
 import app.health.HealthClassifier;
 import app.tasks.CsvRows;
 import app.ui.target.ProviderFactory;
-import delivery.SendContext;
+import transport.TransportContext;
 import delivery.SenderTransport;
 import delivery.TransportRegistry;
 import events.EventFlusher;
@@ -56,7 +56,7 @@ import app.glucose.model.BloodSugarModel;
 import app.glucose.model.NoteModel;
 import app.glucose.model.TypeModel;
 import paths.PathStrategy;
-import priorities.SendPriority;
+import com.google.android.datatransport.Priority;
 import providers.LazyValue;
 import providers.ValueCallback;
 import results.ResultCarrier;
@@ -111,7 +111,7 @@ public final class TaskRunner implements Runnable {
     @Override
     public final void run() {
         // Types 2 and 9 have no case. Like any other unlisted number, they fall to default, which
-        // expects a TaskSource and a Completer.
+        // expects a TaskSource and a TaskCompletionSource.
         switch (type) {
             case 0:
                 QueuedExecutor queuedExecutor = (QueuedExecutor) receiver;
@@ -406,11 +406,11 @@ public final class TaskRunner implements Runnable {
                 eventFlusher.getClass();
                 try {
                     SenderTransport transport = eventFlusher.transport;
-                    SendPriority priority = SendPriority.HIGHEST;
+                    Priority priority = Priority.HIGHEST;
                     // instanceof is false for null, so a null transport also takes the logging
                     // branch.
                     if (transport instanceof SenderTransport) {
-                        SendContext sendContext = transport.context.withPriority(priority);
+                        TransportContext sendContext = transport.context.withPriority(priority);
                         TransportRegistry.getInstance().uploader.upload(sendContext, 1);
                     } else {
                         String tag = TextUtil.logTag("ForcedSender");
@@ -433,7 +433,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 14:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) receiver;
-                Completer completer = (Completer) argument;
+                TaskCompletionSource completer = (TaskCompletionSource) argument;
                 firebaseMessaging.getClass();
                 try {
                     // Any Exception thrown while getting the value completes the completer
@@ -446,7 +446,7 @@ public final class TaskRunner implements Runnable {
                 }
             default:
                 TaskSource taskSource = (TaskSource) receiver;
-                Completer sourceCompleter = (Completer) argument;
+                TaskCompletionSource sourceCompleter = (TaskCompletionSource) argument;
                 taskSource.getClass();
                 try {
                     // As in case 14, an Exception goes to the completer, while an Error

@@ -58,7 +58,7 @@ import metrics.StorageStats;
 
 import misc.ValueBox;
 
-import priority.Priorities;
+import app.priority.PriorityMapping;
 
 import publish.PublishTask;
 
@@ -164,7 +164,7 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
                     } else {
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("backend_name", transportContext.backendName);
-                        contentValues.put("priority", Integer.valueOf(Priorities.toValue(transportContext.priority)));
+                        contentValues.put("priority", Integer.valueOf(PriorityMapping.toValue(transportContext.priority)));
                         contentValues.put("next_request_ms", (Integer) 0);
                         byte[] extras = transportContext.extras;
                         if (extras != null) {

@@ -1,5 +1,0 @@
-// Stand-in for androidx.collection.LongSparseArray under its shrunk name.
-package r;
-
-public class e_2 {
-}
