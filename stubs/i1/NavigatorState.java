@@ -1,10 +1,12 @@
-// Stand-in for androidx.navigation's NavigatorState (b = createBackStackEntry).
+// Stand-in for androidx.navigation's NavigatorState.
 package i1;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDestination;
+
 public class NavigatorState {
-    public j_2 b(x_2 destination, Bundle args) {
+    public NavBackStackEntry createBackStackEntry(NavDestination destination, Bundle args) {
         return null;
     }
 }

@@ -3,12 +3,13 @@ package app.ui.callback;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+
 import i1.NavigatorState;
-import i1.e0_2;
-import i1.x_2;
 
 public class p0_2 {
-    public x_2 c(x_2 destination, Bundle args, e0_2 options) {
+    public NavDestination c(NavDestination destination, Bundle args, NavOptions options) {
         return destination;
     }
 

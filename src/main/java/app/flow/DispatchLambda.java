@@ -2,8 +2,13 @@ package app.flow;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+
 import app.data.BundleStore;
 import app.ui.callback.p0_2;
+
+import i1.NavBackStackEntry;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -38,16 +43,16 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 handleFailure((Throwable) obj);
                 return unit;
             case 1:
-                i1.j_2 entry = (i1.j_2) obj;
+                NavBackStackEntry entry = (NavBackStackEntry) obj;
                 Intrinsics.checkNotNullParameter(entry, "backStackEntry");
-                i1.x_2 destination = entry.b;
+                NavDestination destination = entry.destination;
                 // A null destination makes the whole call return null.
-                i1.x_2 target = destination instanceof i1.x_2 ? destination : null;
+                NavDestination target = destination instanceof NavDestination ? destination : null;
                 if (target != null) {
                     p0_2 navigator = (p0_2) this.captured;
-                    i1.e0_2 options = (i1.e0_2) this.capturedArg;
+                    NavOptions options = (NavOptions) this.capturedArg;
                     a9.m_2.t(this.capturedExtra);
-                    Bundle bundle = entry.c;
+                    Bundle bundle = entry.arguments;
                     // c may replace the destination. null drops the entry. A different destination
                     // rebuilds the entry from b() with the same bundle. The same destination keeps
                     // the original entry.
@@ -55,7 +60,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     if (target == null) {
                         entry = null;
                     } else if (!Intrinsics.areEqual(target, destination)) {
-                        entry = navigator.b().b(target, target.d(bundle));
+                        entry = navigator.b().createBackStackEntry(target, target.addInDefaultArgs(bundle));
                     }
                     return entry;
                 }

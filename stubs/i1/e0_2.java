@@ -1,5 +1,0 @@
-// Stand-in for androidx.navigation's NavOptions.
-package i1;
-
-public class e0_2 {
-}
