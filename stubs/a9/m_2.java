@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime helper a9.m_2.t(Object) that the decompiled dead branches call before 'throw null'.
+// Stand-in for the Kotlin runtime helper a9.m_2.t(Object) that the dead branches call before 'throw null'.
 package a9;
 
 public final class m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's EventInternal.Builder (its R8-merged form, built with a kind number).
+// Stand-in for datatransport's EventInternal.Builder (built with a kind number).
 package builder;
 
 import java.util.Map;

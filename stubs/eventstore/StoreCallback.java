@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged SQLiteEventStore lambda class used as a cursor function (built with the store and a kind).
+// Stand-in for a SQLiteEventStore lambda used as a cursor function (built with the store and a kind).
 package eventstore;
 
 public class StoreCallback implements StoreFunction {

@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged SQLiteEventStore lambda class that reads the metrics time window (kind, now).
+// Stand-in for the SQLiteEventStore lambda that reads the metrics time window (kind, now).
 package eventstore;
 
 public class TimedCallback implements StoreFunction {

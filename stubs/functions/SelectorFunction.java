@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged datatransport lambda class used as a cursor function (kind 18: joins the event_payloads bytes).
+// Stand-in for a datatransport lambda used as a cursor function (kind 18: joins the event_payloads bytes).
 package functions;
 
 import eventstore.StoreFunction;

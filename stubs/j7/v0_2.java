@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged gms measurement lambda built with a kind number.
+// Stand-in for a gms measurement Task continuation; kind picks the lambda it stands for.
 package j7;
 
 import com.google.android.gms.tasks.Continuation;

@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged library lambda class built with a kind number.
+// Stand-in for a library lambda; kind picks which one.
 package lambda;
 
 public class IndexedLambda {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged library holder class with one value slot (built with a kind number).
+// Stand-in for a library holder class with one value slot (built with a kind number).
 package misc;
 
 public class ValueBox {

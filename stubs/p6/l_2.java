@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged library class p6.l_2: the gms measurement script interpreter (o) and a two-slot task continuation (b, c).
+// Stand-in for one library class that is both the gms measurement script interpreter (o) and a two-slot task continuation (b, c).
 package p6;
 
 import com.google.android.gms.internal.measurement.n_2;

@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged Remote Config Runnable lambda class (kind 1: hands a RolloutsState to its subscriber).
+// Stand-in for a Remote Config Runnable lambda (kind 1: hands a RolloutsState to its subscriber).
 package publish;
 
 import subscribers.Subscriber;

@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged datatransport lambda class that records a dropped event (count, log source, reason).
+// Stand-in for the datatransport lambda that records a dropped event (count, log source, reason).
 package uploader;
 
 import eventstore.StoreFunction;

@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged library Runnable built with a kind number (here a gms task-queue job).
+// Stand-in for a library Runnable built with a kind number (here a gms task-queue job).
 package androidx.activity;
 
 public class e_2 implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for the merged gms lambda class used as the TaskApiCall body (kind 29: the AppSet remote call).
+// Stand-in for a gms lambda used as the TaskApiCall body (kind 29: the AppSet remote call).
 package app.callbacks;
 
 public class IndexedCallback {

@@ -1,4 +1,4 @@
-// Stand-in for the merged gms Api.AbstractClientBuilder (kind 1: the AppSet client).
+// Stand-in for gms Api.AbstractClientBuilder (kind 1: the AppSet client).
 package app.clients;
 
 public class ClientBuilder {

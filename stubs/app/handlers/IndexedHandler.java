@@ -1,4 +1,4 @@
-// Stand-in for the merged gms lambda class used as a Task continuation (kind 24: AppSetIdManager's fallback).
+// Stand-in for a gms lambda used as a Task continuation (kind 24: AppSetIdManager's fallback).
 package app.handlers;
 
 public class IndexedHandler {

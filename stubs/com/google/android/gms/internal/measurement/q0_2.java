@@ -1,4 +1,4 @@
-// Stand-in for androidx.datastore.core.DataMigrationInitializer (static a = runMigrations), under the shrunk name the frame uses.
+// Stand-in for androidx.datastore.core.DataMigrationInitializer (static a = runMigrations), under the name the frame uses.
 package com.google.android.gms.internal.measurement;
 
 import kotlin.coroutines.Continuation;
