@@ -1,7 +1,7 @@
 // Stand-in for gms TaskApiCall and its Builder (features, body, autoResolvable, methodId).
 package app.apicall;
 
-import app.availability.FeatureInfo;
+import com.google.android.gms.common.Feature;
 
 public class ApiCall {
     public Object features;
@@ -12,6 +12,6 @@ public class ApiCall {
     public ApiCall() {
     }
 
-    public ApiCall(ApiCall builder, FeatureInfo[] features, boolean autoResolvable, int methodId) {
+    public ApiCall(ApiCall builder, Feature[] features, boolean autoResolvable, int methodId) {
     }
 }

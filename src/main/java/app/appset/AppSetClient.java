@@ -7,16 +7,18 @@ import app.apicall.ApiCall;
 import app.apiclient.ApiClient;
 import app.apiclient.ClientOptionDefaults;
 import app.apiclient.ClientSettings;
-import app.apiclient.StatusException;
+import com.google.android.gms.common.api.ApiException;
 import app.appsetid.AppSetIdSource;
-import app.availability.FeatureInfo;
-import app.availability.ServicesAvailability;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import app.callbacks.IndexedCallback;
 import app.clients.ClientBuilder;
 import app.tasks.PendingTask;
 import app.ui.target.ProviderFactory;
 import app.util.RuntimeUtils;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.nl1;
 
@@ -27,28 +29,28 @@ import com.google.android.gms.internal.ads.nl1;
 public final class AppSetClient extends ApiClient implements AppSetIdSource {
     public static final ApiSpec API = new ApiSpec("AppSet.API", new ClientBuilder(1), new ProviderFactory());
     public final Context context;
-    public final ServicesAvailability client;
+    public final GoogleApiAvailabilityLight availability;
 
-    public AppSetClient(Context context, ServicesAvailability availability) {
+    public AppSetClient(Context context, GoogleApiAvailabilityLight availability) {
         super(context, API, ClientOptionDefaults.none, ClientSettings.defaults);
         this.context = context;
-        this.client = availability;
+        this.availability = availability;
     }
 
     @Override
     public final PendingTask getAppSetIdInfo() {
         // Only a result of 0 goes on to the remote call. Anything else returns an already failed
         // task carrying status code 17, and no call is made.
-        if (this.client.checkAvailable(this.context, 212800000) == 0) {
+        if (this.availability.isGooglePlayServicesAvailable(this.context, 212800000) == ConnectionResult.SUCCESS) {
             ApiCall call = new ApiCall();
-            call.features = new FeatureInfo[]{nl1.f};
+            call.features = new Feature[]{nl1.f};
             call.body = new IndexedCallback(29, this);
             call.autoResolvable = false;
             call.methodId = 27601;
             // The call sent is built from the first ApiCall's features, auto-resolve flag and
             // method id 27601.
-            return doCall(0, new ApiCall(call, (FeatureInfo[]) call.features, call.autoResolvable, call.methodId));
+            return doCall(0, new ApiCall(call, (Feature[]) call.features, call.autoResolvable, call.methodId));
         }
-        return RuntimeUtils.failedTask(new StatusException(new Status(17, null, null)));
+        return RuntimeUtils.failedTask(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED, null, null)));
     }
 }

@@ -4,7 +4,7 @@ import app.tasks.ResultSource;
 
 /**
  * Holds the ResultSource that dispatchTransact completes, either with the id value or with a
- * StatusException.
+ * ApiException.
  */
 public final class AppSetIdCallbackAdapter extends AppSetIdCallbackStub {
     public final ResultSource callback;

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import app.apiclient.StatusException;
+import com.google.android.gms.common.api.ApiException;
 import app.appsetid.AppSetIdParcel;
 import app.appsetid.AppSetIdValue;
 import app.tasks.ResultSource;
@@ -32,14 +32,14 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
     public final boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above 0xFFFFFF are reserved by Binder and go to the base class. Codes at or below
         // it must carry the interface token.
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
             data.enforceInterface("com.google.android.gms.appset.internal.IAppSetIdCallback");
         }
-        if (code != 1) {
+        if (code != IBinder.FIRST_CALL_TRANSACTION) {
             return false;
         }
         Parcelable.Creator<Status> creator = Status.CREATOR;
@@ -59,7 +59,7 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
             callback.setResult(idValue);
             return true;
         }
-        callback.setFailure(new StatusException(status));
+        callback.setFailure(new ApiException(status));
         return true;
     }
 

@@ -3,7 +3,7 @@ package app.appset;
 import android.content.Context;
 
 import app.appsetid.AppSetIdSource;
-import app.availability.ServicesAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import app.handlers.IndexedHandler;
 import app.tasks.PendingTask;
 import app.tasks.TaskRunners;
@@ -16,7 +16,7 @@ public final class AppSetIdManager implements AppSetIdSource {
     public final AppSetIdStore sharedStore;
 
     public AppSetIdManager(Context context) {
-        ServicesAvailability availability = ServicesAvailability.instance;
+        GoogleApiAvailabilityLight availability = GoogleApiAvailabilityLight.getInstance();
         this.client = new AppSetClient(context, availability);
         AppSetIdStore store;
         // Locking on the class ensures only one store is created when managers are built on

@@ -1,8 +1,8 @@
 // Stand-in for the gms feature table class (f = the AppSet feature).
 package com.google.android.gms.internal.ads;
 
-import app.availability.FeatureInfo;
+import com.google.android.gms.common.Feature;
 
 public class nl1 {
-    public static FeatureInfo f;
+    public static Feature f;
 }

@@ -1,5 +1,0 @@
-// Stand-in for gms Feature.
-package app.availability;
-
-public class FeatureInfo {
-}
