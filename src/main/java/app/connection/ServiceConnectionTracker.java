@@ -120,7 +120,7 @@ public final class ServiceConnectionTracker {
             boolean result;
             try {
                 // 执行器
-                if (Build.VERSION.SDK_INT >= 29 && executor != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
                     // 实际上是将内部的ServiceConnection以Executor的方式进行服务连接
                     result = context.bindService(serviceIntent, flags, executor, connection);
                 } else {
@@ -144,7 +144,7 @@ public final class ServiceConnectionTracker {
         } else {
             // ClientServiceConnection binds the same way but is never recorded, so unbind hands it
             // straight to unbindService.
-            if (Build.VERSION.SDK_INT >= 29 && executor != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
                 return context.bindService(serviceIntent, flags, executor, connection);
             }
             return context.bindService(serviceIntent, connection, flags);

@@ -41,7 +41,7 @@ public final class MultiConstraintController extends ConstraintController {
             case 3:
                 NetworkType networkType = workSpec.constraints.requiredNetworkType;
                 // Type 3 also accepts TEMPORARILY_UNMETERED, but only on API 30 and later.
-                return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED);
+                return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && networkType == NetworkType.TEMPORARILY_UNMETERED);
             default:
                 return workSpec.constraints.requiresStorageNotLow;
         }
@@ -86,7 +86,7 @@ public final class MultiConstraintController extends ConstraintController {
     public final boolean isNetworkConstrained(NetworkState networkState) {
         switch (this.type) {
             case 2:
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // On API 26 and later, type 2 needs both isConnected and isValidated set. Older
                     // releases check isConnected alone.
                     return (networkState.isConnected && networkState.isValidated) ? false : true;

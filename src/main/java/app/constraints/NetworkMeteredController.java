@@ -31,7 +31,7 @@ public final class NetworkMeteredController extends ConstraintController {
         NetworkState networkState = (NetworkState) obj;
         // Below API 26 metered status is not checked and only field isConnected decides, as the
         // logged message says.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);
             return !networkState.isConnected;
         }

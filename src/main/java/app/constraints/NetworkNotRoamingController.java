@@ -31,7 +31,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
         NetworkState networkState = (NetworkState) obj;
         // Below API 24 roaming is not checked and only field isConnected decides, as the
         // logged message says.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Logger.get().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.", new Throwable[0]);
             return !networkState.isConnected;
         }
