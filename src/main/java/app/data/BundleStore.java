@@ -27,7 +27,7 @@ import app.flow.r_2;
 import app.flow.s_2;
 import app.flow.t_2;
 
-import wb.k_2;
+import kotlinx.coroutines.channels.ChannelResult;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -98,10 +98,10 @@ public final class BundleStore {
      */
     public final void send(p_2 message) {
         try {
-            Object result = ((wb.i_2) this.cachedBundle).n(message);
+            Object result = ((wb.Channel) this.cachedBundle).trySend(message);
             Throwable cause = null;
-            if (!(result instanceof wb.j_2)) {
-                if (!(result instanceof k_2)) {
+            if (!(result instanceof ChannelResult.Closed)) {
+                if (!(result instanceof ChannelResult.Failed)) {
                     // Only the call that finds the counter at 0 launches m_2 in the scope. Later
                     // calls only raise the count.
                     if (((AtomicInteger) this.storage).getAndIncrement() == 0) {
@@ -111,10 +111,10 @@ public final class BundleStore {
                     return;
                 }
                 throw new IllegalStateException("Check failed.".toString());
-            } else if (result instanceof wb.j_2) {
-                wb.j_2 closed = (wb.j_2) result;
+            } else if (result instanceof ChannelResult.Closed) {
+                ChannelResult.Closed closed = (ChannelResult.Closed) result;
                 if (closed != null) {
-                    cause = closed.a;
+                    cause = closed.cause;
                 }
                 if (cause == null) {
                     cause = new ClosedSendChannelException("Channel was closed normally");

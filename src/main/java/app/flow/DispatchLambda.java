@@ -81,12 +81,12 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 case 0:
                     ((Function1) this.captured).invoke(throwable);
                     BundleStore bundleStore = (BundleStore) this.capturedArg;
-                    ((wb.i_2) bundleStore.cachedBundle).h(throwable);
-                    // Each element from m is passed to capturedExtra with the throwable. The loop
-                    // stops at the first null or k_2 result.
+                    ((wb.Channel) bundleStore.cachedBundle).close(throwable);
+                    // Each element from tryReceive is passed to capturedExtra with the throwable. The loop
+                    // stops at the first null or Failed result.
                     do {
-                        obj = ((wb.i_2) bundleStore.cachedBundle).m();
-                        if (obj instanceof wb.k_2) {
+                        obj = ((wb.Channel) bundleStore.cachedBundle).tryReceive();
+                        if (obj instanceof kotlinx.coroutines.channels.ChannelResult.Failed) {
                             obj = null;
                         }
                         if (obj == null) {
@@ -99,7 +99,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     return;
                 case 2:
                     if (this.captured != wb.g_2.l) {
-                        Function1 function1 = ((wb.e_2) this.capturedArg).b;
+                        Function1 function1 = ((kotlinx.coroutines.channels.BufferedChannel) this.capturedArg).onUndeliveredElement;
                         a9.m_2.t(this.capturedExtra);
                         throw null;
                     }

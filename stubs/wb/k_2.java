@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines' ChannelResult.Failed marker.
-package wb;
-
-public class k_2 {
-}
