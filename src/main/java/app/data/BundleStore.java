@@ -6,8 +6,8 @@ import android.os.Bundle;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.ga_2;
 
-import h9.v0_2;
-import h9.w1_2;
+import h9.RolloutAssignment;
+import h9.RolloutVariant;
 
 import j7.r0_2;
 import j7.u;
@@ -72,7 +72,7 @@ public final class BundleStore {
      * Collects the name of every null slot and fails once, listing all of them. For example, key
      * and storage null gives "Missing required properties: rolloutVariant templateVersion".
      */
-    public final v0_2 build() {
+    public final RolloutAssignment build() {
         String str = "";
         if (this.key == null) {
             str = str + " rolloutVariant";
@@ -89,7 +89,7 @@ public final class BundleStore {
         if (!str.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(str));
         }
-        return new v0_2((w1_2) this.key, (String) this.defaultBundle, (String) this.cachedBundle, (Long) this.storage);
+        return new RolloutAssignment((RolloutVariant) this.key, (String) this.defaultBundle, (String) this.cachedBundle, (Long) this.storage);
     }
 
     /**

@@ -397,15 +397,15 @@ public final class DaoCallable implements Callable {
                         CrashlyticsController controller = (CrashlyticsController) callback.c;
                         FilenameFilter filter = CrashlyticsController.r;
                         // Files matched by CrashlyticsController.r in controller.g.b are deleted
-                        // first. Then the d, w and x directories of reportFiles are each passed to
-                        // j9.a_2.a, before q.d(null) and a Tasks.forResult(null) result.
-                        for (File file : (List<File>) j9.b_2.r(((File) controller.g.b).listFiles(filter))) {
+                        // first. Then the reportsDir, priorityReportsDir and nativeReportsDir of reportFiles are each passed to
+                        // j9.CrashlyticsReportPersistence.deleteFiles, before q.d(null) and a Tasks.forResult(null) result.
+                        for (File file : (List<File>) j9.FileStore.safeArrayToList(((File) controller.g.b).listFiles(filter))) {
                             file.delete();
                         }
-                        j9.b_2 reportFiles = ((j9.a_2) ((CrashlyticsController) callback.c).m.b).b;
-                        j9.a_2.a(j9.b_2.r(((File) reportFiles.d).listFiles()));
-                        j9.a_2.a(j9.b_2.r(((File) reportFiles.w).listFiles()));
-                        j9.a_2.a(j9.b_2.r(((File) reportFiles.x).listFiles()));
+                        j9.FileStore reportFiles = ((j9.CrashlyticsReportPersistence) ((CrashlyticsController) callback.c).m.b).fileStore;
+                        j9.CrashlyticsReportPersistence.deleteFiles(j9.FileStore.safeArrayToList(((File) reportFiles.reportsDir).listFiles()));
+                        j9.CrashlyticsReportPersistence.deleteFiles(j9.FileStore.safeArrayToList(((File) reportFiles.priorityReportsDir).listFiles()));
+                        j9.CrashlyticsReportPersistence.deleteFiles(j9.FileStore.safeArrayToList(((File) reportFiles.nativeReportsDir).listFiles()));
                         ((CrashlyticsController) callback.c).q.d(null);
                         task = Tasks.forResult(null);
                     } else {

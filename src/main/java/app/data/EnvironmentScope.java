@@ -2,7 +2,7 @@ package app.data;
 
 import com.google.android.gms.internal.measurement.n_2;
 
-import h9.s0_2;
+import h9.ProcessDetails;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public final class EnvironmentScope {
     /**
      * All four properties are required, and the exception lists every one that is missing.
      */
-    public final s0_2 build() {
+    public final ProcessDetails build() {
         String missing = "";
         if (((String) this.parent) == null) {
             missing = "" + " processName";
@@ -57,7 +57,7 @@ public final class EnvironmentScope {
             missing = missing + " defaultProcess";
         }
         if (missing.isEmpty()) {
-            return new s0_2((String) this.parent, (Integer) this.interpreter, (Integer) this.values, (Boolean) this.constants);
+            return new ProcessDetails((String) this.parent, (Integer) this.interpreter, (Integer) this.values, (Boolean) this.constants);
         }
         throw new IllegalStateException("Missing required properties:".concat(missing));
     }

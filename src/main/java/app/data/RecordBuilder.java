@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.n_2;
 import com.google.android.gms.internal.measurement.o_2;
 import com.google.android.gms.internal.measurement.q_2;
 
-import h9.n0_2;
+import h9.BinaryImage;
 
 import java.util.concurrent.Callable;
 
@@ -68,7 +68,7 @@ public final class RecordBuilder {
      * Here the fields are read as Long, Long, String and String. tag may be null. If baseAddress
      * and size are both null, the message ends " baseAddress size".
      */
-    public final n0_2 build() {
+    public final BinaryImage build() {
         String missing = "";
         if (((Long) this.baseAddress) == null) {
             missing = "" + " baseAddress";
@@ -80,7 +80,7 @@ public final class RecordBuilder {
             missing = missing + " name";
         }
         if (missing.isEmpty()) {
-            return new n0_2((Long) this.baseAddress, (Long) this.size, (String) this.name, (String) this.tag);
+            return new BinaryImage((Long) this.baseAddress, (Long) this.size, (String) this.name, (String) this.tag);
         }
         throw new IllegalStateException("Missing required properties:".concat(missing));
     }

@@ -1,5 +1,0 @@
-// Stand-in for Crashlytics' RolloutVariant value.
-package h9;
-
-public class w1_2 {
-}
