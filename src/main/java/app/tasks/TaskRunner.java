@@ -63,8 +63,7 @@ import results.ResultCarrier;
 import sources.ArraySource;
 import sources.EmptySource;
 import sources.SingleSource;
-import strictmode.FragmentPolicy;
-import strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
 import app.fragments.InvalidFragmentException;
 import suppliers.TaskSource;
 import util.TextUtil;
@@ -135,7 +134,7 @@ public final class TaskRunner implements Runnable {
             case 3:
                 String name = (String) receiver;
                 InvalidFragmentException invalidFragmentException = (InvalidFragmentException) argument;
-                FragmentPolicy policy = FragmentStrictMode.registry;
+                FragmentStrictMode.Policy policy = FragmentStrictMode.INSTANCE.getDefaultPolicy();
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + name, invalidFragmentException);
                 // The exception is logged and then thrown, so it ends the calling thread unless
                 // something further up catches it.

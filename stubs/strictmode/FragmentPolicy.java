@@ -1,5 +1,0 @@
-// Stand-in for androidx.fragment's FragmentStrictMode.Policy.
-package strictmode;
-
-public class FragmentPolicy {
-}
