@@ -43,7 +43,6 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
             return false;
         }
         Parcelable.Creator<Status> creator = Status.CREATOR;
-        int marker = ParcelCompat.marker;
         // Each parcelable is preceded by an int flag, where 0 means null. Status must be read
         // before the id parcel, matching the write order.
         Status status = data.readInt() == 0 ? null : creator.createFromParcel(data);

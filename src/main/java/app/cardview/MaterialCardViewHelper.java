@@ -23,8 +23,6 @@ import com.google.android.material.shape.CornerTreatment;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import ripple.RippleSupport;
-
 import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.CutCornerTreatment;
 import com.google.android.material.shape.RoundedCornerTreatment;
@@ -62,14 +60,7 @@ public final class MaterialCardViewHelper {
         this.shapeAppearanceModel = model;
         this.cardBackground.setShapeAppearanceModel(model);
         ShapedDrawable shape = this.cardBackground;
-        boolean complex;
-        if (!shape.isRoundRect()) {
-            complex = true;
-        } else {
-            complex = false;
-        }
-
-        shape.complexShape = complex;
+        shape.complexShape = !shape.isRoundRect();
         // The checked and ripple shapes follow the same model so their outlines match the card.
         // rippleShape stays null until getCheckedLayer builds it.
         shape = this.checkedShape;
@@ -176,7 +167,6 @@ public final class MaterialCardViewHelper {
     public final LayerDrawable getCheckedLayer() {
         // Built lazily; rippleShape and rippleDrawable are created together and then reused.
         if (rippleDrawable == null) {
-            int[] states = RippleSupport.STATE_SET;
             rippleShape = new ShapedDrawable(shapeAppearanceModel);
             this.rippleDrawable = new RippleDrawable(rippleColor, null, rippleShape);
         }
