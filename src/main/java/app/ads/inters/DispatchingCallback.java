@@ -76,7 +76,6 @@ import subscribers.Subscriber;
 
 import sync.GuardedBlock;
 
-import tasks.AsyncResult;
 import tasks.AsyncResultImpl;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -353,15 +352,15 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
         switch (kind) {
             case 6:
                 ConfigClient client = (ConfigClient) first;
-                AsyncResult fetched = (AsyncResult) second;
-                AsyncResult activated = (AsyncResult) third;
+                Task fetched = (Task) second;
+                Task activated = (Task) third;
                 client.getClass();
                 // Activation needs a successful fetch with a value. A failed fetch gives false
                 // without writing anything.
-                if (fetched.isOk() && fetched.value() != null) {
-                    ConfigContainer fetchedConfig = (ConfigContainer) fetched.value();
-                    if (activated.isOk()) {
-                        ConfigContainer activatedConfig = (ConfigContainer) activated.value();
+                if (fetched.isSuccessful() && fetched.getResult() != null) {
+                    ConfigContainer fetchedConfig = (ConfigContainer) fetched.getResult();
+                    if (activated.isSuccessful()) {
+                        ConfigContainer activatedConfig = (ConfigContainer) activated.getResult();
                         // Equal timestamps mean the config is already active, so the result is
                         // false. A failed activated task does not block activation.
                         if (activatedConfig != null && fetchedConfig.timestamp.equals(activatedConfig.timestamp)) {
@@ -374,17 +373,17 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
                 return Tasks.forResult(Boolean.FALSE);
             default:
                 StreamClient streamClient = (StreamClient) first;
-                AsyncResult tokenTask = (AsyncResult) second;
-                AsyncResult idTask = (AsyncResult) third;
+                Task tokenTask = (Task) second;
+                Task idTask = (Task) third;
                 int[] codes = StreamClient.codes;
                 streamClient.getClass();
                 // Both the token and the id must succeed. If both fail, the token error is the one
                 // reported.
-                if (tokenTask.isOk() && idTask.isOk()) {
+                if (tokenTask.isSuccessful() && idTask.isSuccessful()) {
                     try {
                         final HttpURLConnection httpURLConnection = (HttpURLConnection) streamClient.getUrl().openConnection();
-                        String token = ((InstallationToken) tokenTask.value()).token;
-                        streamClient.setHeaders(httpURLConnection, (String) idTask.value(), token);
+                        String token = ((InstallationToken) tokenTask.getResult()).token;
+                        streamClient.setHeaders(httpURLConnection, (String) idTask.getResult(), token);
                         return Tasks.forResult(httpURLConnection);
                     } catch (IOException e) {
                         // An IOException from opening the connection becomes
@@ -392,21 +391,21 @@ public final class DispatchingCallback implements OnPaidEventListener, GuardedBl
                         return Tasks.forException(new ConfigClientException("Failed to open HTTP stream connection", e));
                     }
                 }
-                return Tasks.forException(!tokenTask.isOk() ? new ConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.error()) : new ConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.", idTask.error()));
+                return Tasks.forException(!tokenTask.isSuccessful() ? new ConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.getException()) : new ConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.", idTask.getException()));
         }
     }
 
     @Override
     public final void onSuccess(Object obj) {
         DaoHolder daoHolder = (DaoHolder) this.first;
-        AsyncResult task = (AsyncResult) this.second;
+        Task task = (Task) this.second;
         Subscriber subscriber = (Subscriber) this.third;
         ConfigContainer container = (ConfigContainer) obj;
         daoHolder.getClass();
         try {
             // Rollouts are published from the task's value, not from obj. A null value publishes
             // nothing.
-            ConfigContainer current = (ConfigContainer) task.value();
+            ConfigContainer current = (ConfigContainer) task.getResult();
             if (current != null) {
                 ((Executor) daoHolder.executor).execute(new PublishTask(subscriber, ((RolloutsMapper) daoHolder.mapper).map(current), 1));
             }
