@@ -42,12 +42,12 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
         if (code != IBinder.FIRST_CALL_TRANSACTION) {
             return false;
         }
-        Parcelable.Creator<Status> creator = Status.CREATOR;
+        Parcelable.Creator<Status> statusCreator = Status.CREATOR;
         // Each parcelable is preceded by an int flag, where 0 means null. Status must be read
         // before the id parcel, matching the write order.
-        Status status = data.readInt() == 0 ? null : creator.createFromParcel(data);
-        Parcelable.Creator<AppSetIdParcel> creator2 = AppSetIdParcel.CREATOR;
-        AppSetIdParcel idParcel = data.readInt() == 0 ? null : creator2.createFromParcel(data);
+        Status status = data.readInt() == 0 ? null : statusCreator.createFromParcel(data);
+        Parcelable.Creator<AppSetIdParcel> idCreator = AppSetIdParcel.CREATOR;
+        AppSetIdParcel idParcel = data.readInt() == 0 ? null : idCreator.createFromParcel(data);
         AppSetIdCallbackAdapter appSetIdCallbackAdapter = (AppSetIdCallbackAdapter) this;
         AppSetIdValue idValue = idParcel == null ? null : new AppSetIdValue(idParcel.id, idParcel.scope);
         ResultSource callback = appSetIdCallbackAdapter.callback;

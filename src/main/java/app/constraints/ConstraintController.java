@@ -23,7 +23,7 @@ public abstract class ConstraintController {
 
     public abstract boolean hasConstraint(WorkSpec workSpec);
 
-    public abstract boolean isConstrained(Object obj);
+    public abstract boolean isConstrained(Object state);
 
     /**
      * Rebuilds the matching ids from scratch. With no matches the controller is handed to
@@ -50,9 +50,9 @@ public abstract class ConstraintController {
                         Logger.get().debug(ConstraintTracker.TAG, String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.currentState));
                         constraintTracker.startTracking();
                     }
-                    Object obj = constraintTracker.currentState;
-                    this.state = obj;
-                    updateCallback(this.listener, obj);
+                    Object currentState = constraintTracker.currentState;
+                    this.state = currentState;
+                    updateCallback(this.listener, currentState);
                 }
             }
         }
@@ -66,22 +66,22 @@ public abstract class ConstraintController {
      * constrained. The live id list is passed, not a copy, and a later replace clears that same
      * list.
      */
-    public final void updateCallback(OnConstraintUpdatedCallback constraintListener, Object obj) {
+    public final void updateCallback(OnConstraintUpdatedCallback constraintListener, Object currentState) {
         if (this.matchingWorkSpecIds.isEmpty() || constraintListener == null) {
             return;
         }
-        if (obj == null || isConstrained(obj)) {
-            ArrayList arrayList = this.matchingWorkSpecIds;
+        if (currentState == null || isConstrained(currentState)) {
+            ArrayList workSpecIds = this.matchingWorkSpecIds;
             WorkConstraintsTracker constraintsTracker = (WorkConstraintsTracker) constraintListener;
             synchronized (constraintsTracker.lock) {
                 WorkConstraintsCallback callback = constraintsTracker.callback;
                 if (callback != null) {
-                    callback.onAllConstraintsNotMet(arrayList);
+                    callback.onAllConstraintsNotMet(workSpecIds);
                 }
             }
             return;
         }
-        ArrayList arrayList2 = this.matchingWorkSpecIds;
-        ((WorkConstraintsTracker) constraintListener).onConstraintMet(arrayList2);
+        ArrayList workSpecIds = this.matchingWorkSpecIds;
+        ((WorkConstraintsTracker) constraintListener).onConstraintMet(workSpecIds);
     }
 }

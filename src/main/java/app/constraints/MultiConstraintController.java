@@ -48,18 +48,18 @@ public final class MultiConstraintController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(Object obj) {
+    public final boolean isConstrained(Object state) {
         switch (this.type) {
             case 0:
-                return isBooleanConstrained((Boolean) obj);
+                return isBooleanConstrained((Boolean) state);
             case 1:
-                return isBooleanConstrained((Boolean) obj);
+                return isBooleanConstrained((Boolean) state);
             case 2:
-                return isNetworkConstrained((NetworkState) obj);
+                return isNetworkConstrained((NetworkState) state);
             case 3:
-                return isNetworkConstrained((NetworkState) obj);
+                return isNetworkConstrained((NetworkState) state);
             default:
-                return isBooleanConstrained((Boolean) obj);
+                return isBooleanConstrained((Boolean) state);
         }
     }
 

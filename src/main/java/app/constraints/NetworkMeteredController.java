@@ -27,8 +27,8 @@ public final class NetworkMeteredController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(Object obj) {
-        NetworkState networkState = (NetworkState) obj;
+    public final boolean isConstrained(Object state) {
+        NetworkState networkState = (NetworkState) state;
         // Below API 26 metered status is not checked and only field isConnected decides, as the
         // logged message says.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
