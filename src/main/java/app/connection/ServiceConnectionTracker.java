@@ -51,7 +51,7 @@ public final class ServiceConnectionTracker {
                     try {
                         // 解绑记录中的服务连接
                         context.unbindService(wrapper);
-                    } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException illegalArgumentException) {
+                    } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException ignored) {
                     }
                 } finally {
                     bindings.remove(connection);
@@ -65,7 +65,7 @@ public final class ServiceConnectionTracker {
         // silent.
         try {
             context.unbindService(connection);
-        } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException illegalArgumentException) {
+        } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException ignored) {
         }
 
     }

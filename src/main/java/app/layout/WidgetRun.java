@@ -122,8 +122,8 @@ public abstract class WidgetRun implements androidx.constraintlayout.core.widget
         if (orientation == 0) {
             ConstraintWidget widget = this.widget;
             int maxWidth = widget.matchConstraintMaxWidth;
-            int w = widget.matchConstraintMinWidth;
-            max = Math.max(w, dimension);
+            int minWidth = widget.matchConstraintMinWidth;
+            max = Math.max(minWidth, dimension);
             if (maxWidth > 0) {
                 max = Math.min(maxWidth, dimension);
             }
@@ -131,11 +131,11 @@ public abstract class WidgetRun implements androidx.constraintlayout.core.widget
                 return dimension;
             }
         } else {
-            ConstraintWidget widget2 = this.widget;
-            int h = widget2.matchConstraintMaxHeight;
-            max = Math.max(widget2.matchConstraintMinHeight, dimension);
-            if (h > 0) {
-                max = Math.min(h, dimension);
+            ConstraintWidget widget = this.widget;
+            int maxHeight = widget.matchConstraintMaxHeight;
+            max = Math.max(widget.matchConstraintMinHeight, dimension);
+            if (maxHeight > 0) {
+                max = Math.min(maxHeight, dimension);
             }
             if (max == dimension) {
                 return dimension;

@@ -20,10 +20,10 @@ public final class TimeoutTask implements Runnable {
         // Holding the timer's lock keeps this check-and-remove from interleaving with startTimer
         // or stopTimer on another thread.
         synchronized (this.timer.lock) {
-            TimeoutTask runnable = timer.timerTasks.remove(workSpecId);
+            TimeoutTask task = timer.timerTasks.remove(workSpecId);
 
             // No entry means stopTimer already cleared this id, so only a log line is written.
-            if (runnable != null) {
+            if (task != null) {
                 // The listener is removed before it is called, so one entry triggers it once.
                 TimeoutListener listener =
                         timer.listeners.remove(workSpecId);
