@@ -1,4 +1,4 @@
-// Stand-in for the gms lambda class used as a Task continuation (kind 24: AppSetIdManager's fallback).
+// Stand-in for a gms lambda used as a Task continuation (kind 24: AppSetIdManager's fallback).
 package app.handlers;
 
 import com.google.android.gms.tasks.Continuation;

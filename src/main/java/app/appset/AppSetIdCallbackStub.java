@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import app.apiclient.StatusException;
+import com.google.android.gms.common.api.ApiException;
 import app.appsetid.AppSetIdParcel;
 import app.appsetid.AppSetIdValue;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -32,23 +32,22 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
     public final boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above 0xFFFFFF are reserved by Binder and go to the base class. Codes at or below
         // it must carry the interface token.
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
             data.enforceInterface("com.google.android.gms.appset.internal.IAppSetIdCallback");
         }
-        if (code != 1) {
+        if (code != IBinder.FIRST_CALL_TRANSACTION) {
             return false;
         }
-        Parcelable.Creator<Status> creator = Status.CREATOR;
-        int marker = ParcelCompat.marker;
+        Parcelable.Creator<Status> statusCreator = Status.CREATOR;
         // Each parcelable is preceded by an int flag, where 0 means null. Status must be read
         // before the id parcel, matching the write order.
-        Status status = data.readInt() == 0 ? null : creator.createFromParcel(data);
-        Parcelable.Creator<AppSetIdParcel> creator2 = AppSetIdParcel.CREATOR;
-        AppSetIdParcel idParcel = data.readInt() == 0 ? null : creator2.createFromParcel(data);
+        Status status = data.readInt() == 0 ? null : statusCreator.createFromParcel(data);
+        Parcelable.Creator<AppSetIdParcel> idCreator = AppSetIdParcel.CREATOR;
+        AppSetIdParcel idParcel = data.readInt() == 0 ? null : idCreator.createFromParcel(data);
         AppSetIdCallbackAdapter appSetIdCallbackAdapter = (AppSetIdCallbackAdapter) this;
         AppSetIdValue idValue = idParcel == null ? null : new AppSetIdValue(idParcel.id, idParcel.scope);
         TaskCompletionSource callback = appSetIdCallbackAdapter.callback;
@@ -59,7 +58,7 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
             callback.setResult(idValue);
             return true;
         }
-        callback.setException(new StatusException(status));
+        callback.setException(new ApiException(status));
         return true;
     }
 

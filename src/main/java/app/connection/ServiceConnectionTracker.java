@@ -51,7 +51,7 @@ public final class ServiceConnectionTracker {
                     try {
                         // 解绑记录中的服务连接
                         context.unbindService(wrapper);
-                    } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException illegalArgumentException) {
+                    } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException ignored) {
                     }
                 } finally {
                     bindings.remove(connection);
@@ -65,7 +65,7 @@ public final class ServiceConnectionTracker {
         // silent.
         try {
             context.unbindService(connection);
-        } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException illegalArgumentException) {
+        } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException ignored) {
         }
 
     }
@@ -120,7 +120,7 @@ public final class ServiceConnectionTracker {
             boolean result;
             try {
                 // 执行器
-                if (Build.VERSION.SDK_INT >= 29 && executor != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
                     // 实际上是将内部的ServiceConnection以Executor的方式进行服务连接
                     result = context.bindService(serviceIntent, flags, executor, connection);
                 } else {
@@ -144,7 +144,7 @@ public final class ServiceConnectionTracker {
         } else {
             // ClientServiceConnection binds the same way but is never recorded, so unbind hands it
             // straight to unbindService.
-            if (Build.VERSION.SDK_INT >= 29 && executor != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
                 return context.bindService(serviceIntent, flags, executor, connection);
             }
             return context.bindService(serviceIntent, connection, flags);

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.ga_2;
 
-import h9.v0_2;
-import h9.w1_2;
+import h9.RolloutAssignment;
+import h9.RolloutVariant;
 
 import j7.r0_2;
 import j7.u;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import app.flow.s_2;
 import kotlin.jvm.functions.Function2;
 
-import wb.k_2;
+import kotlinx.coroutines.channels.ChannelResult;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -71,7 +71,7 @@ public final class BundleStore {
      * Collects the name of every null slot and fails once, listing all of them. For example, key
      * and storage null gives "Missing required properties: rolloutVariant templateVersion".
      */
-    public final v0_2 build() {
+    public final RolloutAssignment build() {
         String missing = "";
         if (this.key == null) {
             missing = missing + " rolloutVariant";
@@ -88,7 +88,7 @@ public final class BundleStore {
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new v0_2((w1_2) this.key, (String) this.defaultBundle, (String) this.cachedBundle, (Long) this.storage);
+        return new RolloutAssignment((RolloutVariant) this.key, (String) this.defaultBundle, (String) this.cachedBundle, (Long) this.storage);
     }
 
     /**
@@ -97,10 +97,10 @@ public final class BundleStore {
      */
     public final void send(Object message) {
         try {
-            Object result = ((wb.i_2) this.cachedBundle).n(message);
+            Object result = ((wb.Channel) this.cachedBundle).trySend(message);
             Throwable cause = null;
-            if (!(result instanceof wb.j_2)) {
-                if (!(result instanceof k_2)) {
+            if (!(result instanceof ChannelResult.Closed)) {
+                if (!(result instanceof ChannelResult.Failed)) {
                     // Only the call that finds the counter at 0 launches m_2 in the scope. Later
                     // calls only raise the count.
                     if (((AtomicInteger) this.storage).getAndIncrement() == 0) {
@@ -110,10 +110,10 @@ public final class BundleStore {
                     return;
                 }
                 throw new IllegalStateException("Check failed.".toString());
-            } else if (result instanceof wb.j_2) {
-                wb.j_2 closed = (wb.j_2) result;
+            } else if (result instanceof ChannelResult.Closed) {
+                ChannelResult.Closed closed = (ChannelResult.Closed) result;
                 if (closed != null) {
-                    cause = closed.a;
+                    cause = closed.cause;
                 }
                 if (cause == null) {
                     cause = new ClosedSendChannelException("Channel was closed normally");

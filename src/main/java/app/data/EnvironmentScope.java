@@ -2,7 +2,7 @@ package app.data;
 
 import com.google.android.gms.internal.measurement.n_2;
 
-import h9.s0_2;
+import h9.ProcessDetails;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import java.util.Map;
 
 import p6.l_2;
 
-import r.k_2;
+import androidx.collection.SimpleArrayMap;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -31,8 +31,8 @@ public final class EnvironmentScope {
      */
     public EnvironmentScope(int variant) {
         if (variant != 4) {
-            this.parent = new t.e_2(10, 1);
-            this.interpreter = new k_2();
+            this.parent = new androidx.core.util.Pools.SimplePool(10);
+            this.interpreter = new SimpleArrayMap();
             this.values = new ArrayList();
             this.constants = new HashSet();
             return;
@@ -42,7 +42,7 @@ public final class EnvironmentScope {
     /**
      * All four properties are required, and the exception lists every one that is missing.
      */
-    public final s0_2 build() {
+    public final ProcessDetails build() {
         String missing = "";
         if (((String) this.parent) == null) {
             missing = "" + " processName";
@@ -57,7 +57,7 @@ public final class EnvironmentScope {
             missing = missing + " defaultProcess";
         }
         if (missing.isEmpty()) {
-            return new s0_2((String) this.parent, (Integer) this.interpreter, (Integer) this.values, (Boolean) this.constants);
+            return new ProcessDetails((String) this.parent, (Integer) this.interpreter, (Integer) this.values, (Boolean) this.constants);
         }
         throw new IllegalStateException("Missing required properties:".concat(missing));
     }
@@ -133,7 +133,7 @@ public final class EnvironmentScope {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         visited.add(id);
-        ArrayList deps = (ArrayList) ((k_2) this.interpreter).getOrDefault(id, null);
+        ArrayList deps = (ArrayList) ((SimpleArrayMap) this.interpreter).getOrDefault(id, null);
         if (deps != null) {
             int count = deps.size();
             for (int i = 0; i < count; i++) {
@@ -144,7 +144,7 @@ public final class EnvironmentScope {
         sorted.add(id);
     }
 
-    public final void insert(t2.h_2 entity) {
+    public final void insert(androidx.work.impl.model.WorkProgress entity) {
         ((RoomDatabase) this.parent).assertNotSuspendingTransaction();
         ((RoomDatabase) this.parent).beginTransaction();
         try {

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.n_2;
 import com.google.android.gms.internal.measurement.o_2;
 import com.google.android.gms.internal.measurement.q_2;
 
-import h9.n0_2;
+import h9.BinaryImage;
 
 import java.util.concurrent.Callable;
 
@@ -32,10 +32,10 @@ public final class RecordBuilder {
         if (variant != 2) {
             if (variant != 3) {
                 if (variant != 4) {
-                    this.baseAddress = new t.e_2(256, 0);
-                    this.size = new t.e_2(256, 0);
-                    this.name = new t.e_2(256, 0);
-                    this.tag = new t.i_2[32];
+                    this.baseAddress = new widgets.SimplePool(256);
+                    this.size = new widgets.SimplePool(256);
+                    this.name = new widgets.SimplePool(256);
+                    this.tag = new androidx.constraintlayout.core.SolverVariable[32];
                     return;
                 }
                 return;
@@ -51,10 +51,10 @@ public final class RecordBuilder {
             ((EnvironmentScope) this.name).assign("runtime.counter", new com.google.android.gms.internal.measurement.g_2(Double.valueOf(0.0d)));
             return;
         }
-        this.baseAddress = new r.b_2();
+        this.baseAddress = new androidx.collection.ArrayMap();
         this.size = new SparseArray();
-        this.name = new r.e_2();
-        this.tag = new r.b_2();
+        this.name = new androidx.collection.LongSparseArray();
+        this.tag = new androidx.collection.ArrayMap();
     }
 
     public RecordBuilder(RoomDatabase database) {
@@ -68,7 +68,7 @@ public final class RecordBuilder {
      * Here the fields are read as Long, Long, String and String. tag may be null. If baseAddress
      * and size are both null, the message ends " baseAddress size".
      */
-    public final n0_2 build() {
+    public final BinaryImage build() {
         String missing = "";
         if (((Long) this.baseAddress) == null) {
             missing = "" + " baseAddress";
@@ -80,7 +80,7 @@ public final class RecordBuilder {
             missing = missing + " name";
         }
         if (missing.isEmpty()) {
-            return new n0_2((Long) this.baseAddress, (Long) this.size, (String) this.name, (String) this.tag);
+            return new BinaryImage((Long) this.baseAddress, (Long) this.size, (String) this.name, (String) this.tag);
         }
         throw new IllegalStateException("Missing required properties:".concat(missing));
     }

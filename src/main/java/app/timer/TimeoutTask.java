@@ -1,5 +1,8 @@
 package app.timer;
 
+import androidx.work.Logger;
+import androidx.work.impl.background.systemalarm.DelayMetCommandHandler;
+
 public final class TimeoutTask implements Runnable {
 
     public final WorkTimer timer;
@@ -17,25 +20,20 @@ public final class TimeoutTask implements Runnable {
         // Holding the timer's lock keeps this check-and-remove from interleaving with startTimer
         // or stopTimer on another thread.
         synchronized (this.timer.lock) {
-            TimeoutTask runnable = timer.timerTasks.remove(workSpecId);
+            TimeoutTask task = timer.timerTasks.remove(workSpecId);
 
             // No entry means stopTimer already cleared this id, so only a log line is written.
-            if (runnable != null) {
+            if (task != null) {
                 // The listener is removed before it is called, so one entry triggers it once.
                 TimeoutListener listener =
                         timer.listeners.remove(workSpecId);
                 if (listener != null) {
-                    String workSpecId = this.workSpecId;
-                    n2.e_2 work = (n2.e_2) listener;
-                    k2.Logger logger = k2.Logger.c();
-                    String outPrt = String.format("Exceeded time limits on execution for %s", workSpecId);
-                    String s = n2.e_2.B;
-                    Throwable[] thr = new Throwable[0];
-                    logger.a(s, outPrt, thr);
-                    work.f();
+                    DelayMetCommandHandler handler = (DelayMetCommandHandler) listener;
+                    Logger.get().debug(DelayMetCommandHandler.TAG, String.format("Exceeded time limits on execution for %s", workSpecId));
+                    handler.onTimeLimitExceeded();
                 }
             } else {
-                k2.Logger.c().a(
+                Logger.get().debug(
                         "WrkTimerRunnable",
                         String.format("Timer with %s is already marked as complete.",
                                 workSpecId));

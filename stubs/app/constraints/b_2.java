@@ -1,5 +1,0 @@
-// Stand-in for WorkManager's ConstraintController.OnConstraintUpdatedCallback.
-package app.constraints;
-
-public interface b_2 {
-}
