@@ -11,17 +11,17 @@ class BmiDao(@JvmField val database: RoomDatabase) {
     @JvmField val deleteStatement = DeleteByKeyStatement(this, database, 1)
 
     /** Inserts the readings. */
-    suspend fun insertReadings(readings: List<BmiModel>) {
+    suspend fun insertAll(readings: List<BmiModel>) {
         CoroutinesRoom.execute(database, true, DaoCallable(this, 0, readings))
     }
 
     /** Updates the reading with the same bmiId. */
-    suspend fun insertReadingAlt(reading: BmiModel) {
+    suspend fun update(reading: BmiModel) {
         CoroutinesRoom.execute(database, true, DaoCallable(this, 1, reading))
     }
 
     /** Deletes the reading with this bmiId. */
-    suspend fun insertReading(bmiId: Int) {
+    suspend fun delete(bmiId: Int) {
         CoroutinesRoom.execute(database, true, StatementCallable(bmiId, 0, this))
     }
 }

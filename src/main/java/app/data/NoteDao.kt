@@ -10,12 +10,12 @@ class NoteDao(@JvmField val database: RoomDatabase) {
     @JvmField val deleteStatement = DeleteByKeyStatement(this, database, 4)
 
     /** Inserts the notes, replacing those with the same title. */
-    suspend fun findAllByList(notes: List<NoteModel>) {
+    suspend fun insertAll(notes: List<NoteModel>) {
         CoroutinesRoom.execute(database, true, DaoCallable(this, 8, notes))
     }
 
     /** Deletes the note with this title. */
-    suspend fun findById(title: String) {
+    suspend fun delete(title: String) {
         CoroutinesRoom.execute(database, true, DaoCallable(this, 10, title))
     }
 }

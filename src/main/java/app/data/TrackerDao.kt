@@ -11,17 +11,17 @@ class TrackerDao(@JvmField val database: RoomDatabase) {
     @JvmField val deleteStatement = DeleteByKeyStatement(this, database, 5)
 
     /** Inserts the readings. */
-    suspend fun processReadings(readings: List<TrackerModel>) {
+    suspend fun insertAll(readings: List<TrackerModel>) {
         CoroutinesRoom.execute(database, true, DaoCallable(this, 12, readings))
     }
 
     /** Updates the reading with the same trackerId. */
-    suspend fun removeReading(reading: TrackerModel) {
+    suspend fun update(reading: TrackerModel) {
         CoroutinesRoom.execute(database, true, DaoCallable(this, 13, reading))
     }
 
     /** Deletes the reading with this trackerId. */
-    suspend fun processReading(trackerId: Int) {
+    suspend fun delete(trackerId: Int) {
         CoroutinesRoom.execute(database, true, StatementCallable(trackerId, 2, this))
     }
 }

@@ -6,9 +6,9 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 
 import app.data.BundleStore;
-import app.ui.callback.p0_2;
 
 import i1.NavBackStackEntry;
+import i1.Navigator;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -49,18 +49,18 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // A null destination makes the whole call return null.
                 NavDestination target = destination instanceof NavDestination ? destination : null;
                 if (target != null) {
-                    p0_2 navigator = (p0_2) this.captured;
+                    Navigator navigator = (Navigator) this.captured;
                     NavOptions options = (NavOptions) this.capturedArg;
                     a9.m_2.t(this.capturedExtra);
                     Bundle bundle = entry.arguments;
-                    // c may replace the destination. null drops the entry. A different destination
-                    // rebuilds the entry from b() with the same bundle. The same destination keeps
-                    // the original entry.
-                    target = navigator.c(target, bundle, options);
+                    // navigate may replace the destination. null drops the entry. A different
+                    // destination rebuilds the entry from getState() with the same bundle. The same
+                    // destination keeps the original entry.
+                    target = navigator.navigate(target, bundle, options);
                     if (target == null) {
                         entry = null;
                     } else if (!Intrinsics.areEqual(target, destination)) {
-                        entry = navigator.b().createBackStackEntry(target, target.addInDefaultArgs(bundle));
+                        entry = navigator.getState().createBackStackEntry(target, target.addInDefaultArgs(bundle));
                     }
                     return entry;
                 }

@@ -14,9 +14,9 @@ class DeleteBmiJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * Only the reading's bmiId goes to insertReading, not the whole model.
+     * Only the reading's bmiId goes to BmiDao.delete, not the whole model.
      */
     suspend fun run() {
-        (repository.dao.holder as BmiDao).insertReading(reading.bmiId)
+        (repository.dao.holder as BmiDao).delete(reading.bmiId)
     }
 }

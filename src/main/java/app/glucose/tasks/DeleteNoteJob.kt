@@ -17,7 +17,7 @@ class DeleteNoteJob(
      * Only the title of key is used as the lookup value.
      */
     suspend fun run() {
-        (repository.dao.holder as NoteDao).findById(key.title)
+        (repository.dao.holder as NoteDao).delete(key.title)
     }
 
 }

@@ -17,6 +17,6 @@ class DeleteTrackerJob(
      * Only trackerId is passed, whereas UpdateTrackerJob sends the whole model.
      */
     suspend fun run() {
-        (repository.dao.holder as TrackerDao).processReading(reading.trackerId)
+        (repository.dao.holder as TrackerDao).delete(reading.trackerId)
     }
 }

@@ -14,8 +14,8 @@ class InsertBmiJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        // Wraps the single reading in a one-element list for insertReadings.
+        // Wraps the single reading in a one-element list for BmiDao.insertAll.
         val target = listOf(reading)
-        (repository.dao.holder as BmiDao).insertReadings(target)
+        (repository.dao.holder as BmiDao).insertAll(target)
     }
 }

@@ -14,10 +14,10 @@ class InsertNotesJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * The whole list goes to findAllByList in one call, empty or not.
+     * The whole list goes to NoteDao.insertAll in one call, empty or not.
      */
     suspend fun run() {
-        (repository.dao.holder as NoteDao).findAllByList(items)
+        (repository.dao.holder as NoteDao).insertAll(items)
     }
 
 }

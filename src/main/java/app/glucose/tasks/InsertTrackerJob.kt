@@ -14,9 +14,9 @@ class InsertTrackerJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        // The one reading is wrapped in a single-element list for processReadings.
+        // The one reading is wrapped in a single-element list for TrackerDao.insertAll.
         val readings = listOf(reading)
 
-        (repository.dao.holder as TrackerDao).processReadings(readings)
+        (repository.dao.holder as TrackerDao).insertAll(readings)
     }
 }

@@ -14,9 +14,9 @@ class UpdateBmiJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * Unlike DeleteBmiJob, insertReadingAlt gets the whole model rather than its bmiId.
+     * Unlike DeleteBmiJob, BmiDao.update gets the whole model rather than its bmiId.
      */
     suspend fun run() {
-        (repository.dao.holder as BmiDao).insertReadingAlt(reading)
+        (repository.dao.holder as BmiDao).update(reading)
     }
 }

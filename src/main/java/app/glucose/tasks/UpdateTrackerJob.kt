@@ -14,9 +14,9 @@ class UpdateTrackerJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * The full TrackerModel goes to removeReading, not only its trackerId.
+     * The full TrackerModel goes to TrackerDao.update, not only its trackerId.
      */
     suspend fun run() {
-        (repository.dao.holder as TrackerDao).removeReading(reading)
+        (repository.dao.holder as TrackerDao).update(reading)
     }
 }

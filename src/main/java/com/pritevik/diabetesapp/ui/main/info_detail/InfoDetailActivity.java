@@ -30,7 +30,6 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class InfoDetailActivity extends BaseActivity {
     public final static int START_INDEX = 0;
-    public static final int initMarker = 0;
     public MultiTypeAdapter mAdapter;
 
     public InfoDetailActivity() {
